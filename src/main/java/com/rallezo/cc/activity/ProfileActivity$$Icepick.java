@@ -1,0 +1,35 @@
+package com.rallezo.cc.activity;
+
+import android.os.Bundle;
+
+import icepick.Bundler;
+import icepick.Injector;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Saves and restores mIsCloseFabState under keys prefixed with this class name. A null bundle
+ * leaves the field untouched.
+ */
+public class ProfileActivity$$Icepick<T extends ProfileActivity> extends Injector.Object<T> {
+    private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<>();
+    private static final Injector.Helper H = new Injector.Helper(
+        "com.rallezo.cc.activity.ProfileActivity$$Icepick.", BUNDLERS);
+
+    @Override
+    public void restore(T target, Bundle state) {
+        if (state == null) {
+            return;
+        }
+        target.mIsCloseFabState = H.getBoolean(state, "mIsCloseFabState");
+        super.restore(target, state);
+    }
+
+    @Override
+    public void save(T target, Bundle state) {
+        super.save(target, state);
+        H.putBoolean(state, "mIsCloseFabState", target.mIsCloseFabState);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.rallezo.cc.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class AddBirthDateClickEvent {
+
+    public AddBirthDateClickEvent() {
+    }
+}

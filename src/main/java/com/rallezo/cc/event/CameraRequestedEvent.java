@@ -1,0 +1,9 @@
+package com.rallezo.cc.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class CameraRequestedEvent {
+    public CameraRequestedEvent() {
+    }
+}

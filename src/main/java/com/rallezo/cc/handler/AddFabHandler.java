@@ -1,0 +1,11 @@
+package com.rallezo.cc.handler;
+
+import android.view.View;
+
+/**
+ * Callback interface with a single click method that receives the clicked view.
+ */
+public interface AddFabHandler {
+
+    void onClick2(View view);
+}

@@ -1,0 +1,11 @@
+package com.rallezo.cc.handler;
+
+import android.view.View;
+
+/**
+ * Callback interface with a single click method that receives the clicked view.
+ */
+public interface EditFabHandler {
+
+    void onClick(View view);
+}

@@ -1,0 +1,64 @@
+package com.rallezo.cc.migration;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class MigrationProfileConfiguration$Profile$$JsonObjectMapper extends JsonMapper<MigrationProfileConfiguration.Profile> {
+  /**
+   * Static mapper for the nested columns object, shared by every parse and serialize call.
+   */
+  private static final JsonMapper<MigrationProfileConfiguration.Profile.Columns> PROFILE_COLUMNS_MAPPER = LoganSquare.mapperFor(MigrationProfileConfiguration.Profile.Columns.class);
+
+  @Override
+  public MigrationProfileConfiguration.Profile parse(JsonParser jp) throws IOException {
+    MigrationProfileConfiguration.Profile instance = new MigrationProfileConfiguration.Profile();
+    if (jp.c() == null) {
+      jp.a();
+    }
+    // A non-object value, such as a JSON null, yields null rather than an empty Profile.
+    if (jp.c() != JsonToken.START_OBJECT) {
+      jp.b();
+      return null;
+    }
+    while (jp.a() != JsonToken.END_OBJECT) {
+      String fieldName = jp.d();
+      jp.a();
+      parseField(instance, fieldName, jp);
+      jp.b();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(MigrationProfileConfiguration.Profile instance, String fieldName, JsonParser jp) throws IOException {
+    // columns and mboid are the only keys read; any other key is ignored.
+    if ("columns".equals(fieldName)) {
+      instance.columns = PROFILE_COLUMNS_MAPPER.parse(jp);
+    } else if ("mboid".equals(fieldName)) {
+      instance.mboid = jp.a((String) null);
+    }
+  }
+
+  @Override
+  public void serialize(MigrationProfileConfiguration.Profile object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jgen.c();
+    }
+    // Null members are left out of the output; columns is written as a complete nested object.
+    if (object.columns != null) {
+      jgen.a("columns");
+      PROFILE_COLUMNS_MAPPER.serialize(object.columns, jgen, true);
+    }
+    if (object.mboid != null) {
+      jgen.a("mboid", object.mboid);
+    }
+    if (writeStartAndEnd) {
+      jgen.d();
+    }
+  }
+}

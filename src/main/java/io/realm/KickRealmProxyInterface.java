@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * The copy methods cast both managed and unmanaged Kick objects to this type.
+ */
+public interface KickRealmProxyInterface {
+
+    public Long b();
+    public void b(Long value);
+}
