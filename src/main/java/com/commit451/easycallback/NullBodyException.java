@@ -1,0 +1,7 @@
+package com.commit451.easycallback;
+
+/**
+ * A successful response whose body is null: EasyCallback hands it to onError.
+ */
+public class NullBodyException extends Exception {
+}
