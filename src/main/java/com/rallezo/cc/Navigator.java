@@ -337,7 +337,7 @@ public class Navigator {
         if (menu.getMenuItems().size() == 1 && "page".equals(menu.getMenuItems().get(0).getTargetType())) {
             MenuItem item = menu.getMenuItems().get(0);
             // Null pager items, so the page detail opens with no siblings to page through.
-            Navigator.openPageDetail(activity, item.getTargetOptions().getPageId(), item.getLabel(), item.getBackgroundImages().getImageUrl(), null);
+            Navigator.openPageDetail(activity, item.getTargetOptions().getPageId(), item.getLabel(), item.getBackgroundImages().getUrl(), null);
         } else if (allCategories) {
             openCategoryMenu(activity, menu);
         } else {

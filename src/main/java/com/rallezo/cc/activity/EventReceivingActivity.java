@@ -191,7 +191,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
             case "page":
                 ArrayList<MenuItem> notifications = handleNotificationIntent();
                 Navigator.showPage(this, menuItem.getTargetOptions().getPageId(), menuItem.getLabel(),
-                        menuItem.getBackgroundImages().getImage(), notifications);
+                        menuItem.getBackgroundImages().getUrl(), notifications);
                 break;
             default:
                 break;

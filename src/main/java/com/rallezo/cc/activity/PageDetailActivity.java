@@ -83,7 +83,7 @@ public class PageDetailActivity extends EventReceivingActivity
             // Builds a minimal "page" item from the intent's title, image and id, so the current
             // page always has a slot at index 0.
             final Images images = new Images();
-            images.setImage(getPageImage());
+            images.setUrl(getPageImage());
 
             final TargetOptions targetOptions = new TargetOptions();
             targetOptions.setPageId(getPageId());

@@ -122,7 +122,7 @@ public class ItemAlternateThemeUnderlayMenuItemBinding extends ViewDataBinding {
             // A null menu item or null image set leaves the URL null, and null is still passed to
             // loadTintedImage.
             if (menuItemBackgroundImages != null) {
-                backgroundImageUrl = menuItemBackgroundImages.getImageUrl();
+                backgroundImageUrl = menuItemBackgroundImages.getUrl();
             }
             // 0xa omits the position bit, so a position change alone does not re-read the label.
             if ((dirtyFlags & 0xaL) != 0 && menuItem != null) {
