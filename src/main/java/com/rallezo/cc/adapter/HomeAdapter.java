@@ -67,7 +67,7 @@ public class HomeAdapter extends MixedTypeAdapter {
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         HomeHeaderViewHolder.create(parent).stopRefreshing();
     }
 

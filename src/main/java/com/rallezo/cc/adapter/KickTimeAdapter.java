@@ -31,17 +31,17 @@ public class KickTimeAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public boolean a(Kick item1, Kick item2) {
+            public boolean areContentsTheSame(Kick item1, Kick item2) {
                 return Objects.equals(item1.getKickTime(), item2.getKickTime());
             }
 
             @Override
-            public boolean b(Kick item1, Kick item2) {
+            public boolean areItemsTheSame(Kick item1, Kick item2) {
                 return Objects.equals(item1.getKickTime(), item2.getKickTime());
             }
         }, kickCountEntry.getKicks().size());
 
-        kicks.a(kickCountEntry.getKicks());
+        kicks.addAll(kickCountEntry.getKicks());
         entry = kickCountEntry;
     }
 
@@ -66,7 +66,7 @@ public class KickTimeAdapter extends RecyclerView.Adapter {
     }
 
     public void addKick(Kick kick) {
-        kicks.a(kick);
+        kicks.add(kick);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class KickTimeAdapter extends RecyclerView.Adapter {
     }
 
     public void clearKicks() {
-        kicks.d();
+        kicks.clear();
     }
 
     public void addKicks(Collection<Kick> kickCountEntries) {
-        kicks.a(kickCountEntries);
+        kicks.addAll(kickCountEntries);
     }
 }

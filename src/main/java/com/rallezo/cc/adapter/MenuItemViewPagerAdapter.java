@@ -51,7 +51,7 @@ public class MenuItemViewPagerAdapter extends FragmentStatePagerAdapter {
                 throw new IllegalArgumentException("Unsupported MenuItem type");
         }
 
-        fragment.e(false);
+        fragment.setUserVisibleHint(false);
         return fragment;
     }
 

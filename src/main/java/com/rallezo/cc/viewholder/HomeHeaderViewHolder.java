@@ -133,8 +133,8 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 			binding.progressBar.setProgress(0);
 			Glide.with(itemView.getContext())
 					.load(profile.getEmail())
-					.a(new CropCircleTransformation(itemView.getContext()))
-					.a(new PaddedDrawable(cameraDrawable, size, padding))
+					.bitmapTransform(new CropCircleTransformation(itemView.getContext()))
+					.placeholder(new PaddedDrawable(cameraDrawable, size, padding))
 					.into(binding.imageView);
 		} else {
 			binding.fifthTextView.setText(PregnancyUtil.getMilestoneSummary(currentWeek));
