@@ -133,7 +133,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 			binding.progressBar.setProgress(0);
 			Glide.with(itemView.getContext())
 					.load(profile.getEmail())
-					.bitmapTransform(new CropCircleTransformation(itemView.getContext()))
+					.bitmapTransform(new CropCircleTransformation(Glide.get(itemView.getContext()).getBitmapPool()))
 					.placeholder(new PaddedDrawable(cameraDrawable, size, padding))
 					.into(binding.imageView);
 		} else {
