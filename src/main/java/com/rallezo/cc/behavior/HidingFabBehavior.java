@@ -33,12 +33,12 @@ public class HidingFabBehavior extends FloatingActionButton.Behavior {
      * Vertical nested scrolls are always accepted; other axes fall back to super.
      */
     @Override
-    public boolean a(final CoordinatorLayout coordinatorLayout, final FloatingActionButton child,
+    public boolean onStartNestedScroll(final CoordinatorLayout coordinatorLayout, final FloatingActionButton child,
                                       final View directTargetChild, final View target,
                                       final int nestedScrollAxes) {
         // Ensure we react to vertical scrolling
         return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL
-                || super.a(coordinatorLayout, child, directTargetChild, target,
+                || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target,
                 nestedScrollAxes);
     }
 
@@ -54,13 +54,13 @@ public class HidingFabBehavior extends FloatingActionButton.Behavior {
             // is.
             if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
                 // User scrolled down and the FAB is currently visible -> hide the FAB
-                child.b();
+                child.hide();
             } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
                 // User scrolled up and the FAB is currently not visible -> show the FAB
-                child.a();
+                child.show();
                 // Animate the FAB back in with its elevation
-                ViewCompat.r(child).a(200L).d(0.0F).e(
-                        child.getResources().getDimensionPixelSize(R.dimen.fab_elevation)).c();
+                ViewCompat.animate(child).setDuration(200L).rotation(0.0F).translationZ(
+                        child.getResources().getDimensionPixelSize(R.dimen.fab_elevation)).start();
             }
         }
     }

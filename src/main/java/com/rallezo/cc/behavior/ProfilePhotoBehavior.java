@@ -46,12 +46,12 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
-            Timber.a("onScrollStateChanged: %d", newState);
+            Timber.d("onScrollStateChanged: %d", newState);
         }
 
         @Override
         public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-            Timber.a("onScrolled: %d", dy);
+            Timber.d("onScrolled: %d", dy);
             updatePhotoTransform(recyclerView, dy);
         }
     };
@@ -67,7 +67,7 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
      * The child must be a FrameLayout; any other view throws ClassCastException.
      */
     @Override
-    public Parcelable b(CoordinatorLayout parent, View child) {
+    public Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
         return saveState(parent, (FrameLayout) child);
     }
 
@@ -115,7 +115,7 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public boolean c(CoordinatorLayout coordinatorLayout, View child, View directTargetChild) {
+    public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View child, View directTargetChild) {
         return attachScrollTarget(coordinatorLayout, (FrameLayout) child, directTargetChild);
     }
 
@@ -126,11 +126,11 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
         // directTargetChild must be a RecyclerView; any other view throws ClassCastException.
         final RecyclerView scrollView = (RecyclerView) dependency;
         updatePhotoTransform(scrollView, 0);
-        return super.c(parent, photo, dependency);
+        return super.onDependentViewChanged(parent, photo, dependency);
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return attachRecyclerView(parent, (FrameLayout) child, dependency);
     }
 
@@ -141,8 +141,8 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
             // This field must be set before any transform runs, since updatePhotoTransform needs
             // it.
             recyclerView = (RecyclerView) dependency;
-            recyclerView.b(scrollListener);
-            recyclerView.a(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             updatePhotoTransform((RecyclerView) dependency, 0);
             result = true;
         }
@@ -150,7 +150,7 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
         return acceptsNestedScroll(coordinatorLayout, (FrameLayout) child, directTargetChild, target, nestedScrollAxes);
     }
 

@@ -50,7 +50,7 @@ public class PlayPauseDrawable extends Drawable {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setStrokeWidth(1f);
-        paint.setColor(ContextCompat.c(context, R.color.color_primary));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_primary));
 
         barWidth = resources.getDimensionPixelSize(R.dimen.pause_bar_width);
         barHeight = resources.getDimensionPixelSize(R.dimen.pause_bar_height);

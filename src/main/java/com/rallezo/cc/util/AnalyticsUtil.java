@@ -19,8 +19,8 @@ public class AnalyticsUtil {
      */
     public static void trackScreen(String screenName) {
         Tracker tracker = App.getInstance().getTracker();
-        tracker.a(screenName);
-        tracker.a(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -28,7 +28,7 @@ public class AnalyticsUtil {
      * pair, so it is recorded apart from them.
      */
     public static void trackAdd() {
-        sendEvent(new HitBuilders.EventBuilder().a("add").a());
+        sendEvent(new HitBuilders.EventBuilder().setCategory("add").build());
     }
 
     /**
@@ -38,82 +38,82 @@ public class AnalyticsUtil {
      */
     public static void trackAddAppointment() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_appointment")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_appointment")
+                .build());
     }
 
     public static void trackAddJournal() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_journal")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_journal")
+                .build());
     }
 
     public static void trackAddDoctor() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_doctor")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_doctor")
+                .build());
     }
 
     public static void trackAddBabyMeasurement() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_baby_measurement")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_baby_measurement")
+                .build());
     }
 
     public static void trackAddFeedingLog() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_feeding_log")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_feeding_log")
+                .build());
     }
 
     public static void trackAddImmunization() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_immunization")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_immunization")
+                .build());
     }
 
     public static void trackAddKick() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_kick")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_kick")
+                .build());
     }
 
     public static void trackAddPackingList() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_packing_list")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_packing_list")
+                .build());
     }
 
     public static void trackAddWeight() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_weight")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_weight")
+                .build());
     }
 
     public static void trackAddContraction() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_contraction")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_contraction")
+                .build());
     }
 
 
@@ -122,18 +122,18 @@ public class AnalyticsUtil {
      */
     public static void trackOpenTimeline() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("open_timeline")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("open_timeline")
+                .build());
     }
 
     public static void trackCloseTimeline() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("close_timeline")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("close_timeline")
+                .build());
     }
 
     /**
@@ -141,19 +141,19 @@ public class AnalyticsUtil {
      * no feature name of their own.
      */
     public static void trackClose() {
-        sendEvent(new HitBuilders.EventBuilder().a("close").a());
+        sendEvent(new HitBuilders.EventBuilder().setCategory("close").build());
     }
 
     public static void trackSave() {
-        sendEvent(new HitBuilders.EventBuilder().a("save").a());
+        sendEvent(new HitBuilders.EventBuilder().setCategory("save").build());
     }
 
     public static void trackEdit() {
-        sendEvent(new HitBuilders.EventBuilder().a("edit").a());
+        sendEvent(new HitBuilders.EventBuilder().setCategory("edit").build());
     }
 
     public static void trackCancel() {
-        sendEvent(new HitBuilders.EventBuilder().a("cancel").a());
+        sendEvent(new HitBuilders.EventBuilder().setCategory("cancel").build());
     }
 
     /**
@@ -162,26 +162,26 @@ public class AnalyticsUtil {
      */
     public static void trackContractionActivity() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("contraction_activity")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("contraction_activity")
+                .build());
     }
 
     public static void trackKickActivity() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("kick_activity")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("kick_activity")
+                .build());
     }
 
     public static void trackAddToCalendar() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("add_to_calendar")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("add_to_calendar")
+                .build());
     }
 
     /**
@@ -189,74 +189,74 @@ public class AnalyticsUtil {
      */
     public static void trackShowPhotoLibrary() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("show_photo_library")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("show_photo_library")
+                .build());
     }
 
     public static void trackPickedImage() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("picked_image")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("picked_image")
+                .build());
     }
 
     public static void trackCancelImagePicker() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("cancel_image_picker")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("cancel_image_picker")
+                .build());
     }
 
     public static void trackTakePhoto() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("take_photo")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("take_photo")
+                .build());
     }
 
     public static void trackFlipCamera() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("flip_camera")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("flip_camera")
+                .build());
     }
 
     public static void trackMenu() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("menu")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("menu")
+                .build());
     }
 
     public static void trackToggleVideo() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("toggle_video")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("toggle_video")
+                .build());
     }
 
     public static void trackSharePackingItem() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("share_packing_item")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("share_packing_item")
+                .build());
     }
 
     public static void trackSharePage() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("share_page")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("share_page")
+                .build());
     }
 
     /**
@@ -265,26 +265,26 @@ public class AnalyticsUtil {
      */
     public static void trackRemoteNotification() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("remote_notification")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("remote_notification")
+                .build());
     }
 
     public static void trackLocalNotification() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("local_notification")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("local_notification")
+                .build());
     }
 
     public static void trackRelatedContent() {
         sendEvent(new HitBuilders.EventBuilder()
-                .a("interaction")
-                .b("tap")
-                .c("related_content")
-                .a());
+                .setCategory("interaction")
+                .setAction("tap")
+                .setLabel("related_content")
+                .build());
     }
 
     /**
@@ -293,7 +293,7 @@ public class AnalyticsUtil {
      */
     private static void sendEvent(Map<String, String> params) {
         Tracker tracker = App.getInstance().getTracker();
-        tracker.a(params);
+        tracker.send(params);
     }
 
 }

@@ -20,8 +20,8 @@ public class AnimationUtil {
             public void run() {
                 final Drawable[] arrayDrawable = new Drawable[2];
                 arrayDrawable[0] = view.getDrawable();
-                arrayDrawable[1] = ContextCompat.a(view.getContext(), resId);
-                Timber.a("Crossfade res: %d, duration: %d", resId, duration);
+                arrayDrawable[1] = ContextCompat.getDrawable(view.getContext(), resId);
+                Timber.d("Crossfade res: %d, duration: %d", resId, duration);
                 if (arrayDrawable[0] == null) {
                     // We don't have a current drawable, so create a transparent one
                     ShapeDrawable transparentDrawable = new ShapeDrawable();

@@ -111,7 +111,7 @@ public class DensityAwareHtmlRemoteImageGetter implements Html.ImageGetter {
             this.fitToView = fitToView;
             // Resolved here, on the calling thread, while the view is known to exist. v must not
             // be null.
-            this.tintColor = ContextCompat.c(v.getContext(), R.color.background_material);
+            this.tintColor = ContextCompat.getColor(v.getContext(), R.color.background_material);
         }
 
         @Override

@@ -18,7 +18,7 @@ public class EmptyAdapterDataObserver extends RecyclerView.AdapterDataObserver {
      * @param emptyView The empty placeholder for when data is empty
      */
     public static void attach(RecyclerView.Adapter adapter, View emptyView) {
-        adapter.a(new EmptyAdapterDataObserver(adapter, emptyView));
+        adapter.registerAdapterDataObserver(new EmptyAdapterDataObserver(adapter, emptyView));
     }
 
     private EmptyAdapterDataObserver(RecyclerView.Adapter adapter, View emptyView) {
@@ -32,28 +32,28 @@ public class EmptyAdapterDataObserver extends RecyclerView.AdapterDataObserver {
      * Invokes {@link EmptyAdapterDataObserver#updateVisibility()}.
      */
     @Override
-    public void a() {
+    public void onChanged() {
         updateVisibility();
     }
     /**
      * Invokes {@link EmptyAdapterDataObserver#updateVisibility()}.
      */
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         updateVisibility();
     }
     /**
      * Invokes {@link EmptyAdapterDataObserver#updateVisibility()}.
      */
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         updateVisibility();
     }
 
     void updateVisibility() {
         // Zero shows the empty view. Any other value uses GONE rather than INVISIBLE, so the empty
         // view also takes no layout space.
-        int visibility = adapter.a() == 0 ? View.VISIBLE : View.GONE;
+        int visibility = adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE;
         emptyView.setVisibility(visibility);
     }
 }

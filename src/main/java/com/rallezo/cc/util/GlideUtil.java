@@ -40,20 +40,20 @@ public class GlideUtil {
         Context context = imageView.getContext();
         int imageSize =
                 context.getResources().getDimensionPixelSize(R.dimen.category_image_size);
-        Glide.b(context)
-                .a(imageUrl)
-                .h()
-                .a(DiskCacheStrategy.ALL)
-                .a(imageSize, imageSize)
-                .a(new CenterCrop(context), new ColorFilterTransformation(context, ColorUtils.b(Color.BLACK, 51)))
-                .a(new BitmapImageViewTarget(imageView){
+        Glide.with(context)
+                .load(imageUrl)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(imageSize, imageSize)
+                .transform(new CenterCrop(context), new ColorFilterTransformation(Glide.get(context).getBitmapPool(), ColorUtils.setAlphaComponent(Color.BLACK, 51)))
+                .into(new BitmapImageViewTarget(imageView){
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onLoadStarted(Drawable drawable) {
                         // do nothing.
                     }
 
                     @Override
-                    public void b(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                         // do nothing.
                     }
                 });
@@ -66,22 +66,22 @@ public class GlideUtil {
         // Captured once, before the request starts, so it is whatever the view showed at call
         // time.
         final Drawable placeholder = imageView.getDrawable();
-        Glide.b(context)
-                .a(imageUrl)
-                .h()
-                .a(DiskCacheStrategy.ALL)
-                .a(imageSize, imageSize)
-                .a(new CenterCrop(context), new ColorFilterTransformation(context, ColorUtils.b(Color.BLACK, 51)))
-                .a(new RequestListener<String, Bitmap>() {
+        Glide.with(context)
+                .load(imageUrl)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(imageSize, imageSize)
+                .transform(new CenterCrop(context), new ColorFilterTransformation(Glide.get(context).getBitmapPool(), ColorUtils.setAlphaComponent(Color.BLACK, 51)))
+                .listener(new RequestListener<String, Bitmap>() {
                     @Override
-                    public boolean a(Exception e, String model,
+                    public boolean onException(Exception e, String model,
                                      Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @SuppressWarnings("unchecked")
                     @Override
-                    public boolean a(Bitmap resource, String model,
+                    public boolean onResourceReady(Bitmap resource, String model,
                                         Target<Bitmap> target, boolean isFromMemoryCache,
                                         boolean isFirstResource) {
                         // This cast holds only because the request below targets a
@@ -89,17 +89,17 @@ public class GlideUtil {
                         ImageViewTarget imageViewTarget = (ImageViewTarget) target;
                         // The listener returns whatever the fade reports. Under RequestListener,
                         // true stops Glide from also setting the bitmap on the target.
-                        return new DrawableCrossFadeFactory().a(false, isFirstResource)
-                                .a(new BitmapDrawable(imageViewTarget.a().getResources(),
+                        return new DrawableCrossFadeFactory().build(false, isFirstResource)
+                                .animate(new BitmapDrawable(imageViewTarget.getView().getResources(),
                                                       resource),
                                     new GlideAnimation.ViewAdapter() {
                                         @Override
-                                        public View a() {
+                                        public View getView() {
                                             return imageView;
                                         }
 
                                         @Override
-                                        public Drawable b() {
+                                        public Drawable getCurrentDrawable() {
                                             // Unwraps a TransitionDrawable to its top layer, so
                                             // repeated loads don't nest transitions inside each
                                             // other. Null or any other drawable passes through as
@@ -111,7 +111,7 @@ public class GlideUtil {
                                         }
 
                                         @Override
-                                        public void c(Drawable drawable) {
+                                        public void setDrawable(Drawable drawable) {
                                             // Goes straight to the captured imageView, not through
                                             // the target.
                                             imageView.setImageDrawable(drawable);
@@ -119,14 +119,14 @@ public class GlideUtil {
                                     });
                     }
                 })
-                .a(new BitmapImageViewTarget(imageView){
+                .into(new BitmapImageViewTarget(imageView){
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onLoadStarted(Drawable drawable) {
                         // do nothing.
                     }
 
                     @Override
-                    public void b(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                         // do nothing.
                     }
                 });
@@ -138,12 +138,12 @@ public class GlideUtil {
     public static void loadImageWithPlaceholder(String imageUrl, final ImageView imageView) {
         // Uses the same crop and darkening filter as the category images, but no fixed size.
         Context context = imageView.getContext();
-        Glide.b(context)
-                .a(imageUrl)
-                .a(DiskCacheStrategy.ALL)
-                .a(imageView.getDrawable())
-                .a(new CenterCrop(context), new ColorFilterTransformation(context, ColorUtils.b(Color.BLACK, 51)))
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(imageView.getDrawable())
+                .bitmapTransform(new CenterCrop(context), new ColorFilterTransformation(Glide.get(context).getBitmapPool(), ColorUtils.setAlphaComponent(Color.BLACK, 51)))
+                .into(imageView);
     }
 
     /* Loads an image with rounded corners of the card_corner_radius dimen. */
@@ -152,11 +152,11 @@ public class GlideUtil {
         // The final 0 is its margin.
         Context context = imageView.getContext();
         int corners = context.getResources().getDimensionPixelSize(R.dimen.card_corner_radius);
-        Glide.b(context)
-                .a(imageUrl)
-                .a(DiskCacheStrategy.ALL)
-                .a(new CenterCrop(context), new ColorFilterTransformation(context, ColorUtils.b(Color.BLACK, 51)), new RoundedCornersTransformation(context, corners, 0))
-                .a(imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new CenterCrop(context), new ColorFilterTransformation(Glide.get(context).getBitmapPool(), ColorUtils.setAlphaComponent(Color.BLACK, 51)), new RoundedCornersTransformation(Glide.get(context).getBitmapPool(), corners, 0))
+                .into(imageView);
     }
 
 }

@@ -35,34 +35,34 @@ public class GridLayoutManagerFactory {
         final int maxCardWidth = context.getResources().getDimensionPixelSize(R.dimen.card_max_width);
         final GridLayoutManager layoutManager = new GridLayoutManager(context, 1) {
             @Override
-            public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 // Before super runs, the span count is recomputed from totalSpace. While width or
                 // height is 0, the previous count is kept, which is initially 1.
-                int width = x();
-                int height = y();
+                int width = getWidth();
+                int height = getHeight();
                 if (width > 0 && height > 0) {
                     int totalSpace;
-                    if (g() == GridLayoutManager.VERTICAL) {
-                        totalSpace = width - B() - z();
+                    if (getOrientation() == GridLayoutManager.VERTICAL) {
+                        totalSpace = width - getPaddingRight() - getPaddingLeft();
                     } else {
-                        totalSpace = height - A() - C();
+                        totalSpace = height - getPaddingTop() - getPaddingBottom();
                     }
                     // Rounding up keeps each column at or under card_max_width. For example, 1000
                     // px of space with a 400 px maximum gives 3 columns of about 333 px.
                     int spanCount = (int) Math.ceil((float) totalSpace / maxCardWidth);
-                    a(spanCount);
+                    setSpanCount(spanCount);
                 }
-                super.c(recycler, state);
+                super.onLayoutChildren(recycler, state);
             }
         };
         if (isHeaderFullSpan) {
-            layoutManager.a(new GridLayoutManager.SpanSizeLookup() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
-                    // Only position 0 differs. layoutManager.b() is called on every lookup rather
+                public int getSpanSize(int position) {
+                    // Only position 0 differs. layoutManager.getSpanCount() is called on every lookup rather
                     // than captured once.
                     if (position == 0) {
-                        return layoutManager.b();
+                        return layoutManager.getSpanCount();
                     }
                     return 1;
                 }

@@ -21,8 +21,8 @@ public class IOUtil {
                 out.write(buffer, 0, len);
             }
         } finally {
-            if (in != null) try { in.close(); } catch (IOException e) { Timber.a(e, null); }
-            if (out != null) try { out.close(); } catch (IOException e) { Timber.a(e, null); }
+            if (in != null) try { in.close(); } catch (IOException e) { Timber.e(e, null); }
+            if (out != null) try { out.close(); } catch (IOException e) { Timber.e(e, null); }
         }
     }
 }

@@ -22,7 +22,7 @@ public class OffsetDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // orientation is only updated in getItemOffsets and starts at 0, the value of HORIZONTAL.
         // Horizontal lists get vertical bars and vertical lists get horizontal ones.
         if (orientation == LinearLayoutManager.HORIZONTAL) {
@@ -36,10 +36,10 @@ public class OffsetDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // No offset before the first item
-        int itemPosition = parent.e(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (itemPosition != 0) {
             // Unchecked cast, so the parent must use a LinearLayoutManager.
-            orientation = ((LinearLayoutManager) parent.getLayoutManager()).g();
+            orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
             if (orientation == LinearLayoutManager.HORIZONTAL) {
                 outRect.left = divider.getIntrinsicWidth();
             } else if (orientation == LinearLayoutManager.VERTICAL) {

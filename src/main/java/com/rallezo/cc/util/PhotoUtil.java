@@ -12,7 +12,7 @@ public class PhotoUtil {
         File dir = new File(context.getExternalFilesDir(null), "com.example.AppPhotos");
         // A failed mkdirs does not stop the call. The path is returned anyway.
         if (!dir.exists() && !dir.mkdirs()) {
-            Timber.a("failed to create directory");
+            Timber.e("failed to create directory");
         }
         return new File(dir, UUID.randomUUID() + ".jpg");
     }

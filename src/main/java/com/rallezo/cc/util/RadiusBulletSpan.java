@@ -46,6 +46,16 @@ public class RadiusBulletSpan implements ParcelableSpan, LeadingMarginSpan
         return 42;
     }
 
+    // The android-all jar this builds against also declares these two (hidden in the SDK's
+    // android.jar); they hand on to the public ones.
+    public int getSpanTypeIdInternal() {
+        return getSpanTypeId();
+    }
+
+    public void writeToParcelInternal(Parcel dest, int flags) {
+        writeToParcel(dest, flags);
+    }
+
     public int getLeadingMargin(boolean first)
     {
         return 2 * radius + indent;

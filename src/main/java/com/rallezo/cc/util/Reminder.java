@@ -80,33 +80,33 @@ public class Reminder {
         }
 
         NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
-                .a(reminderString)
-                .c(mileMarker)
-                .a(new NotificationCompat.BigTextStyle().a(mileMarker))
-                .b(mileMarker)
-                .b(ContextCompat.c(context, R.color.color_primary))
-                .a(true);
+                .setContentTitle(reminderString)
+                .setContentText(mileMarker)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(mileMarker))
+                .setTicker(mileMarker)
+                .setColor(ContextCompat.getColor(context, R.color.color_primary))
+                .setAutoCancel(true);
 
-        notifBuilder.a(R.drawable.ic_stat_ic_notification);
+        notifBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
 
         Intent appointmentIntent = HomeActivity.createIntent(context);
         // Marks that HomeActivity was opened from a local notification.
         appointmentIntent.putExtra("source_local_notification", true);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.a(HomeActivity.class);
-        stackBuilder.a(appointmentIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(HomeActivity.class);
+        stackBuilder.addNextIntent(appointmentIntent);
 
         // Every method in this class passes request code 0 with FLAG_UPDATE_CURRENT.
-        PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        notifBuilder.a(pendingIntent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        notifBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Id 42 is shared with showFluSeasonNotification, so a flu reminder and a milestone
         // reminder replace each other.
-        notificationManager.notify(42, notifBuilder.a());
+        notificationManager.notify(42, notifBuilder.build());
     }
 
     /**
@@ -115,30 +115,30 @@ public class Reminder {
      */
     public static void showLinkNotification(Context context, String title, String text, String url) {
         NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
-                .a(title)
-                .c(text)
-                .a(new NotificationCompat.BigTextStyle().a(text))
-                .b(text)
-                .b(ContextCompat.c(context, R.color.color_primary))
-                .a(true);
+                .setContentTitle(title)
+                .setContentText(text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                .setTicker(text)
+                .setColor(ContextCompat.getColor(context, R.color.color_primary))
+                .setAutoCancel(true);
 
-        notifBuilder.a(R.drawable.ic_stat_ic_notification);
+        notifBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
 
         Intent linkIntent = new Intent(Intent.ACTION_VIEW);
         linkIntent.setData(Uri.parse(url));
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.a(HomeActivity.class);
-        stackBuilder.a(linkIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(HomeActivity.class);
+        stackBuilder.addNextIntent(linkIntent);
 
-        PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        notifBuilder.a(pendingIntent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        notifBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // With the fixed id 333, only the latest link notification stays visible.
-        notificationManager.notify(333, notifBuilder.a());
+        notificationManager.notify(333, notifBuilder.build());
     }
 
     /**
@@ -154,30 +154,30 @@ public class Reminder {
                 "illness and complications of the flu. Talk to your doctor for more information and to schedule your flu shot today.";
 
         NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
-                .a(title)
-                .c(desc)
-                .a(new NotificationCompat.BigTextStyle().a(desc))
-                .b(desc)
-                .b(ContextCompat.c(context, R.color.color_primary))
-                .a(true);
+                .setContentTitle(title)
+                .setContentText(desc)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(desc))
+                .setTicker(desc)
+                .setColor(ContextCompat.getColor(context, R.color.color_primary))
+                .setAutoCancel(true);
 
-        notifBuilder.a(R.drawable.ic_stat_ic_notification);
+        notifBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
 
         Intent appointmentIntent = HomeActivity.createIntent(context);
         appointmentIntent.putExtra("source_local_notification", true);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.a(HomeActivity.class);
-        stackBuilder.a(appointmentIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(HomeActivity.class);
+        stackBuilder.addNextIntent(appointmentIntent);
 
-        PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        notifBuilder.a(pendingIntent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        notifBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Shares id 42 with the milestone reminder, so each replaces the other.
-        notificationManager.notify(42, notifBuilder.a());
+        notificationManager.notify(42, notifBuilder.build());
     }
 
     /**
@@ -192,23 +192,23 @@ public class Reminder {
         String text = String.format(context.getString(R.string.reminder_appointment_text), time);
 
         NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
-                .a(title)
-                .c(text)
-                .b(text)
-                .b(ContextCompat.c(context, R.color.color_primary))
-                .a(true);
+                .setContentTitle(title)
+                .setContentText(text)
+                .setTicker(text)
+                .setColor(ContextCompat.getColor(context, R.color.color_primary))
+                .setAutoCancel(true);
 
-        notifBuilder.a(R.drawable.ic_stat_ic_notification);
+        notifBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
 
 
         Intent appointmentIntent = AppointmentEntryActivity.newIntent(context, appointmentEntry.getUuid());
         appointmentIntent.putExtra("source_local_notification", true);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.a(appointmentIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntent(appointmentIntent);
 
-        PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        notifBuilder.a(pendingIntent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        notifBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -216,7 +216,7 @@ public class Reminder {
         // The id comes from the entry's hashCode. Entries with equal hashes replace each other's
         // notification, and re-posting the same entry replaces its earlier one only while its hash
         // is unchanged.
-        notificationManager.notify(appointmentEntry.hashCode(), notifBuilder.a());
+        notificationManager.notify(appointmentEntry.hashCode(), notifBuilder.build());
     }
 
 }

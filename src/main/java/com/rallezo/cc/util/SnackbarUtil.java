@@ -19,11 +19,11 @@ public class SnackbarUtil {
     public static Snackbar makeSnackbarWithText(View view, String message) {
         // Creates a long-duration snackbar, sets its elevation from fab_elevation and applies the
         // light emphasized text colour.
-        Snackbar snackbar = Snackbar.a(view, message, Snackbar.LENGTH_LONG);
-        ViewCompat.d(snackbar.a(), (float) view.getResources().getDimensionPixelSize(R.dimen.fab_elevation));
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        ViewCompat.setElevation(snackbar.getView(), (float) view.getResources().getDimensionPixelSize(R.dimen.fab_elevation));
         // The cast and the next call assume that snackbar_text resolves to a TextView.
-        TextView snackbarText = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
-        snackbarText.setTextColor(ContextCompat.c(view.getContext(), R.color.text_primary_light_emphasized));
+        TextView snackbarText = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        snackbarText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.text_primary_light_emphasized));
         return snackbar;
     }
 }

@@ -82,9 +82,9 @@ public class WeightPickerView extends FrameLayout {
             ViewTreeObserver viewTreeObserver = recyclerView.getViewTreeObserver();
             viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
         }
-        recyclerView.b(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
         super.onLayout(changed, l, t, r, b);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     public void setOnWeightChangeListener(OnWeightChangeListener weightChangeListener) {
@@ -104,7 +104,7 @@ public class WeightPickerView extends FrameLayout {
     }
 
     private void scrollToWeight() {
-        recyclerView.a(weight);
+        recyclerView.scrollToPosition(weight);
     }
 
     private void updateWeightFromScroll() {
@@ -137,7 +137,7 @@ public class WeightPickerView extends FrameLayout {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new WeightPickerAdapter(getContext(), getMarkerStepLarge(), getMarkerStepMedium()));
         recyclerView.setHorizontalScrollBarEnabled(false);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         addView(recyclerView);
         // Added after the RecyclerView so the center marker draws on top of it.
