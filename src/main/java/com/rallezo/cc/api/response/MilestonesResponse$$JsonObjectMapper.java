@@ -20,20 +20,20 @@ public final class MilestonesResponse$$JsonObjectMapper extends JsonMapper<Miles
   @Override
   public MilestonesResponse parse(JsonParser jsonParser) throws IOException {
     MilestonesResponse instance = new MilestonesResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object yields null instead of an empty instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each key is handed to parseField; unknown keys are skipped, not rejected.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,9 +42,9 @@ public final class MilestonesResponse$$JsonObjectMapper extends JsonMapper<Miles
   public void parseField(MilestonesResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("milestones".equals(fieldName)) {
       // Any non-array value, including JSON null, clears milestones to null instead of failing.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Milestone> collection1 = new ArrayList<Milestone>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element is parsed by the shared Milestone mapper, keeping array order.
           collection1.add(COM_RALLEZO_CC_MODEL_API_MILESTONE__JSONOBJECTMAPPER.parse(jsonParser));
         }
@@ -58,23 +58,23 @@ public final class MilestonesResponse$$JsonObjectMapper extends JsonMapper<Miles
   @Override
   public void serialize(MilestonesResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null list writes nothing for "milestones", so the key is absent from the output.
     List<Milestone> lslist = object.getMilestones();
     if (lslist != null) {
-      jsonGenerator.a("milestones");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("milestones");
+      jsonGenerator.writeStartArray();
       for (Milestone lsItem : lslist) {
         // Null entries are dropped, so a round trip can return a shorter list.
         if (lsItem != null) {
           COM_RALLEZO_CC_MODEL_API_MILESTONE__JSONOBJECTMAPPER.serialize(lsItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

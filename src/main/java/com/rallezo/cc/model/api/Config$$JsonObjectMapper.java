@@ -15,19 +15,19 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
   @Override
   public Config parse(JsonParser jsonParser) throws IOException {
     Config instance = new Config();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // When the token checked isn't START_OBJECT, null is returned rather than an empty Config.
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -43,17 +43,17 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
     } else if ("alternate_home_menu".equals(fieldName)) {
       instance.setAlternateHomeMenu(MENU_MAPPER.parse(jsonParser));
     } else if ("app_bundle_id".equals(fieldName)) {
-      instance.appBundleId = jsonParser.a((String) null);
+      instance.appBundleId = jsonParser.getValueAsString(null);
     } else if ("app_name".equals(fieldName)) {
-      instance.appName = jsonParser.a((String) null);
+      instance.appName = jsonParser.getValueAsString(null);
     } else if ("educational_content_menu".equals(fieldName)) {
       instance.setEducationalContentMenu(MENU_MAPPER.parse(jsonParser));
     } else if ("features".equals(fieldName)) {
       // Any value that isn't an array sets features to null, not to an empty list.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<String> collection1 = new java.util.ArrayList<String>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
-          java.lang.String item1 = jsonParser.a((String) null);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          java.lang.String item1 = jsonParser.getValueAsString(null);
 
           collection1.add(item1);
         }
@@ -63,9 +63,9 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
       }
     } else if ("milestones".equals(fieldName)) {
       // As with features, a non-array value leaves milestones null.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<Milestone> collection1 = new java.util.ArrayList<Milestone>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Milestone item1 = MILESTONE_MAPPER.parse(jsonParser);
 
           collection1.add(item1);
@@ -77,82 +77,82 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
     } else if ("root_menu".equals(fieldName)) {
       instance.rootMenu = MENU_MAPPER.parse(jsonParser);
     } else if ("root_menu_image".equals(fieldName)) {
-      instance.rootMenuImage = jsonParser.a((String) null);
+      instance.rootMenuImage = jsonParser.getValueAsString(null);
     } else if ("title".equals(fieldName)) {
-      instance.title = jsonParser.a((String) null);
+      instance.title = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(Config object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getAboutMenu() != null) {
-      jsonGenerator.a("about_menu");
+      jsonGenerator.writeFieldName("about_menu");
       MENU_MAPPER.serialize(object.getAboutMenu(), jsonGenerator, true);
     }
 
     if (object.getAlternateHomeMenu() != null) {
-      jsonGenerator.a("alternate_home_menu");
+      jsonGenerator.writeFieldName("alternate_home_menu");
       MENU_MAPPER.serialize(object.getAlternateHomeMenu(), jsonGenerator, true);
     }
 
     if (object.getAppBundleId() != null) {
-      jsonGenerator.a("app_bundle_id", object.getAppBundleId());
+      jsonGenerator.writeStringField("app_bundle_id", object.getAppBundleId());
     }
 
     if (object.getAppName() != null) {
-      jsonGenerator.a("app_name", object.getAppName());
+      jsonGenerator.writeStringField("app_name", object.getAppName());
     }
 
     if (object.getEducationalContentMenu() != null) {
-      jsonGenerator.a("educational_content_menu");
+      jsonGenerator.writeFieldName("educational_content_menu");
       MENU_MAPPER.serialize(object.getEducationalContentMenu(), jsonGenerator, true);
     }
 
     java.util.List<String> lista = object.getFeatures();
     if (lista != null) {
-      jsonGenerator.a("features");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("features");
+      jsonGenerator.writeStartArray();
       // Null strings are dropped, so a list ["a", null] is written as ["a"] and comes back one
       // element shorter.
       for (java.lang.String item : lista) {
         if (item != null) {
-          jsonGenerator.b(item);
+          jsonGenerator.writeString(item);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     java.util.List<Milestone> lista2 = object.getMilestones();
     if (lista2 != null) {
-      jsonGenerator.a("milestones");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("milestones");
+      jsonGenerator.writeStartArray();
       // Null milestones are skipped the same way.
       for (Milestone item : lista2) {
         if (item != null) {
           MILESTONE_MAPPER.serialize(item, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (object.getRootMenu() != null) {
-      jsonGenerator.a("root_menu");
+      jsonGenerator.writeFieldName("root_menu");
       MENU_MAPPER.serialize(object.getRootMenu(), jsonGenerator, true);
     }
 
     if (object.getRootMenuImage() != null) {
-      jsonGenerator.a("root_menu_image", object.getRootMenuImage());
+      jsonGenerator.writeStringField("root_menu_image", object.getRootMenuImage());
     }
 
     if (object.getTitle() != null) {
-      jsonGenerator.a("title", object.getTitle());
+      jsonGenerator.writeStringField("title", object.getTitle());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -18,19 +18,19 @@ public final class Menu$$JsonObjectMapper extends JsonMapper<Menu> {
   @Override
   public Menu parse(JsonParser jsonParser) throws IOException {
     Menu instance = new Menu();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Input whose token isn't START_OBJECT yields null rather than an empty Menu.
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,14 +38,14 @@ public final class Menu$$JsonObjectMapper extends JsonMapper<Menu> {
   @Override
   public void parseField(Menu instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.menuId = jsonParser.n();
+      instance.menuId = jsonParser.getValueAsLong();
     } else if ("label".equals(fieldName)) {
-      instance.label = jsonParser.a((String) null);
+      instance.label = jsonParser.getValueAsString(null);
     } else if ("menu_items".equals(fieldName)) {
       // A non-array "menu_items" value leaves menuItems null.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<MenuItem> collection1 = new java.util.ArrayList<MenuItem>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           MenuItem item1 = MENU_ITEM_MAPPER.parse(jsonParser);
 
           collection1.add(item1);
@@ -60,30 +60,30 @@ public final class Menu$$JsonObjectMapper extends JsonMapper<Menu> {
   @Override
   public void serialize(Menu object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // The id is always written, as 0 when never set. The label and items are left out when null.
-    jsonGenerator.a("id", object.getMenuId());
+    jsonGenerator.writeNumberField("id", object.getMenuId());
 
     if (object.getLabel() != null) {
-      jsonGenerator.a("label", object.getLabel());
+      jsonGenerator.writeStringField("label", object.getLabel());
     }
 
     java.util.List<MenuItem> lista = object.getMenuItems();
     if (lista != null) {
-      jsonGenerator.a("menu_items");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("menu_items");
+      jsonGenerator.writeStartArray();
       // Null items are dropped, so parsing the output again gives a shorter list.
       for (MenuItem item : lista) {
         if (item != null) {
           MENU_ITEM_MAPPER.serialize(item, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -19,20 +19,20 @@ public final class MenuItem$$JsonObjectMapper extends JsonMapper<MenuItem> {
   @Override
   public MenuItem parse(JsonParser jsonParser) throws IOException {
     MenuItem instance = new MenuItem();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Input whose token isn't START_OBJECT yields null instead of an empty MenuItem, and the
       // Menu mapper adds that null to its item list as it is.
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -44,51 +44,51 @@ public final class MenuItem$$JsonObjectMapper extends JsonMapper<MenuItem> {
     if ("background_images".equals(fieldName)) {
       instance.setBackgroundImages(IMAGES_MAPPER.parse(jsonParser));
     } else if ("description".equals(fieldName)) {
-      instance.description = jsonParser.a((String) null);
+      instance.description = jsonParser.getValueAsString(null);
     } else if ("id".equals(fieldName)) {
-      instance.menuItemId = jsonParser.n();
+      instance.menuItemId = jsonParser.getValueAsLong();
     } else if ("label".equals(fieldName)) {
-      instance.setLabel(jsonParser.a((String) null));
+      instance.setLabel(jsonParser.getValueAsString(null));
     } else if ("target_options".equals(fieldName)) {
       instance.setTargetOptions(TARGET_OPTIONS_MAPPER.parse(jsonParser));
     } else if ("target_type".equals(fieldName)) {
-      instance.setTargetType(jsonParser.a((String) null));
+      instance.setTargetType(jsonParser.getValueAsString(null));
     }
   }
 
   @Override
   public void serialize(MenuItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getBackgroundImages() != null) {
-      jsonGenerator.a("background_images");
+      jsonGenerator.writeFieldName("background_images");
       IMAGES_MAPPER.serialize(object.getBackgroundImages(), jsonGenerator, true);
     }
 
     if (object.getDescription() != null) {
-      jsonGenerator.a("description", object.getDescription());
+      jsonGenerator.writeStringField("description", object.getDescription());
     }
 
     // The id is always written, as 0 when never set. Every other field is left out when null, so
     // it reads back as null.
-    jsonGenerator.a("id", object.getMenuItemId());
+    jsonGenerator.writeNumberField("id", object.getMenuItemId());
 
     if (object.getLabel() != null) {
-      jsonGenerator.a("label", object.getLabel());
+      jsonGenerator.writeStringField("label", object.getLabel());
     }
 
     if (object.getTargetOptions() != null) {
-      jsonGenerator.a("target_options");
+      jsonGenerator.writeFieldName("target_options");
       TARGET_OPTIONS_MAPPER.serialize(object.getTargetOptions(), jsonGenerator, true);
     }
 
     if (object.getTargetType() != null) {
-      jsonGenerator.a("target_type", object.getTargetType());
+      jsonGenerator.writeStringField("target_type", object.getTargetType());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,21 +15,21 @@ public final class Milestone$$JsonObjectMapper extends JsonMapper<Milestone> {
   @Override
   public Milestone parse(JsonParser jsonParser) throws IOException {
     Milestone instance = new Milestone();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // If the token seen here is not START_OBJECT, parse returns null instead of a Milestone, so
     // callers must handle a null result.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // parseField runs once per key, so a key that appears twice keeps its last value.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -48,7 +48,7 @@ public final class Milestone$$JsonObjectMapper extends JsonMapper<Milestone> {
       instance.foodTitle = jsonParser.getValueAsString((String) null);
     } else if ("id".equals(fieldName)) {
       // id and position are ints, so an absent key leaves 0 rather than null.
-      instance.milestoneId = jsonParser.m();
+      instance.milestoneId = jsonParser.getValueAsInt();
     } else if ("image".equals(fieldName)) {
       instance.image = jsonParser.getValueAsString((String) null);
     } else if ("length".equals(fieldName)) {
@@ -57,7 +57,7 @@ public final class Milestone$$JsonObjectMapper extends JsonMapper<Milestone> {
     } else if ("length_unit".equals(fieldName)) {
       instance.lengthUnit = jsonParser.getValueAsString((String) null);
     } else if ("position".equals(fieldName)) {
-      instance.position = jsonParser.m();
+      instance.position = jsonParser.getValueAsInt();
     } else if ("title".equals(fieldName)) {
       instance.title = jsonParser.getValueAsString((String) null);
     } else if ("video_description".equals(fieldName)) {
@@ -80,7 +80,7 @@ public final class Milestone$$JsonObjectMapper extends JsonMapper<Milestone> {
   @Override
   public void serialize(Milestone object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are left out rather than written as JSON null, so parsing the output gives null
     // back for them.
@@ -133,7 +133,7 @@ public final class Milestone$$JsonObjectMapper extends JsonMapper<Milestone> {
       jsonGenerator.writeStringField("what_to_expect", object.getWhatToExpect());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,19 +14,19 @@ public final class TargetOptions$$JsonObjectMapper extends JsonMapper<TargetOpti
 	@Override
 	public TargetOptions parse(JsonParser jsonParser) throws IOException {
 		TargetOptions instance = new TargetOptions();
-		if (jsonParser.c() == null) {
-			jsonParser.a();
+		if (jsonParser.getCurrentToken() == null) {
+			jsonParser.nextToken();
 		}
 		// Input that does not start with START_OBJECT gives null instead of an instance.
-		if (jsonParser.c() != JsonToken.START_OBJECT) {
-			jsonParser.b();
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren();
 			return null;
 		}
-		while (jsonParser.a() != JsonToken.END_OBJECT) {
-			String fieldName = jsonParser.d();
-			jsonParser.a();
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jsonParser.getCurrentName();
+			jsonParser.nextToken();
 			parseField(instance, fieldName, jsonParser);
-			jsonParser.b();
+			jsonParser.skipChildren();
 		}
 		return instance;
 	}
@@ -37,16 +37,16 @@ public final class TargetOptions$$JsonObjectMapper extends JsonMapper<TargetOpti
 			instance.setLink(jsonParser.getValueAsString((String) null));
 		} else if ("menu_id".equals(fieldName)) {
 			// A JSON null keeps the id null instead of 0. Any other value is boxed into a Long.
-			instance.setMenuId(jsonParser.c() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.n()) : null);
+			instance.setMenuId(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
 		} else if ("page_id".equals(fieldName)) {
-			instance.setPageId(jsonParser.c() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.n()) : null);
+			instance.setPageId(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
 		}
 	}
 
 	@Override
 	public void serialize(TargetOptions object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			jsonGenerator.c();
+			jsonGenerator.writeStartObject();
 		}
 		if (object.getLink() != null) {
 			jsonGenerator.writeStringField("link", object.getLink());
@@ -59,7 +59,7 @@ public final class TargetOptions$$JsonObjectMapper extends JsonMapper<TargetOpti
 			jsonGenerator.writeNumberField("page_id", object.getPageId().longValue());
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.d();
+			jsonGenerator.writeEndObject();
 		}
 	}
 }
