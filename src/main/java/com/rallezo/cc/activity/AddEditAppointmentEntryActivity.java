@@ -135,7 +135,7 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
                 // turning them off leaves none.
                 PostReminderService.cancelAppointmentAlarm(this, getEntry().getUuid());
             }
-            if (App.getInstance().getPrefs().isRemindersEnabled()) {
+            if (App.getInstance().getPrefs().isAppointmentRemindersEnabled()) {
                 PostReminderService.scheduleAppointmentAlarm(this, getEditableEntry());
             }
         }

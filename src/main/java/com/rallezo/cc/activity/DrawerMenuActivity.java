@@ -71,7 +71,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
         Button facebook_button = (Button) findViewById(R.id.facebook_button);
         Button doctor = (Button) findViewById(R.id.doctorButton);
 
-        String identifier = App.getInstance().getConfig().getAppId();
+        String identifier = App.getInstance().getConfig().getAppBundleId();
         // Label overrides for specific configured app ids.
         if (identifier.equals("com.rallezo.ValleyHealth")) {
             facebook_button.setText("Join us on FaceBook");
@@ -384,7 +384,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
         }
 
         public void onMenuClick(View view) {
-            Navigator.showMenu(DrawerMenuActivity.this, App.getInstance().getConfig().getPrimaryMenu());
+            Navigator.showMenu(DrawerMenuActivity.this, App.getInstance().getConfig().getEducationalContentMenu());
         }
 
         public void onLogoClick(View view) {

@@ -132,7 +132,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
         // overrides it.
         ArrayList<MenuItem> notifications = handleNotificationIntent();
         Navigator.showPage(this, event.getPage().getId(), event.getPage().getTitle(),
-                event.getPage().getBackgroundImage(), notifications);
+                event.getPage().getImageUrl(), notifications);
     }
 
     @Subscribe
@@ -144,7 +144,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
             case "link":
                 // Infographic links and the item labelled "Milestones" open the infographic,
                 // animated from the centre of the item's image on screen.
-                if ("infographic".equals(menuItem.getTargetOptions().getUrl()) ||
+                if ("infographic".equals(menuItem.getTargetOptions().getLink()) ||
                         "Milestones".equals(menuItem.getLabel())) {
                     Rect location = new Rect();
                     event.getImageView().getGlobalVisibleRect(location);
@@ -156,14 +156,14 @@ public abstract class EventReceivingActivity extends BaseActivity {
                     // Returns before the bus call at the end of this method.
                     return;
                 } else {
-                    Navigator.openUrl(this, menuItem.getTargetOptions().getUrl());
+                    Navigator.openUrl(this, menuItem.getTargetOptions().getLink());
                 }
                 break;
             case "menu":
                 Menu secondaryMenu;
                 // A submenu is opened from the primary menu if that menu holds a menu-type item
                 // with the same menu id.
-                Menu menu = App.getInstance().getConfig().getPrimaryMenu();
+                Menu menu = App.getInstance().getConfig().getEducationalContentMenu();
                 if (menu != null) {
                     for (MenuItem m : menu.getMenuItems()) {
                         if ("menu".equals(m.getTargetType()) &&
@@ -173,7 +173,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
                         }
                     }
                 }
-                secondaryMenu = App.getInstance().getConfig().getSecondaryMenu();
+                secondaryMenu = App.getInstance().getConfig().getAboutMenu();
                 // The secondary menu is searched only when MenuUtil.isAllMenus accepts it.
                 if (secondaryMenu != null && MenuUtil.isAllMenus(secondaryMenu)) {
                     for (MenuItem m : secondaryMenu.getMenuItems()) {

@@ -287,7 +287,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     public void onResume() {
         super.onResume();
 
-        String appId = App.getInstance().getConfig().getAppId();
+        String appId = App.getInstance().getConfig().getAppBundleId();
 
         // Reports a conversion once for every newly installed app version
         if( appId.equals("YOUR_CONVERSION_TRACKING_APP_ID")){
@@ -554,7 +554,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     }
 
     private void loadMenu() {
-        Menu menu = App.getInstance().getConfig().getHomeMenu();
+        Menu menu = App.getInstance().getConfig().getAlternateHomeMenu();
         // This local list shadows the field; the field is set only in the fetch callback.
         final ArrayList<MenuItem> menuItems = menu == null ? null : menu.getMenuItems();
 
@@ -569,10 +569,10 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
             if ("menu".equals(menuItem.getTargetType())) {
                 App.getInstance()
                         .getApi()
-                        .getMenu(menuItem.getTargetOptions().getId())
+                        .getMenu(menuItem.getTargetOptions().getMenuId())
                         .enqueue(new EasyCallback<Menu>() {
                             @Override
-                            public void a(Menu response) {
+                            public void onSuccess(Menu response) {
                                 // Cached for handleNotificationIntent, which returns null until a
                                 // fetch succeeds.
                                 HomeActivity.this.menuItems =  response.getMenuItems();
@@ -580,7 +580,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                             }
 
                             @Override
-                            public void a(Throwable t) {
+                            public void onError(Throwable t) {
                                 Timber.b(t, null);
                             }
                         });

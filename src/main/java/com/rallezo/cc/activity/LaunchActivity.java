@@ -43,7 +43,7 @@ public class LaunchActivity extends BaseActivity {
 
     private final EasyCallback<Config> configCallback = new EasyCallback<Config>() {
         @Override
-        public void a(Config config) {
+        public void onSuccess(Config config) {
             // The config is stored before the menu requests because each fetch reads its menu id
             // from it and each menu handler locks on it.
             LaunchActivity.this.config = config;
@@ -53,7 +53,7 @@ public class LaunchActivity extends BaseActivity {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             Timber.b(throwable, null);
             // Retries the whole config request while fewer than two shared retries have been used;
             // after that the launch layout fades back in for a manual retry.
@@ -68,7 +68,7 @@ public class LaunchActivity extends BaseActivity {
 
     private final EasyCallback<Menu> firstMenuCallback = new EasyCallback<Menu>() {
         @Override
-        public void a(Menu menu) {
+        public void onSuccess(Menu menu) {
             // Locking on config keeps setting this menu and testing isComplete() together, so the
             // three menu handlers cannot interleave between the two steps.
             synchronized (config) {
@@ -81,7 +81,7 @@ public class LaunchActivity extends BaseActivity {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             // Retries only this menu and reuses the config already stored.
             if (retryCount < 2) {
                 fetchFirstMenu();
@@ -94,7 +94,7 @@ public class LaunchActivity extends BaseActivity {
 
     private final EasyCallback<Menu> secondMenuCallback = new EasyCallback<Menu>() {
         @Override
-        public void a(Menu menu) {
+        public void onSuccess(Menu menu) {
             synchronized (config) {
                 config.setAboutMenu(menu);
                 if (config.isComplete()) {
@@ -105,7 +105,7 @@ public class LaunchActivity extends BaseActivity {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             if (retryCount < 2) {
                 fetchSecondMenu();
                 retryCount++;
@@ -117,7 +117,7 @@ public class LaunchActivity extends BaseActivity {
 
     private final EasyCallback<Menu> thirdMenuCallback = new EasyCallback<Menu>() {
         @Override
-        public void a(Menu menu) {
+        public void onSuccess(Menu menu) {
             synchronized (config) {
                 config.setAlternateHomeMenu(menu);
                 if (config.isComplete()) {
@@ -128,7 +128,7 @@ public class LaunchActivity extends BaseActivity {
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             if (retryCount < 2) {
                 fetchThirdMenu();
                 retryCount++;
@@ -186,7 +186,7 @@ public class LaunchActivity extends BaseActivity {
         FirebaseCrash.a("Migration failed: " + event.getCause().getMessage());
         // Marked complete even on failure, so onConfigLoaded never starts the migration again on
         // later launches.
-        App.getInstance().getPrefs().setMigrationComplete(true);
+        App.getInstance().getPrefs().setAttemptedMigration(true);
 
         EventBus.getDefault().g(event);
 
@@ -199,7 +199,7 @@ public class LaunchActivity extends BaseActivity {
     @Subscribe(sticky = true)
     public void onEvent(MigrationCompleteEvent event) {
         Timber.a("Migration succeeded");
-        App.getInstance().getPrefs().setMigrationComplete(true);
+        App.getInstance().getPrefs().setAttemptedMigration(true);
 
         EventBus.getDefault().g(event);
 
@@ -222,7 +222,7 @@ public class LaunchActivity extends BaseActivity {
             binding.setHandler(new Handler());
             handleNotificationIntent();
         } else {
-            UpdateContentService.start(this);
+            UpdateContentService.startUpdate(this);
             onConfigLoaded();
         }
     }
@@ -252,7 +252,7 @@ public class LaunchActivity extends BaseActivity {
         if (!isFinishing() && !isDestroyed()) {
             // Migration runs only when the database exists and is not yet marked complete. Its
             // outcome comes back through the onEvent handlers, which do the seeding and routing.
-            if (MigrationUtil.databaseExists(this) && !App.getInstance().getPrefs().isMigrationComplete()) {
+            if (MigrationUtil.databaseExists(this) && !App.getInstance().getPrefs().hasAttemptedMigration()) {
                 if (!EventBus.getDefault().b(this)) {
                     EventBus.getDefault().a(this);
                 }
@@ -270,7 +270,7 @@ public class LaunchActivity extends BaseActivity {
         Timber.a("Moving along");
         // Onboarding takes priority: a link in the intent's data is only routed for users who have
         // finished onboarding.
-        if (App.getInstance().getPrefs().isOnboardingComplete()) {
+        if (App.getInstance().getPrefs().hasUsedApp()) {
             if (intent != null && intent.getData() != null) {
                 router.route(intent.getData());
             } else {

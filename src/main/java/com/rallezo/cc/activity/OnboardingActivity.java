@@ -130,7 +130,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
         PostReminderService.scheduleMilestoneReminders(this);
         // From now on LaunchActivity routes to home or the intent's link instead of back to
         // onboarding.
-        App.getInstance().getPrefs().setOnboardingComplete();
+        App.getInstance().getPrefs().markAppUsed();
 
         Navigator.openHome(this);
 

@@ -250,7 +250,7 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
 
     private class SearchResponseCallback extends EasyCallback<PageSearchResponse> {
         @Override
-        public void a(final PageSearchResponse response) {
+        public void onSuccess(final PageSearchResponse response) {
             lastResponse = response;
             // A first page replaces the results and can show the empty state. Any later page is
             // appended.
@@ -267,7 +267,7 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
         }
 
         @Override
-        public void a(final Throwable t) {
+        public void onError(final Throwable t) {
             // lastResponse is left unchanged, so later paging continues from the last page that
             // succeeded.
             Timber.b(t, null);

@@ -42,7 +42,7 @@ public class AlternateThemeUnderlayMenuItemAdapter extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AlternateThemeUnderlayMenuItemViewHolder) {
-            String appId = App.getInstance().getConfig().getAppId();
+            String appId = App.getInstance().getConfig().getAppBundleId();
             // For these two app ids, the item at index 5 is relabelled on every bind of any menu
             // row. The list must then hold at least six items, or get throws.
             if (appId.equals("com.soln.SE08B2C9C68EF413A96E7445E80FA3CB2")) menuItems.get(5).setLabel("About Northfield Clinic");

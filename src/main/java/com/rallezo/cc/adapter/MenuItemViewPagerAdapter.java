@@ -44,8 +44,8 @@ public class MenuItemViewPagerAdapter extends FragmentStatePagerAdapter {
                 fragment = PageDetailFragment.newInstance(
                         menuItem.getLabel(),
                         menuItem.getBackgroundImages().getUrl(),
-                        menuItem.getTargetOptions().getId(),
-                        MenuUtil.excludeById(list, menuItem.getTargetOptions().getId()));
+                        menuItem.getTargetOptions().getPageId(),
+                        MenuUtil.excludeById(list, menuItem.getTargetOptions().getPageId()));
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported MenuItem type");

@@ -43,9 +43,9 @@ public class AlternateThemeUnderlayFragment extends BaseFragment {
         binding.menuRecyclerView.setNestedScrollingEnabled(false);
 
         // With no configured menu no adapter is set, and the list stays empty.
-        if (App.getInstance().getConfig().getMenu() != null) {
+        if (App.getInstance().getConfig().getAlternateHomeMenu() != null) {
             binding.menuRecyclerView.setAdapter(
-                    new AlternateThemeUnderlayMenuItemAdapter(App.getInstance().getConfig().getMenu().getItems(), label));
+                    new AlternateThemeUnderlayMenuItemAdapter(App.getInstance().getConfig().getAlternateHomeMenu().getMenuItems(), label));
         }
 
         return binding.getRoot();

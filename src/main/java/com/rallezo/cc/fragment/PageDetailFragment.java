@@ -224,7 +224,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
         binding.progress.b();
         App.getInstance().getApi().getPage(getPageId()).enqueue(new EasyCallback<Page>() {
             @Override
-            public void a(final Page response) {
+            public void onSuccess(final Page response) {
                 page = response;
                 binding.progress.a();
                 // show the page no earlier than 350 ms after loading started
@@ -237,7 +237,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
                 Timber.b(t, null);
                 binding.progress.a();
                 binding.errorView.setVisibility(View.VISIBLE);

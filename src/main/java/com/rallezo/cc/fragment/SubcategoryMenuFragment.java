@@ -87,14 +87,14 @@ public class SubcategoryMenuFragment extends BaseFragment {
         App.getInstance().getApi().getMenu(getMenuItemArg().getTargetOptions().getMenuId())
                 .enqueue(new EasyCallback<Menu>() {
                     @Override
-                    public void a(Menu response) {
+                    public void onSuccess(Menu response) {
                         binding.progress.a();
                         binding.subcategoriesList.setVisibility(View.VISIBLE);
                         showMenu(response);
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         Timber.b(t, null);
                         binding.progress.a();
                         binding.errorView.setVisibility(View.VISIBLE);

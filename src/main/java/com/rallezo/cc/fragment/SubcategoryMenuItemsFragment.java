@@ -89,14 +89,14 @@ public class SubcategoryMenuItemsFragment extends Fragment {
                     .getMenu(menuId)
                     .enqueue(new EasyCallback<Menu>() {
                         @Override
-                        public void a(Menu response) {
+                        public void onSuccess(Menu response) {
                             items = response.getMenuItems();
                             adapter.addItems(items);
                             binding.progressBar.a();
                         }
 
                         @Override
-                        public void a(Throwable t) {
+                        public void onError(Throwable t) {
                             binding.progressBar.a();
                             binding.errorLayout.setVisibility(View.VISIBLE);
                         }

@@ -105,8 +105,8 @@ public class PostReminderService extends IntentService {
         PendingIntent pi = createMilestonePendingIntent(context);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        int notificationHour = App.getInstance().getPrefs().getNotificationHour();
-        int notificationMin = App.getInstance().getPrefs().getNotificationMinute();
+        int notificationHour = App.getInstance().getPrefs().getMilestoneReminderHour();
+        int notificationMin = App.getInstance().getPrefs().getMilestoneReminderMinute();
 
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTimeInMillis(System.currentTimeMillis());
@@ -150,7 +150,7 @@ public class PostReminderService extends IntentService {
 
         Calendar alarmCal = Calendar.getInstance();
         alarmCal.setTime(appointment.getDate());
-        alarmCal.add(Calendar.HOUR, -App.getInstance().getPrefs().getAppointmentReminderHours());
+        alarmCal.add(Calendar.HOUR, -App.getInstance().getPrefs().getAppointmentReminderHoursBefore());
 
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTimeInMillis(System.currentTimeMillis());
@@ -167,7 +167,7 @@ public class PostReminderService extends IntentService {
 
         Calendar alarmCal = Calendar.getInstance();
         alarmCal.setTime(date);
-        alarmCal.add(Calendar.HOUR, -App.getInstance().getPrefs().getAppointmentReminderHours());
+        alarmCal.add(Calendar.HOUR, -App.getInstance().getPrefs().getAppointmentReminderHoursBefore());
 
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTimeInMillis(System.currentTimeMillis());

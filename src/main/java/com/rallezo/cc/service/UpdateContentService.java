@@ -60,7 +60,7 @@ public class UpdateContentService extends IntentService {
         } catch (IOException e) {
             // A network failure in any step, the menus included, drops the whole update, and the
             // current config stays in place.
-            Timber.b(e, null);
+            Timber.e(e, null);
         }
     }
 
@@ -69,7 +69,7 @@ public class UpdateContentService extends IntentService {
      * null, the new config's menu is left as parsed.
      */
     private void updateMainMenu(Config config) throws IOException {
-        Call<Menu> call = App.getInstance().getApi().getMenu(config.getEducationalContentMenuId());
+        Call<Menu> call = App.getInstance().getApi().getMenu(config.getEducationalMenuItemId());
         Response<Menu> response = call.execute();
         if (response.isSuccessful()) {
             Menu menu = response.body();
@@ -86,7 +86,7 @@ public class UpdateContentService extends IntentService {
      * Follows the same fallback rule as updateMainMenu, for the about menu.
      */
     private void updateSecondaryMenu(Config config) throws IOException {
-        Call<Menu> call = App.getInstance().getApi().getMenu(config.getAboutMenuId());
+        Call<Menu> call = App.getInstance().getApi().getMenu(config.getAboutMenuItemId());
         Response<Menu> response = call.execute();
         if (response.isSuccessful()) {
             Menu menu = response.body();
@@ -103,7 +103,7 @@ public class UpdateContentService extends IntentService {
      * Follows the same fallback rule as updateMainMenu, for the alternate home menu.
      */
     private void updateTertiaryMenu(Config config) throws IOException {
-        Call<Menu> call = App.getInstance().getApi().getMenu(config.getAlternateHomeMenuId());
+        Call<Menu> call = App.getInstance().getApi().getMenu(config.getHomeMenuItemId());
         Response<Menu> response = call.execute();
         if (response.isSuccessful()) {
             Menu menu = response.body();

@@ -34,7 +34,7 @@ public class MenuUtil {
         Iterator<MenuItem> iterator = copy.iterator();
         while (iterator.hasNext()) {
             MenuItem item = iterator.next();
-            if (item.getTargetOptions().getAction() == null) {
+            if (item.getTargetOptions().getLink() == null) {
                 iterator.remove();
             }
         }
@@ -56,7 +56,7 @@ public class MenuUtil {
         Iterator<MenuItem> iterator = copy.iterator();
         while (iterator.hasNext()) {
             MenuItem item = iterator.next();
-            if (item.getTargetOptions().getTargetId() == null || item.getTargetOptions().getTargetId() == resId) {
+            if (item.getTargetOptions().getPageId() == null || item.getTargetOptions().getPageId() == resId) {
                 iterator.remove();
             }
         }

@@ -32,7 +32,7 @@ public class Reminder {
 
         // The per-package overrides below replace only the body text. Weeks that are not listed
         // keep the resource text, and the title is never overridden.
-        String packageName = App.getInstance().getConfig().getPackageName();
+        String packageName = App.getInstance().getConfig().getAppBundleId();
         if (packageName.equals("com.soln.S8924CF0657D5438CA98D621EE4397FC7")) {
             // This branch matches the raw week, while the next one matches week - 1.
             switch (week) {

@@ -56,7 +56,7 @@ public class AlternateThemeUnderlayMenuItemViewHolder extends RecyclerView.ViewH
 	private int resolveThemeColor(Context themeContext) {
 		TypedValue typedValue = new TypedValue();
 		Resources.Theme theme = themeContext.getTheme();
-		if (App.getInstance().getConfig().getAppId().equals("com.soln.S8924CF0657D5438CA98D621EE4397FC7")) {
+		if (App.getInstance().getConfig().getAppBundleId().equals("com.soln.S8924CF0657D5438CA98D621EE4397FC7")) {
 			theme.resolveAttribute(android.R.attr.colorPrimaryDark, typedValue, true);
 		} else {
 			theme.resolveAttribute(android.R.attr.textColor, typedValue, true);

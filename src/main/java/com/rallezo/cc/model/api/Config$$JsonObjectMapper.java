@@ -61,6 +61,8 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
       } else {
         instance.features = null;
       }
+    } else if ("login_url".equals(fieldName)) {
+      instance.loginUrl = jsonParser.getValueAsString(null);
     } else if ("milestones".equals(fieldName)) {
       // As with features, a non-array value leaves milestones null.
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -78,6 +80,8 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
       instance.rootMenu = MENU_MAPPER.parse(jsonParser);
     } else if ("root_menu_image".equals(fieldName)) {
       instance.rootMenuImage = jsonParser.getValueAsString(null);
+    } else if ("secondary_link".equals(fieldName)) {
+      instance.secondaryLink = jsonParser.getValueAsString(null);
     } else if ("title".equals(fieldName)) {
       instance.title = jsonParser.getValueAsString(null);
     }
@@ -126,6 +130,10 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
       jsonGenerator.writeEndArray();
     }
 
+    if (object.getLoginUrl() != null) {
+      jsonGenerator.writeStringField("login_url", object.getLoginUrl());
+    }
+
     java.util.List<Milestone> lista2 = object.getMilestones();
     if (lista2 != null) {
       jsonGenerator.writeFieldName("milestones");
@@ -146,6 +154,10 @@ public final class Config$$JsonObjectMapper extends JsonMapper<Config> {
 
     if (object.getRootMenuImage() != null) {
       jsonGenerator.writeStringField("root_menu_image", object.getRootMenuImage());
+    }
+
+    if (object.getSecondaryLink() != null) {
+      jsonGenerator.writeStringField("secondary_link", object.getSecondaryLink());
     }
 
     if (object.getTitle() != null) {

@@ -37,6 +37,12 @@ public class Config {
     @JsonField(name = "features")
     ArrayList<String> features;
 
+    @JsonField(name = "login_url")
+    String loginUrl;
+
+    @JsonField(name = "secondary_link")
+    String secondaryLink;
+
     public String getTitle() {
         return title;
     }
@@ -63,6 +69,14 @@ public class Config {
 
     public ArrayList<String> getFeatures() {
         return features;
+    }
+
+    public String getLoginUrl() {
+        return loginUrl;
+    }
+
+    public String getSecondaryLink() {
+        return secondaryLink;
     }
 
     public Menu getEducationalContentMenu() {
