@@ -26,7 +26,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
         implements AppointmentEntryRealmProxyInterface, RealmObjectProxy {
 
     @Override
-    public String getMId() {
+    public String getId() {
         // Every accessor calls proxyState.a().f() before it touches the row; keep that call first
         // in any accessor added here.
         proxyState.a().f();
@@ -34,7 +34,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public void setMId(String value) {
+    public void setId(String value) {
         proxyState.a().f();
         if (value == null) {
             // A null value goes through o() instead of the write call; every setter for a nullable
@@ -46,7 +46,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public Date getMAppointmentDate() {
+    public Date getAppointmentDateValue() {
         proxyState.a().f();
         // Date and Integer getters check n() first and return null when it is true, so a cleared
         // column comes back as null.
@@ -57,7 +57,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public void setMAppointmentDate(Date value) {
+    public void setAppointmentDateValue(Date value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.appointmentDateIndex);
@@ -67,19 +67,19 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public Integer getMType() {
+    public Integer getReminderMinutesValue() {
         proxyState.a().f();
         if (proxyState.b().n(columnInfo.typeIndex)) {
             return null;
         }
         // The stored long is narrowed to int, so a value written through another path outside int
-        // range wraps; for example 4294967297 (2^32 + 1) reads back as 1. setMType only ever
+        // range wraps; for example 4294967297 (2^32 + 1) reads back as 1. setReminderMinutesValue only
         // writes int values, so what it stores reads back unchanged.
         return (int) proxyState.b().c(columnInfo.typeIndex);
     }
 
     @Override
-    public void setMType(Integer value) {
+    public void setReminderMinutesValue(Integer value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.typeIndex);
@@ -89,13 +89,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMName() {
+    public String getTitleValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.nameIndex);
     }
 
     @Override
-    public void setMName(String value) {
+    public void setTitleValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.nameIndex);
@@ -105,13 +105,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMDescription() {
+    public String getNotesValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.descriptionIndex);
     }
 
     @Override
-    public void setMDescription(String value) {
+    public void setNotesValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.descriptionIndex);
@@ -121,13 +121,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMPatientName() {
+    public String getLocationValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.patientNameIndex);
     }
 
     @Override
-    public void setMPatientName(String value) {
+    public void setLocationValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.patientNameIndex);
@@ -137,13 +137,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMDoctorName() {
+    public String getDoctorNameValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.doctorNameIndex);
     }
 
     @Override
-    public void setMDoctorName(String value) {
+    public void setDoctorNameValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.doctorNameIndex);
@@ -153,13 +153,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMLocationName() {
+    public String getPhoneValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.locationNameIndex);
     }
 
     @Override
-    public void setMLocationName(String value) {
+    public void setPhoneValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.locationNameIndex);
@@ -169,13 +169,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMAddress() {
+    public String getAddressValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.addressIndex);
     }
 
     @Override
-    public void setMAddress(String value) {
+    public void setAddressValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.addressIndex);
@@ -185,13 +185,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getMNotes() {
+    public String getContactEmailValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.notesIndex);
     }
 
     @Override
-    public void setMNotes(String value) {
+    public void setContactEmailValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.notesIndex);
@@ -201,7 +201,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public Date getMEntryDate() {
+    public Date getCreatedAtValue() {
         proxyState.a().f();
         if (proxyState.b().n(columnInfo.entryDateIndex)) {
             return null;
@@ -210,7 +210,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public void setMEntryDate(Date value) {
+    public void setCreatedAtValue(Date value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.entryDateIndex);
@@ -220,7 +220,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public Profile getMProfile() {
+    public Profile getProfile() {
         proxyState.a().f();
         // The k() check comes before j(); when it is true, no lookup of a Profile is made.
         if (proxyState.b().k(columnInfo.profileIndex)) {
@@ -230,7 +230,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public void setMProfile(Profile value) {
+    public void setProfile(Profile value) {
         proxyState.a().f();
         if (value == null) {
             // Clearing the link uses m(), not the o() call that the scalar setters use.
@@ -578,7 +578,7 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
         if (canUpdate) {
             Table table = realm.c(AppointmentEntry.class);
             long pkColumnIndex = table.d();
-            String value = ((AppointmentEntryRealmProxyInterface) object).getMId();
+            String value = ((AppointmentEntryRealmProxyInterface) object).getId();
             long rowIndex;
             // A null mId uses a separate lookup from a non-null one; both return -1 when no row
             // matches.
@@ -618,34 +618,34 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
         if (cachedRealmObject != null) {
             return (AppointmentEntry) cachedRealmObject;
         } else {
-            AppointmentEntry realmObject = realm.a(AppointmentEntry.class, ((AppointmentEntryRealmProxyInterface) newObject).getMId());
+            AppointmentEntry realmObject = realm.a(AppointmentEntry.class, ((AppointmentEntryRealmProxyInterface) newObject).getId());
             // The new object is cached before its fields are set. If the profile graph leads back
             // to newObject, the recursion then finds this copy and does not create a second row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMId(((AppointmentEntryRealmProxyInterface) newObject).getMId());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMAppointmentDate(((AppointmentEntryRealmProxyInterface) newObject).getMAppointmentDate());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMType(((AppointmentEntryRealmProxyInterface) newObject).getMType());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMName(((AppointmentEntryRealmProxyInterface) newObject).getMName());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMDescription(((AppointmentEntryRealmProxyInterface) newObject).getMDescription());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMPatientName(((AppointmentEntryRealmProxyInterface) newObject).getMPatientName());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMDoctorName(((AppointmentEntryRealmProxyInterface) newObject).getMDoctorName());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMLocationName(((AppointmentEntryRealmProxyInterface) newObject).getMLocationName());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMAddress(((AppointmentEntryRealmProxyInterface) newObject).getMAddress());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMNotes(((AppointmentEntryRealmProxyInterface) newObject).getMNotes());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMEntryDate(((AppointmentEntryRealmProxyInterface) newObject).getMEntryDate());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setId(((AppointmentEntryRealmProxyInterface) newObject).getId());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setAppointmentDateValue(((AppointmentEntryRealmProxyInterface) newObject).getAppointmentDateValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setReminderMinutesValue(((AppointmentEntryRealmProxyInterface) newObject).getReminderMinutesValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setTitleValue(((AppointmentEntryRealmProxyInterface) newObject).getTitleValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setNotesValue(((AppointmentEntryRealmProxyInterface) newObject).getNotesValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setLocationValue(((AppointmentEntryRealmProxyInterface) newObject).getLocationValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setDoctorNameValue(((AppointmentEntryRealmProxyInterface) newObject).getDoctorNameValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setPhoneValue(((AppointmentEntryRealmProxyInterface) newObject).getPhoneValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setAddressValue(((AppointmentEntryRealmProxyInterface) newObject).getAddressValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setContactEmailValue(((AppointmentEntryRealmProxyInterface) newObject).getContactEmailValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setCreatedAtValue(((AppointmentEntryRealmProxyInterface) newObject).getCreatedAtValue());
 
-            Profile mProfileObj = ((AppointmentEntryRealmProxyInterface) newObject).getMProfile();
+            Profile mProfileObj = ((AppointmentEntryRealmProxyInterface) newObject).getProfile();
             if (mProfileObj != null) {
                 // A profile that was already copied in this pass is linked directly, not copied
                 // again.
                 Profile cachemProfile = (Profile) cache.get(mProfileObj);
                 if (cachemProfile != null) {
-                    ((AppointmentEntryRealmProxyInterface) realmObject).setMProfile(cachemProfile);
+                    ((AppointmentEntryRealmProxyInterface) realmObject).setProfile(cachemProfile);
                 } else {
-                    ((AppointmentEntryRealmProxyInterface) realmObject).setMProfile(ProfileRealmProxy.copyOrUpdate(realm, mProfileObj, update, cache));
+                    ((AppointmentEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, mProfileObj, update, cache));
                 }
             } else {
-                ((AppointmentEntryRealmProxyInterface) realmObject).setMProfile(null);
+                ((AppointmentEntryRealmProxyInterface) realmObject).setProfile(null);
             }
             return realmObject;
         }
@@ -680,20 +680,20 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
             // entry returns this same object.
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMId(((AppointmentEntryRealmProxyInterface) realmObject).getMId());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMAppointmentDate(((AppointmentEntryRealmProxyInterface) realmObject).getMAppointmentDate());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMType(((AppointmentEntryRealmProxyInterface) realmObject).getMType());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMName(((AppointmentEntryRealmProxyInterface) realmObject).getMName());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMDescription(((AppointmentEntryRealmProxyInterface) realmObject).getMDescription());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMPatientName(((AppointmentEntryRealmProxyInterface) realmObject).getMPatientName());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMDoctorName(((AppointmentEntryRealmProxyInterface) realmObject).getMDoctorName());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMLocationName(((AppointmentEntryRealmProxyInterface) realmObject).getMLocationName());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMAddress(((AppointmentEntryRealmProxyInterface) realmObject).getMAddress());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMNotes(((AppointmentEntryRealmProxyInterface) realmObject).getMNotes());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMEntryDate(((AppointmentEntryRealmProxyInterface) realmObject).getMEntryDate());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setId(((AppointmentEntryRealmProxyInterface) realmObject).getId());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setAppointmentDateValue(((AppointmentEntryRealmProxyInterface) realmObject).getAppointmentDateValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setReminderMinutesValue(((AppointmentEntryRealmProxyInterface) realmObject).getReminderMinutesValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setTitleValue(((AppointmentEntryRealmProxyInterface) realmObject).getTitleValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setNotesValue(((AppointmentEntryRealmProxyInterface) realmObject).getNotesValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setLocationValue(((AppointmentEntryRealmProxyInterface) realmObject).getLocationValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setDoctorNameValue(((AppointmentEntryRealmProxyInterface) realmObject).getDoctorNameValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setPhoneValue(((AppointmentEntryRealmProxyInterface) realmObject).getPhoneValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setAddressValue(((AppointmentEntryRealmProxyInterface) realmObject).getAddressValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setContactEmailValue(((AppointmentEntryRealmProxyInterface) realmObject).getContactEmailValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setCreatedAtValue(((AppointmentEntryRealmProxyInterface) realmObject).getCreatedAtValue());
 
         // Deep copy of mProfile
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setMProfile(ProfileRealmProxy.createDetachedCopy(((AppointmentEntryRealmProxyInterface) realmObject).getMProfile(), currentDepth + 1, maxDepth, cache));
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setProfile(ProfileRealmProxy.createDetachedCopy(((AppointmentEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }
@@ -703,28 +703,28 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
      * used to find the row, so it already matches.
      */
     static AppointmentEntry update(Realm realm, AppointmentEntry realmObject, AppointmentEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMAppointmentDate(((AppointmentEntryRealmProxyInterface) newObject).getMAppointmentDate());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMType(((AppointmentEntryRealmProxyInterface) newObject).getMType());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMName(((AppointmentEntryRealmProxyInterface) newObject).getMName());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMDescription(((AppointmentEntryRealmProxyInterface) newObject).getMDescription());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMPatientName(((AppointmentEntryRealmProxyInterface) newObject).getMPatientName());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMDoctorName(((AppointmentEntryRealmProxyInterface) newObject).getMDoctorName());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMLocationName(((AppointmentEntryRealmProxyInterface) newObject).getMLocationName());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMAddress(((AppointmentEntryRealmProxyInterface) newObject).getMAddress());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMNotes(((AppointmentEntryRealmProxyInterface) newObject).getMNotes());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setMEntryDate(((AppointmentEntryRealmProxyInterface) newObject).getMEntryDate());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setAppointmentDateValue(((AppointmentEntryRealmProxyInterface) newObject).getAppointmentDateValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setReminderMinutesValue(((AppointmentEntryRealmProxyInterface) newObject).getReminderMinutesValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setTitleValue(((AppointmentEntryRealmProxyInterface) newObject).getTitleValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setNotesValue(((AppointmentEntryRealmProxyInterface) newObject).getNotesValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setLocationValue(((AppointmentEntryRealmProxyInterface) newObject).getLocationValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setDoctorNameValue(((AppointmentEntryRealmProxyInterface) newObject).getDoctorNameValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setPhoneValue(((AppointmentEntryRealmProxyInterface) newObject).getPhoneValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setAddressValue(((AppointmentEntryRealmProxyInterface) newObject).getAddressValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setContactEmailValue(((AppointmentEntryRealmProxyInterface) newObject).getContactEmailValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setCreatedAtValue(((AppointmentEntryRealmProxyInterface) newObject).getCreatedAtValue());
         // Linked profiles are always passed true here, so they are updated too, whatever flag the
         // outer call received.
-        Profile mProfileObj = ((AppointmentEntryRealmProxyInterface) newObject).getMProfile();
+        Profile mProfileObj = ((AppointmentEntryRealmProxyInterface) newObject).getProfile();
         if (mProfileObj != null) {
             Profile cachemProfile = (Profile) cache.get(mProfileObj);
             if (cachemProfile != null) {
-                ((AppointmentEntryRealmProxyInterface) realmObject).setMProfile(cachemProfile);
+                ((AppointmentEntryRealmProxyInterface) realmObject).setProfile(cachemProfile);
             } else {
-                ((AppointmentEntryRealmProxyInterface) realmObject).setMProfile(ProfileRealmProxy.copyOrUpdate(realm, mProfileObj, true, cache));
+                ((AppointmentEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, mProfileObj, true, cache));
             }
         } else {
-            ((AppointmentEntryRealmProxyInterface) realmObject).setMProfile(null);
+            ((AppointmentEntryRealmProxyInterface) realmObject).setProfile(null);
         }
         return realmObject;
     }
@@ -739,29 +739,29 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
         // The profile is shown only as "Profile" or "null", so printing an entry never walks into
         // the linked object.
         return "AppointmentEntry = [" +
-                "{mId:" + (getMId() != null ? getMId() : "null") + "}" +
+                "{mId:" + (getId() != null ? getId() : "null") + "}" +
                 "," +
-                "{mAppointmentDate:" + (getMAppointmentDate() != null ? getMAppointmentDate() : "null") + "}" +
+                "{mAppointmentDate:" + (getAppointmentDateValue() != null ? getAppointmentDateValue() : "null") + "}" +
                 "," +
-                "{mType:" + (getMType() != null ? getMType() : "null") + "}" +
+                "{mType:" + (getReminderMinutesValue() != null ? getReminderMinutesValue() : "null") + "}" +
                 "," +
-                "{mName:" + (getMName() != null ? getMName() : "null") + "}" +
+                "{mName:" + (getTitleValue() != null ? getTitleValue() : "null") + "}" +
                 "," +
-                "{mDescription:" + (getMDescription() != null ? getMDescription() : "null") + "}" +
+                "{mDescription:" + (getNotesValue() != null ? getNotesValue() : "null") + "}" +
                 "," +
-                "{mPatientName:" + (getMPatientName() != null ? getMPatientName() : "null") + "}" +
+                "{mPatientName:" + (getLocationValue() != null ? getLocationValue() : "null") + "}" +
                 "," +
-                "{mDoctorName:" + (getMDoctorName() != null ? getMDoctorName() : "null") + "}" +
+                "{mDoctorName:" + (getDoctorNameValue() != null ? getDoctorNameValue() : "null") + "}" +
                 "," +
-                "{mLocationName:" + (getMLocationName() != null ? getMLocationName() : "null") + "}" +
+                "{mLocationName:" + (getPhoneValue() != null ? getPhoneValue() : "null") + "}" +
                 "," +
-                "{mAddress:" + (getMAddress() != null ? getMAddress() : "null") + "}" +
+                "{mAddress:" + (getAddressValue() != null ? getAddressValue() : "null") + "}" +
                 "," +
-                "{mNotes:" + (getMNotes() != null ? getMNotes() : "null") + "}" +
+                "{mNotes:" + (getContactEmailValue() != null ? getContactEmailValue() : "null") + "}" +
                 "," +
-                "{mEntryDate:" + (getMEntryDate() != null ? getMEntryDate() : "null") + "}" +
+                "{mEntryDate:" + (getCreatedAtValue() != null ? getCreatedAtValue() : "null") + "}" +
                 "," +
-                "{mProfile:" + (getMProfile() != null ? "Profile" : "null") + "}" +
+                "{mProfile:" + (getProfile() != null ? "Profile" : "null") + "}" +
                 "]";
     }
 

@@ -81,14 +81,14 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String f() {
+    public String getId() {
         g.a().f();
         return (java.lang.String) g.b().h(f.a);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Integer g() {
+    public Integer getIntensity() {
         g.a().f();
         // The null test must come first, because the numeric read below has no null value and
         // Integer null would be lost.
@@ -100,7 +100,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Long h() {
+    public Long getDuration() {
         g.a().f();
         if (g.b().n(f.c)) {
             return null;
@@ -110,7 +110,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date i() {
+    public Date getEntryDate() {
         g.a().f();
         if (g.b().n(f.d)) {
             return null;
@@ -119,7 +119,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
     }
 
     @Override
-    public Profile j() {
+    public Profile getProfile() {
         g.a().f();
         // The link column uses a separate null test and a separate clear call from the scalar
         // columns.
@@ -130,7 +130,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
     }
 
     @Override
-    public void a(String value) {
+    public void setId(String value) {
         g.a().f();
         // Null clears the column instead of storing a value; the same holds for every setter
         // below.
@@ -142,7 +142,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
     }
 
     @Override
-    public void b(Integer value) {
+    public void setIntensity(Integer value) {
         g.a().f();
         if (value == null) {
             g.b().o(f.b);
@@ -152,7 +152,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
     }
 
     @Override
-    public void b(Long value) {
+    public void setDuration(Long value) {
         g.a().f();
         if (value == null) {
             g.b().o(f.c);
@@ -162,7 +162,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
     }
 
     @Override
-    public void a(Date value) {
+    public void setEntryDate(Date value) {
         g.a().f();
         if (value == null) {
             g.b().o(f.d);
@@ -172,7 +172,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
     }
 
     @Override
-    public void b(Profile value) {
+    public void setProfile(Profile value) {
         g.a().f();
         if (value == null) {
             g.b().m(f.e);
@@ -195,7 +195,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
      * Creates the table only when it is absent; an existing table is returned as-is, without
      * validation.
      */
-    public static Table a(ImplicitTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_ContractionsEntry")) {
             Table table = transaction.b("class_ContractionsEntry");
             // Every column is created nullable, including the primary key mId; validation below
@@ -207,7 +207,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
             // The Profile table must exist before the link column is added, because the column is
             // created against that table.
             if (!transaction.a("class_Profile")) {
-                ProfileRealmProxy.a(transaction);
+                ProfileRealmProxy.createTable(transaction);
             }
             table.a(RealmFieldType.OBJECT, "mProfile", transaction.b("class_Profile"));
             // mId gets a search index and then becomes the primary key.
@@ -218,7 +218,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
         return transaction.b("class_ContractionsEntry");
     }
 
-    public static ContractionsEntryColumnInfo b(ImplicitTransaction transaction) {
+    public static ContractionsEntryColumnInfo validateTable(ImplicitTransaction transaction) {
         if (transaction.a("class_ContractionsEntry")) {
             Table table = transaction.b("class_ContractionsEntry");
             final long columnCount = table.b();
@@ -307,12 +307,12 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
         }
     }
 
-    public static String k() {
+    public static String getTableName() {
         return "class_ContractionsEntry";
     }
 
     @SuppressWarnings("cast")
-    public static ContractionsEntry a(Realm realm, ContractionsEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static ContractionsEntry copyOrUpdate(Realm realm, ContractionsEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Rejects an object whose owning Realm's c differs from this Realm's, before any row is
         // touched.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).z().a() != null && ((RealmObjectProxy)object).z().a().c != realm.c) {
@@ -334,7 +334,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
             if (canUpdate) {
                 Table table = realm.c(ContractionsEntry.class);
                 long pkColumnIndex = table.d();
-                String value = ((ContractionsEntryRealmProxyInterface) object).f();
+                String value = ((ContractionsEntryRealmProxyInterface) object).getId();
                 long rowIndex;
                 // A null primary key is looked up through its own call, not by value.
                 if (value == null) {
@@ -371,23 +371,23 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
         } else {
             // The row is created with its primary key. It is cached before the fields are copied,
             // so a cycle returns this row and does not recurse again.
-            realmObject = (ContractionsEntry) realm.a(ContractionsEntry.class, ((ContractionsEntryRealmProxyInterface)newObject).f());
+            realmObject = (ContractionsEntry) realm.a(ContractionsEntry.class, ((ContractionsEntryRealmProxyInterface)newObject).getId());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((ContractionsEntryRealmProxyInterface) realmObject).a(((ContractionsEntryRealmProxyInterface)newObject).f());
-            ((ContractionsEntryRealmProxyInterface) realmObject).b(((ContractionsEntryRealmProxyInterface)newObject).g());
-            ((ContractionsEntryRealmProxyInterface) realmObject).b(((ContractionsEntryRealmProxyInterface)newObject).h());
-            ((ContractionsEntryRealmProxyInterface) realmObject).a(((ContractionsEntryRealmProxyInterface)newObject).i());
+            ((ContractionsEntryRealmProxyInterface) realmObject).setId(((ContractionsEntryRealmProxyInterface)newObject).getId());
+            ((ContractionsEntryRealmProxyInterface) realmObject).setIntensity(((ContractionsEntryRealmProxyInterface)newObject).getIntensity());
+            ((ContractionsEntryRealmProxyInterface) realmObject).setDuration(((ContractionsEntryRealmProxyInterface)newObject).getDuration());
+            ((ContractionsEntryRealmProxyInterface) realmObject).setEntryDate(((ContractionsEntryRealmProxyInterface)newObject).getEntryDate());
 
-            Profile profileObj = ((ContractionsEntryRealmProxyInterface)newObject).j();
+            Profile profileObj = ((ContractionsEntryRealmProxyInterface)newObject).getProfile();
             if (profileObj != null) {
                 Profile cachepprofile = (Profile) cache.get(profileObj);
                 if (cachepprofile != null) {
-                    ((ContractionsEntryRealmProxyInterface) realmObject).b(cachepprofile);
+                    ((ContractionsEntryRealmProxyInterface) realmObject).setProfile(cachepprofile);
                 } else {
-                    ((ContractionsEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, profileObj, update, cache));
+                    ((ContractionsEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, profileObj, update, cache));
                 }
             } else {
-                ((ContractionsEntryRealmProxyInterface) realmObject).b((Profile) null);
+                ((ContractionsEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
             }
             return realmObject;
         }
@@ -398,7 +398,7 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
      * maxDepth 1, an entry at depth 0 gets its profile at depth 1, but the profile's own links at
      * depth 2 are null.
      */
-    public static ContractionsEntry a(ContractionsEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ContractionsEntry createDetachedCopy(ContractionsEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -418,13 +418,13 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
             unmanagedObject = new ContractionsEntry();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((ContractionsEntryRealmProxyInterface) unmanagedObject).a(((ContractionsEntryRealmProxyInterface) realmObject).f());
-        ((ContractionsEntryRealmProxyInterface) unmanagedObject).b(((ContractionsEntryRealmProxyInterface) realmObject).g());
-        ((ContractionsEntryRealmProxyInterface) unmanagedObject).b(((ContractionsEntryRealmProxyInterface) realmObject).h());
-        ((ContractionsEntryRealmProxyInterface) unmanagedObject).a(((ContractionsEntryRealmProxyInterface) realmObject).i());
+        ((ContractionsEntryRealmProxyInterface) unmanagedObject).setId(((ContractionsEntryRealmProxyInterface) realmObject).getId());
+        ((ContractionsEntryRealmProxyInterface) unmanagedObject).setIntensity(((ContractionsEntryRealmProxyInterface) realmObject).getIntensity());
+        ((ContractionsEntryRealmProxyInterface) unmanagedObject).setDuration(((ContractionsEntryRealmProxyInterface) realmObject).getDuration());
+        ((ContractionsEntryRealmProxyInterface) unmanagedObject).setEntryDate(((ContractionsEntryRealmProxyInterface) realmObject).getEntryDate());
 
         // Deep copy of profile
-        ((ContractionsEntryRealmProxyInterface) unmanagedObject).b(ProfileRealmProxy.a(((ContractionsEntryRealmProxyInterface) realmObject).j(), currentDepth + 1, maxDepth, cache));
+        ((ContractionsEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((ContractionsEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -432,19 +432,19 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
      * Overwrites an existing row. mId is not copied because the row was found by that key.
      */
     static ContractionsEntry a(Realm realm, ContractionsEntry realmObject, ContractionsEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ContractionsEntryRealmProxyInterface) realmObject).b(((ContractionsEntryRealmProxyInterface) newObject).g());
-        ((ContractionsEntryRealmProxyInterface) realmObject).b(((ContractionsEntryRealmProxyInterface) newObject).h());
-        ((ContractionsEntryRealmProxyInterface) realmObject).a(((ContractionsEntryRealmProxyInterface) newObject).i());
-        Profile profileObj = ((ContractionsEntryRealmProxyInterface) newObject).j();
+        ((ContractionsEntryRealmProxyInterface) realmObject).setIntensity(((ContractionsEntryRealmProxyInterface) newObject).getIntensity());
+        ((ContractionsEntryRealmProxyInterface) realmObject).setDuration(((ContractionsEntryRealmProxyInterface) newObject).getDuration());
+        ((ContractionsEntryRealmProxyInterface) realmObject).setEntryDate(((ContractionsEntryRealmProxyInterface) newObject).getEntryDate());
+        Profile profileObj = ((ContractionsEntryRealmProxyInterface) newObject).getProfile();
         if (profileObj != null) {
             Profile cacheprofile = (Profile) cache.get(profileObj);
             if (cacheprofile != null) {
-                ((ContractionsEntryRealmProxyInterface) realmObject).b(cacheprofile);
+                ((ContractionsEntryRealmProxyInterface) realmObject).setProfile(cacheprofile);
             } else {
-                ((ContractionsEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, profileObj, true, cache));
+                ((ContractionsEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, profileObj, true, cache));
             }
         } else {
-            ((ContractionsEntryRealmProxyInterface) realmObject).b((Profile) null);
+            ((ContractionsEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
         }
         return realmObject;
     }
@@ -456,24 +456,24 @@ public class ContractionsEntryRealmProxy extends ContractionsEntry
         }
         StringBuilder stringBuilder = new StringBuilder("ContractionsEntry = [");
         stringBuilder.append("{mId:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mIntensity:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(getIntensity() != null ? getIntensity() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDuration:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(getDuration() != null ? getDuration() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(getEntryDate() != null ? getEntryDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mProfile:");
         // The profile is printed only as a marker, so linked objects are never expanded.
-        stringBuilder.append(j() != null ? "Profile" : "null");
+        stringBuilder.append(getProfile() != null ? "Profile" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -8,23 +8,23 @@ import java.util.Date;
  * Accessors for ContractionsEntry fields; getters return null for fields that are unset.
  */
 public interface ContractionsEntryRealmProxyInterface {
-    String f();
+    String getId();
 
-    void a(String value);
+    void setId(String value);
 
-    Integer g();
+    Integer getIntensity();
 
-    void b(Integer value);
+    void setIntensity(Integer value);
 
-    Long h();
+    Long getDuration();
 
-    void b(Long value);
+    void setDuration(Long value);
 
-    Date i();
+    Date getEntryDate();
 
-    void a(Date value);
+    void setEntryDate(Date value);
 
-    Profile j();
+    Profile getProfile();
 
-    void b(Profile value);
+    void setProfile(Profile value);
 }

@@ -17,10 +17,11 @@ import java.util.Map;
 
 /**
  * Each getter and setter is tied to a column by its index field, not by its own name:
- * getEmail/setName use mId, getAddress/setSpecialty use mName, getCity/setPhone use mPhoneNumber,
- * getState/setEmail use mEmail, getZip/setAddress use mAddress, getNotes/setCity use mWebsite,
- * getWebsite/setState use mNotes, getFax/setZip use mPhotoUri, getVisitDate/setDate use
- * mEntryDate, and getDoctorProfile/setProfile use mProfile.
+ * getId/setId use mId, getNameValue/setName use mName, getSpecialtyValue/setSpecialty use
+ * mPhoneNumber, getPhoneValue/setPhone use mEmail, getEmail/setEmail use mAddress,
+ * getClinicValue/setClinicValue use mWebsite, getAddress/setAddress use mNotes, getNotes/setNotes
+ * use mPhotoUri, getCreatedAtValue/setCreatedAtValue use mEntryDate, and getProfile/setProfile
+ * use mProfile.
  */
 public class DoctorEntryRealmProxy extends DoctorEntry
         implements RealmObjectProxy, DoctorEntryRealmProxyInterface {
@@ -103,7 +104,7 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getEmail() {
+    public String getId() {
         proxyState.a().f();
         // The value comes from idIndex, the mId column, which validateTable requires to be the
         // primary key. copyOrUpdate and copy both use this getter as the key value.
@@ -112,7 +113,7 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public void setName(String value) {
+    public void setId(String value) {
         proxyState.a().f();
         if (value == null) {
             // A null argument goes through o() instead of a(), so null is never passed as a
@@ -125,14 +126,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getAddress() {
+    public String getNameValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.nameIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setSpecialty(String value) {
+    public void setName(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.nameIndex);
@@ -143,14 +144,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getCity() {
+    public String getSpecialtyValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.phoneNumberIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setPhone(String value) {
+    public void setSpecialty(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.phoneNumberIndex);
@@ -161,14 +162,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getState() {
+    public String getPhoneValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.emailIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setEmail(String value) {
+    public void setPhone(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.emailIndex);
@@ -179,14 +180,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getZip() {
+    public String getEmail() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.addressIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setAddress(String value) {
+    public void setEmail(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.addressIndex);
@@ -197,14 +198,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getNotes() {
+    public String getClinicValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.websiteIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setCity(String value) {
+    public void setClinicValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.websiteIndex);
@@ -215,14 +216,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getWebsite() {
+    public String getAddress() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.notesIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setState(String value) {
+    public void setAddress(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.notesIndex);
@@ -233,14 +234,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getFax() {
+    public String getNotes() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.photoUriIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setZip(String value) {
+    public void setNotes(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.photoUriIndex);
@@ -251,7 +252,7 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public java.util.Date getVisitDate() {
+    public java.util.Date getCreatedAtValue() {
         proxyState.a().f();
         // The n() check comes before g(), so an unset date returns null instead of being read.
         if (proxyState.b().n(columnInfo.entryDateIndex)) {
@@ -262,7 +263,7 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public void setDate(java.util.Date value) {
+    public void setCreatedAtValue(java.util.Date value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.entryDateIndex);
@@ -273,7 +274,7 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Profile getDoctorProfile() {
+    public Profile getProfile() {
         proxyState.a().f();
         // The k() check comes before j(), so an empty link returns null instead of being resolved
         // into a Profile.
@@ -495,9 +496,9 @@ public class DoctorEntryRealmProxy extends DoctorEntry
             if (canUpdate) {
                 Table table = realm.c(DoctorEntry.class);
                 long pkColumnIndex = table.d();
-                // The key value is read with getEmail(), which reads mId. A null key is looked up
+                // The key value is read with getId(), which reads mId. A null key is looked up
                 // with l(), any other key with a(...).
-                String value = ((DoctorEntryRealmProxyInterface) object).getEmail();
+                String value = ((DoctorEntryRealmProxyInterface) object).getId();
                 long rowIndex;
                 if (value == null) {
                     rowIndex = table.l(pkColumnIndex);
@@ -528,7 +529,7 @@ public class DoctorEntryRealmProxy extends DoctorEntry
     }
 
     /**
-     * Creates a new row keyed by getEmail(), which is the mId value, then fills in every column
+     * Creates a new row keyed by getId(), which is the mId value, then fills in every column
      * from newObject.
      */
     public static DoctorEntry copy(Realm realm, DoctorEntry newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
@@ -536,24 +537,24 @@ public class DoctorEntryRealmProxy extends DoctorEntry
         if (realmObject != null) {
             return realmObject;
         } else {
-            realmObject = realm.a(DoctorEntry.class, ((DoctorEntryRealmProxyInterface) newObject).getEmail());
+            realmObject = realm.a(DoctorEntry.class, ((DoctorEntryRealmProxyInterface) newObject).getId());
             // The cache entry is added before the profile is copied, so any later lookup of
             // newObject in the same cache finds this copy rather than making a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            ((DoctorEntryRealmProxyInterface) realmObject).setName(((DoctorEntryRealmProxyInterface) newObject).getEmail());
-            ((DoctorEntryRealmProxyInterface) realmObject).setSpecialty(((DoctorEntryRealmProxyInterface) newObject).getAddress());
-            ((DoctorEntryRealmProxyInterface) realmObject).setPhone(((DoctorEntryRealmProxyInterface) newObject).getCity());
-            ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getState());
-            ((DoctorEntryRealmProxyInterface) realmObject).setAddress(((DoctorEntryRealmProxyInterface) newObject).getZip());
-            ((DoctorEntryRealmProxyInterface) realmObject).setCity(((DoctorEntryRealmProxyInterface) newObject).getNotes());
-            ((DoctorEntryRealmProxyInterface) realmObject).setState(((DoctorEntryRealmProxyInterface) newObject).getWebsite());
-            ((DoctorEntryRealmProxyInterface) realmObject).setZip(((DoctorEntryRealmProxyInterface) newObject).getFax());
-            ((DoctorEntryRealmProxyInterface) realmObject).setDate(((DoctorEntryRealmProxyInterface) newObject).getVisitDate());
+            ((DoctorEntryRealmProxyInterface) realmObject).setId(((DoctorEntryRealmProxyInterface) newObject).getId());
+            ((DoctorEntryRealmProxyInterface) realmObject).setName(((DoctorEntryRealmProxyInterface) newObject).getNameValue());
+            ((DoctorEntryRealmProxyInterface) realmObject).setSpecialty(((DoctorEntryRealmProxyInterface) newObject).getSpecialtyValue());
+            ((DoctorEntryRealmProxyInterface) realmObject).setPhone(((DoctorEntryRealmProxyInterface) newObject).getPhoneValue());
+            ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getEmail());
+            ((DoctorEntryRealmProxyInterface) realmObject).setClinicValue(((DoctorEntryRealmProxyInterface) newObject).getClinicValue());
+            ((DoctorEntryRealmProxyInterface) realmObject).setAddress(((DoctorEntryRealmProxyInterface) newObject).getAddress());
+            ((DoctorEntryRealmProxyInterface) realmObject).setNotes(((DoctorEntryRealmProxyInterface) newObject).getNotes());
+            ((DoctorEntryRealmProxyInterface) realmObject).setCreatedAtValue(((DoctorEntryRealmProxyInterface) newObject).getCreatedAtValue());
 
             // An existing copy of the profile from the cache is reused. Otherwise the profile goes
             // through copyOrUpdate with the same update flag, and a null profile clears the link.
-            Profile mProfileObj = ((DoctorEntryRealmProxyInterface) newObject).getDoctorProfile();
+            Profile mProfileObj = ((DoctorEntryRealmProxyInterface) newObject).getProfile();
             if (mProfileObj != null) {
                 Profile cachemProfile = (Profile) cache.get(mProfileObj);
                 if (cachemProfile != null) {
@@ -593,17 +594,17 @@ public class DoctorEntryRealmProxy extends DoctorEntry
             unmanagedObject = new DoctorEntry();
             cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
         }
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setName(((DoctorEntryRealmProxyInterface) realmObject).getEmail());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setSpecialty(((DoctorEntryRealmProxyInterface) realmObject).getAddress());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setPhone(((DoctorEntryRealmProxyInterface) realmObject).getCity());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setEmail(((DoctorEntryRealmProxyInterface) realmObject).getState());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setAddress(((DoctorEntryRealmProxyInterface) realmObject).getZip());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setCity(((DoctorEntryRealmProxyInterface) realmObject).getNotes());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setState(((DoctorEntryRealmProxyInterface) realmObject).getWebsite());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setZip(((DoctorEntryRealmProxyInterface) realmObject).getFax());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setDate(((DoctorEntryRealmProxyInterface) realmObject).getVisitDate());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setId(((DoctorEntryRealmProxyInterface) realmObject).getId());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setName(((DoctorEntryRealmProxyInterface) realmObject).getNameValue());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setSpecialty(((DoctorEntryRealmProxyInterface) realmObject).getSpecialtyValue());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setPhone(((DoctorEntryRealmProxyInterface) realmObject).getPhoneValue());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setEmail(((DoctorEntryRealmProxyInterface) realmObject).getEmail());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setClinicValue(((DoctorEntryRealmProxyInterface) realmObject).getClinicValue());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setAddress(((DoctorEntryRealmProxyInterface) realmObject).getAddress());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setNotes(((DoctorEntryRealmProxyInterface) realmObject).getNotes());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setCreatedAtValue(((DoctorEntryRealmProxyInterface) realmObject).getCreatedAtValue());
 
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((DoctorEntryRealmProxyInterface) realmObject).getDoctorProfile(), currentDepth + 1, maxDepth, cache));
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((DoctorEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -614,15 +615,15 @@ public class DoctorEntryRealmProxy extends DoctorEntry
      * always true.
      */
     static DoctorEntry updateEntry(Realm realm, DoctorEntry realmObject, DoctorEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((DoctorEntryRealmProxyInterface) realmObject).setSpecialty(((DoctorEntryRealmProxyInterface) newObject).getAddress());
-        ((DoctorEntryRealmProxyInterface) realmObject).setPhone(((DoctorEntryRealmProxyInterface) newObject).getCity());
-        ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getState());
-        ((DoctorEntryRealmProxyInterface) realmObject).setAddress(((DoctorEntryRealmProxyInterface) newObject).getZip());
-        ((DoctorEntryRealmProxyInterface) realmObject).setCity(((DoctorEntryRealmProxyInterface) newObject).getNotes());
-        ((DoctorEntryRealmProxyInterface) realmObject).setState(((DoctorEntryRealmProxyInterface) newObject).getWebsite());
-        ((DoctorEntryRealmProxyInterface) realmObject).setZip(((DoctorEntryRealmProxyInterface) newObject).getFax());
-        ((DoctorEntryRealmProxyInterface) realmObject).setDate(((DoctorEntryRealmProxyInterface) newObject).getVisitDate());
-        Profile mProfileObj = ((DoctorEntryRealmProxyInterface) newObject).getDoctorProfile();
+        ((DoctorEntryRealmProxyInterface) realmObject).setName(((DoctorEntryRealmProxyInterface) newObject).getNameValue());
+        ((DoctorEntryRealmProxyInterface) realmObject).setSpecialty(((DoctorEntryRealmProxyInterface) newObject).getSpecialtyValue());
+        ((DoctorEntryRealmProxyInterface) realmObject).setPhone(((DoctorEntryRealmProxyInterface) newObject).getPhoneValue());
+        ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getEmail());
+        ((DoctorEntryRealmProxyInterface) realmObject).setClinicValue(((DoctorEntryRealmProxyInterface) newObject).getClinicValue());
+        ((DoctorEntryRealmProxyInterface) realmObject).setAddress(((DoctorEntryRealmProxyInterface) newObject).getAddress());
+        ((DoctorEntryRealmProxyInterface) realmObject).setNotes(((DoctorEntryRealmProxyInterface) newObject).getNotes());
+        ((DoctorEntryRealmProxyInterface) realmObject).setCreatedAtValue(((DoctorEntryRealmProxyInterface) newObject).getCreatedAtValue());
+        Profile mProfileObj = ((DoctorEntryRealmProxyInterface) newObject).getProfile();
         if (mProfileObj != null) {
             Profile cachemProfile = (Profile) cache.get(mProfileObj);
             if (cachemProfile != null) {
@@ -644,47 +645,47 @@ public class DoctorEntryRealmProxy extends DoctorEntry
         }
         StringBuilder stringBuilder = new StringBuilder("DoctorEntry = [");
         // Each label is followed by the getter that reads that label's column, for example
-        // "{mName:" is followed by getAddress(), which reads nameIndex.
+        // "{mName:" is followed by getNameValue(), which reads nameIndex.
         stringBuilder.append("{mId:");
-        stringBuilder.append(getEmail() != null ? getEmail() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mName:");
-        stringBuilder.append(getAddress() != null ? getAddress() : "null");
+        stringBuilder.append(getNameValue() != null ? getNameValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mPhoneNumber:");
-        stringBuilder.append(getCity() != null ? getCity() : "null");
+        stringBuilder.append(getSpecialtyValue() != null ? getSpecialtyValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEmail:");
-        stringBuilder.append(getState() != null ? getState() : "null");
+        stringBuilder.append(getPhoneValue() != null ? getPhoneValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mAddress:");
-        stringBuilder.append(getZip() != null ? getZip() : "null");
+        stringBuilder.append(getEmail() != null ? getEmail() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mWebsite:");
-        stringBuilder.append(getNotes() != null ? getNotes() : "null");
+        stringBuilder.append(getClinicValue() != null ? getClinicValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mNotes:");
-        stringBuilder.append(getWebsite() != null ? getWebsite() : "null");
+        stringBuilder.append(getAddress() != null ? getAddress() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mPhotoUri:");
-        stringBuilder.append(getFax() != null ? getFax() : "null");
+        stringBuilder.append(getNotes() != null ? getNotes() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");
-        stringBuilder.append(getVisitDate() != null ? getVisitDate() : "null");
+        stringBuilder.append(getCreatedAtValue() != null ? getCreatedAtValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mProfile:");
         // Only the word "Profile" or "null" is printed, so the linked object's own toString is
         // never called.
-        stringBuilder.append(getDoctorProfile() != null ? "Profile" : "null");
+        stringBuilder.append(getProfile() != null ? "Profile" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -5,47 +5,46 @@ import com.rallezo.cc.model.Profile;
 import java.util.Date;
 
 /**
- * Getters and setters are declared separately and not paired by name; some setters lack a getter
- * here.
+ * Getters and setters in pairs, one pair for each column.
  */
 public interface DoctorEntryRealmProxyInterface {
-    void a(Date value);
+    String getId();
 
-    void b(Profile value);
+    void setId(String value);
 
-    void h(String value);
+    String getNameValue();
 
-    void i(String value);
+    void setName(String value);
 
-    void j(String value);
+    String getSpecialtyValue();
 
-    String k();
+    void setSpecialty(String value);
 
-    void k(String value);
+    String getPhoneValue();
 
-    String l();
+    void setPhone(String value);
 
-    void l(String value);
+    String getEmail();
 
-    String m();
+    void setEmail(String value);
 
-    void m(String value);
+    String getClinicValue();
 
-    String n();
+    void setClinicValue(String value);
 
-    void n(String value);
+    String getAddress();
 
-    String o();
+    void setAddress(String value);
 
-    void o(String value);
+    String getNotes();
 
-    String p();
+    void setNotes(String value);
 
-    String q();
+    Date getCreatedAtValue();
 
-    String r();
+    void setCreatedAtValue(Date value);
 
-    Date s();
+    Profile getProfile();
 
-    Profile t();
+    void setProfile(Profile value);
 }

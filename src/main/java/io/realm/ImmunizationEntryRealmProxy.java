@@ -39,7 +39,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
         ImmunizationEntryColumnInfo(String path, Table table) {
             // Sized for the ten fields, matching the exact column count that
-            // b(ImplicitTransaction) requires.
+            // validateTable requires.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(10);
             this.a = a(path, table, "ImmunizationEntry", "mId");
             indicesMap.put("mId", this.a);
@@ -70,7 +70,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     private final ProxyState l;
     /**
      * Unmodifiable list of the ten field names, in the same order as the columns created in
-     * a(ImplicitTransaction).
+     * createTable.
      */
     private static final List<String> m;
     static {
@@ -97,13 +97,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String k() {
+    public String getVaccineName() {
         l.a().f();
         return (java.lang.String) l.b().h(k.a);
     }
 
     @Override
-    public void e(String value) {
+    public void setVaccineName(String value) {
         l.a().f();
         // A null string goes through a separate call rather than being handed to the string write.
         if (value == null) {
@@ -115,26 +115,26 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public int l() {
+    public int getDoseNumber() {
         l.a().f();
         return (int) l.b().c(k.b);
     }
 
     @Override
-    public void a(int value) {
+    public void setDoseNumber(int value) {
         l.a().f();
         l.b().a(k.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String m() {
+    public String getLotNumber() {
         l.a().f();
         return (java.lang.String) l.b().h(k.c);
     }
 
     @Override
-    public void f(String value) {
+    public void setLotNumber(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.c);
@@ -145,13 +145,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String n() {
+    public String getSite() {
         l.a().f();
         return (java.lang.String) l.b().h(k.d);
     }
 
     @Override
-    public void g(String value) {
+    public void setSite(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.d);
@@ -162,13 +162,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String o() {
+    public String getNotes() {
         l.a().f();
         return (java.lang.String) l.b().h(k.e);
     }
 
     @Override
-    public void h(String value) {
+    public void setNotes(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.e);
@@ -179,7 +179,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date p() {
+    public Date getAdministeredDate() {
         l.a().f();
         // The null test runs first, so an empty date cell returns null instead of reaching the
         // date read.
@@ -190,7 +190,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public void b(Date value) {
+    public void setAdministeredDate(Date value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.f);
@@ -201,13 +201,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String q() {
+    public String getProvider() {
         l.a().f();
         return (java.lang.String) l.b().h(k.g);
     }
 
     @Override
-    public void i(String value) {
+    public void setProvider(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.g);
@@ -218,7 +218,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date r() {
+    public Date getDueDate() {
         l.a().f();
         if (l.b().n(k.h)) {
             return null;
@@ -227,7 +227,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public void c(Date value) {
+    public void setDueDate(Date value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.h);
@@ -237,7 +237,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public Profile s() {
+    public Profile getProfile() {
         l.a().f();
         if (l.b().k(k.i)) {
             return null;
@@ -246,7 +246,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public void b(Profile value) {
+    public void setProfile(Profile value) {
         l.a().f();
         // Null clears the link and skips both ownership checks below.
         if (value == null) {
@@ -267,13 +267,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public boolean t() {
+    public boolean isCompleted() {
         l.a().f();
         return (boolean) l.b().d(k.j);
     }
 
     @Override
-    public void b(boolean value) {
+    public void setCompleted(boolean value) {
         l.a().f();
         l.b().a(k.j, value);
     }
@@ -282,7 +282,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
      * Creates the table only when it is absent; an existing table is returned untouched and is not
      * checked here.
      */
-    public static Table a(ImplicitTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_ImmunizationEntry")) {
             Table table = transaction.b("class_ImmunizationEntry");
             table.a(RealmFieldType.STRING, "mId", true);
@@ -296,11 +296,11 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
             // The Profile table must exist before the link column is added, because that column is
             // created against it.
             if (!transaction.a("class_Profile")) {
-                ProfileRealmProxy.a(transaction);
+                ProfileRealmProxy.createTable(transaction);
             }
             table.a(RealmFieldType.OBJECT, "mProfile", transaction.b("class_Profile"));
             table.a(RealmFieldType.BOOLEAN, "mIsRecommended", false);
-            // b(ImplicitTransaction) requires both an index and a primary key on mId, so a table
+            // validateTable requires both an index and a primary key on mId, so a table
             // created here must get both.
             table.i(table.a("mId"));
             table.b("mId");
@@ -313,7 +313,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
      * Fails with RealmMigrationNeededException on the first mismatch: missing class, wrong column
      * count, or a field that is missing, has the wrong type or has the wrong nullability.
      */
-    public static ImmunizationEntryColumnInfo b(ImplicitTransaction sharedRealm) {
+    public static ImmunizationEntryColumnInfo validateTable(ImplicitTransaction sharedRealm) {
         if (!sharedRealm.a("class_ImmunizationEntry")) {
             throw new RealmMigrationNeededException(sharedRealm.f(), "The 'ImmunizationEntry' class is missing from the schema for this Realm.");
         }
@@ -440,7 +440,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         return columnInfo;
     }
 
-    public static String u() {
+    public static String getTableName() {
         return "class_ImmunizationEntry";
     }
 
@@ -448,7 +448,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
      * Returns a managed copy of object. The cache maps each source object to its managed
      * counterpart, so an object reached twice is copied only once.
      */
-    public static ImmunizationEntry a(Realm realm, ImmunizationEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static ImmunizationEntry copyOrUpdate(Realm realm, ImmunizationEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // A proxy whose z().a() is null skips both checks and is copied like an unmanaged object.
         if (object instanceof RealmObjectProxy) {
             if (((RealmObjectProxy)object).z().a() != null) {
@@ -475,7 +475,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         if (canUpdate) {
             Table table = realm.c(ImmunizationEntry.class);
             long pkColumnIndex = table.d();
-            String primaryKeyValue = ((ImmunizationEntryRealmProxyInterface)object).k();
+            String primaryKeyValue = ((ImmunizationEntryRealmProxyInterface)object).getVaccineName();
             long rowIndex;
             // A null primary key uses its own lookup, because the value lookup takes a non-null
             // String.
@@ -513,34 +513,34 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         if (cachedRealmObject != null) {
             return (ImmunizationEntry) cachedRealmObject;
         } else {
-            ImmunizationEntry realmObject = realm.a(ImmunizationEntry.class, ((ImmunizationEntryRealmProxyInterface)newObject).k());
+            ImmunizationEntry realmObject = realm.a(ImmunizationEntry.class, ((ImmunizationEntryRealmProxyInterface)newObject).getVaccineName());
             // The entry is cached before its profile is copied, so a profile that links back to
             // this entry resolves from the cache instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((ImmunizationEntryRealmProxyInterface) realmObject).e(((ImmunizationEntryRealmProxyInterface) newObject).k());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).a(((ImmunizationEntryRealmProxyInterface) newObject).l());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).f(((ImmunizationEntryRealmProxyInterface) newObject).m());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).g(((ImmunizationEntryRealmProxyInterface) newObject).n());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).h(((ImmunizationEntryRealmProxyInterface) newObject).o());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).b(((ImmunizationEntryRealmProxyInterface) newObject).p());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).i(((ImmunizationEntryRealmProxyInterface) newObject).q());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).c(((ImmunizationEntryRealmProxyInterface) newObject).r());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setVaccineName(((ImmunizationEntryRealmProxyInterface) newObject).getVaccineName());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setDoseNumber(((ImmunizationEntryRealmProxyInterface) newObject).getDoseNumber());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setLotNumber(((ImmunizationEntryRealmProxyInterface) newObject).getLotNumber());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setSite(((ImmunizationEntryRealmProxyInterface) newObject).getSite());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setNotes(((ImmunizationEntryRealmProxyInterface) newObject).getNotes());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setAdministeredDate(((ImmunizationEntryRealmProxyInterface) newObject).getAdministeredDate());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setProvider(((ImmunizationEntryRealmProxyInterface) newObject).getProvider());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setDueDate(((ImmunizationEntryRealmProxyInterface) newObject).getDueDate());
 
-            Profile profileObj = ((ImmunizationEntryRealmProxyInterface) newObject).s();
+            Profile profileObj = ((ImmunizationEntryRealmProxyInterface) newObject).getProfile();
             if (profileObj != null) {
                 // A profile already copied during this operation is reused, so one source profile
                 // never yields two rows.
                 Profile cacheprofile = (Profile) cache.get(profileObj);
                 if (cacheprofile != null) {
-                    ((ImmunizationEntryRealmProxyInterface) realmObject).b(cacheprofile);
+                    ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile(cacheprofile);
                 } else {
-                    ((ImmunizationEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, profileObj, update, cache));
+                    ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, profileObj, update, cache));
                 }
             } else {
-                ((ImmunizationEntryRealmProxyInterface) realmObject).b((Profile) null);
+                ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
             }
 
-            ((ImmunizationEntryRealmProxyInterface) realmObject).b(((ImmunizationEntryRealmProxyInterface) newObject).t());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setCompleted(((ImmunizationEntryRealmProxyInterface) newObject).isCompleted());
             return realmObject;
         }
     }
@@ -549,7 +549,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
      * Builds an unmanaged copy, following links only to maxDepth. With maxDepth 0, the entry is
      * copied and its profile is requested at depth 1.
      */
-    public static ImmunizationEntry a(ImmunizationEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static ImmunizationEntry createDetachedCopy(ImmunizationEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit, or for a null source, the result is null, so links deeper than
         // maxDepth end up null in the copy.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -575,18 +575,18 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
             // reuses the copy.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).e(((ImmunizationEntryRealmProxyInterface) realmObject).k());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).a(((ImmunizationEntryRealmProxyInterface) realmObject).l());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).f(((ImmunizationEntryRealmProxyInterface) realmObject).m());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).g(((ImmunizationEntryRealmProxyInterface) realmObject).n());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).h(((ImmunizationEntryRealmProxyInterface) realmObject).o());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).b(((ImmunizationEntryRealmProxyInterface) realmObject).p());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).i(((ImmunizationEntryRealmProxyInterface) realmObject).q());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).c(((ImmunizationEntryRealmProxyInterface) realmObject).r());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setVaccineName(((ImmunizationEntryRealmProxyInterface) realmObject).getVaccineName());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setDoseNumber(((ImmunizationEntryRealmProxyInterface) realmObject).getDoseNumber());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setLotNumber(((ImmunizationEntryRealmProxyInterface) realmObject).getLotNumber());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setSite(((ImmunizationEntryRealmProxyInterface) realmObject).getSite());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setNotes(((ImmunizationEntryRealmProxyInterface) realmObject).getNotes());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setAdministeredDate(((ImmunizationEntryRealmProxyInterface) realmObject).getAdministeredDate());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setProvider(((ImmunizationEntryRealmProxyInterface) realmObject).getProvider());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setDueDate(((ImmunizationEntryRealmProxyInterface) realmObject).getDueDate());
 
         // Deep copy of profile
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).b(ProfileRealmProxy.a(((ImmunizationEntryRealmProxyInterface) realmObject).s(), currentDepth + 1, maxDepth, cache));
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).b(((ImmunizationEntryRealmProxyInterface) realmObject).t());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((ImmunizationEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setCompleted(((ImmunizationEntryRealmProxyInterface) realmObject).isCompleted());
         return unmanagedObject;
     }
 
@@ -595,27 +595,27 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
      * key.
      */
     static ImmunizationEntry a(Realm realm, ImmunizationEntry realmObject, ImmunizationEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ImmunizationEntryRealmProxyInterface) realmObject).a(((ImmunizationEntryRealmProxyInterface) newObject).l());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).f(((ImmunizationEntryRealmProxyInterface) newObject).m());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).g(((ImmunizationEntryRealmProxyInterface) newObject).n());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).h(((ImmunizationEntryRealmProxyInterface) newObject).o());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).b(((ImmunizationEntryRealmProxyInterface) newObject).p());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).i(((ImmunizationEntryRealmProxyInterface) newObject).q());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).c(((ImmunizationEntryRealmProxyInterface) newObject).r());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setDoseNumber(((ImmunizationEntryRealmProxyInterface) newObject).getDoseNumber());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setLotNumber(((ImmunizationEntryRealmProxyInterface) newObject).getLotNumber());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setSite(((ImmunizationEntryRealmProxyInterface) newObject).getSite());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setNotes(((ImmunizationEntryRealmProxyInterface) newObject).getNotes());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setAdministeredDate(((ImmunizationEntryRealmProxyInterface) newObject).getAdministeredDate());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setProvider(((ImmunizationEntryRealmProxyInterface) newObject).getProvider());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setDueDate(((ImmunizationEntryRealmProxyInterface) newObject).getDueDate());
         // Nested profiles are always copied with update set to true here, whatever flag the outer
         // call received.
-        Profile profileObj = ((ImmunizationEntryRealmProxyInterface) newObject).s();
+        Profile profileObj = ((ImmunizationEntryRealmProxyInterface) newObject).getProfile();
         if (profileObj != null) {
             Profile cacheprofile = (Profile) cache.get(profileObj);
             if (cacheprofile != null) {
-                ((ImmunizationEntryRealmProxyInterface) realmObject).b(cacheprofile);
+                ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile(cacheprofile);
             } else {
-                ((ImmunizationEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, profileObj, true, cache));
+                ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, profileObj, true, cache));
             }
         } else {
-            ((ImmunizationEntryRealmProxyInterface) realmObject).b((Profile) null);
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
         }
-        ((ImmunizationEntryRealmProxyInterface) realmObject).b(((ImmunizationEntryRealmProxyInterface) newObject).t());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setCompleted(((ImmunizationEntryRealmProxyInterface) newObject).isCompleted());
         return realmObject;
     }
 
@@ -627,44 +627,44 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         }
         StringBuilder stringBuilder = new StringBuilder("ImmunizationEntry = [");
         stringBuilder.append("{mId:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(getVaccineName() != null ? getVaccineName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mStatus:");
-        stringBuilder.append(l());
+        stringBuilder.append(getDoseNumber());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mImmunizationName:");
-        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append(getLotNumber() != null ? getLotNumber() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mNotes:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(getSite() != null ? getSite() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mWhenToGive:");
-        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append(getNotes() != null ? getNotes() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDateGiven:");
-        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append(getAdministeredDate() != null ? getAdministeredDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDoctorsName:");
-        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append(getProvider() != null ? getProvider() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(getDueDate() != null ? getDueDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mProfile:");
         // The profile prints only as "Profile", so the output never recurses into linked objects.
-        stringBuilder.append(s() != null ? "Profile" : "null");
+        stringBuilder.append(getProfile() != null ? "Profile" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mIsRecommended:");
-        stringBuilder.append(t());
+        stringBuilder.append(isCompleted());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

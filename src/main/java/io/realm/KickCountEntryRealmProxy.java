@@ -54,14 +54,14 @@ public class KickCountEntryRealmProxy extends KickCountEntry
     }
 
     /**
-     * The order matches the columns created in a(ImplicitTransaction) and the five columns that
-     * b(ImplicitTransaction) requires.
+     * The order matches the columns created in createTable and the five columns that
+     * validateTable requires.
      */
     private static final List<String> fieldNames;
     private final KickCountEntryColumnInfo columnInfo;
     private final ProxyState<KickCountEntry> proxyState;
     /**
-     * Built on the first l() call and reused afterwards, so repeated calls return the same
+     * Built on the first getMKicks() call and reused afterwards, so repeated calls return the same
      * RealmList instance.
      */
     private RealmList<Kick> kicks2;
@@ -83,7 +83,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
+    public String getMId() {
         // Every accessor runs proxyState.a().f() before touching the row; keep it first in any new
         // getter or setter.
         proxyState.a().f();
@@ -91,7 +91,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
     }
 
     @Override
-    public void a(String value) {
+    public void setMId(String value) {
         proxyState.a().f();
         // A null id is written through o(...) rather than stored as a value. The mId column is
         // created nullable, and validation requires that.
@@ -104,7 +104,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date i() {
+    public Date getMEntryDate() {
         proxyState.a().f();
         // The null check comes before g(...), so a null stored date is returned as null.
         return proxyState.b().n(columnInfo.b)
@@ -113,7 +113,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
     }
 
     @Override
-    public void a(Date value) {
+    public void setMEntryDate(Date value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.b);
@@ -124,7 +124,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Long j() {
+    public Long getMDuration() {
         proxyState.a().f();
         // Duration is a boxed Long, so a null column reads back as null rather than 0.
         return proxyState.b().n(columnInfo.c)
@@ -133,7 +133,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
     }
 
     @Override
-    public void b(Long value) {
+    public void setMDuration(Long value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.c);
@@ -144,7 +144,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Profile k() {
+    public Profile getMProfile() {
         proxyState.a().f();
         // A missing link returns null without looking up a Profile.
         if (proxyState.b().k(columnInfo.d)) {
@@ -154,7 +154,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
     }
 
     @Override
-    public void b(Profile value) {
+    public void setMProfile(Profile value) {
         proxyState.a().f();
         // A null value unlinks through m(...) and returns before any validation.
         if (value == null) {
@@ -174,7 +174,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<Kick> l() {
+    public RealmList<Kick> getMKicks() {
         proxyState.a().f();
         if (kicks2 != null) {
             return kicks2;
@@ -187,7 +187,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
     }
 
     @Override
-    public void a(RealmList<Kick> value) {
+    public void setMKicks(RealmList<Kick> value) {
         proxyState.a().f();
         // Elements are added only after links.a() runs. A null value returns right after that,
         // with nothing added.
@@ -213,7 +213,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
      * Creates the table only when it is absent. If it already exists, it is returned without any
      * shape check.
      */
-    public static Table a(ImplicitTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_KickCountEntry")) {
             Table table = transaction.b("class_KickCountEntry");
             table.a(RealmFieldType.STRING, "mId", true);
@@ -222,15 +222,15 @@ public class KickCountEntryRealmProxy extends KickCountEntry
             // The Profile and Kick tables are created first because the OBJECT and LIST columns
             // need their target tables.
             if (!transaction.a("class_Profile")) {
-                ProfileRealmProxy.a(transaction);
+                ProfileRealmProxy.createTable(transaction);
             }
             table.a(RealmFieldType.OBJECT, "mProfile", transaction.b("class_Profile"));
             if (!transaction.a("class_Kick")) {
-                KickRealmProxy.a(transaction);
+                KickRealmProxy.createTable(transaction);
             }
             table.a(RealmFieldType.LIST, "mKicks", transaction.b("class_Kick"));
             // mId must end up as the primary-key column with a search index, which is what
-            // b(ImplicitTransaction) checks for.
+            // validateTable checks for.
             table.i(table.a("mId"));
             table.b("mId");
             return table;
@@ -242,7 +242,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
      * Checks an existing file against this model. Any mismatch throws
      * RealmMigrationNeededException instead of returning column info.
      */
-    public static KickCountEntryColumnInfo b(ImplicitTransaction transaction) {
+    public static KickCountEntryColumnInfo validateTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_KickCountEntry")) {
             throw new RealmMigrationNeededException(transaction.f(), "The 'KickCountEntry' class is missing from the schema for this Realm.");
         }
@@ -325,7 +325,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
         return columnInfo;
     }
 
-    public static String m() {
+    public static String getTableName() {
         return "class_KickCountEntry";
     }
 
@@ -334,7 +334,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
      * is true. An object managed by a Realm on another thread throws. An object already managed by
      * a Realm with the same g() is returned unchanged.
      */
-    public static KickCountEntry a(Realm realm, KickCountEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static KickCountEntry copyOrUpdate(Realm realm, KickCountEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).z().a() != null && ((RealmObjectProxy)object).z().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -352,7 +352,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
         if (canUpdate) {
             Table table = realm.c(KickCountEntry.class);
             long pkColumnIndex = table.d();
-            String value = ((KickCountEntryRealmProxyInterface) object).h();
+            String value = ((KickCountEntryRealmProxyInterface) object).getMId();
             long rowIndex;
             if (value == null) {
                 // A null primary key is looked up through l(...) instead of a(..., value).
@@ -390,39 +390,39 @@ public class KickCountEntryRealmProxy extends KickCountEntry
         if (cachedRealmObject != null) {
             return (KickCountEntry) cachedRealmObject;
         } else {
-            KickCountEntry realmObject = realm.a(KickCountEntry.class, ((KickCountEntryRealmProxyInterface) newObject).h());
+            KickCountEntry realmObject = realm.a(KickCountEntry.class, ((KickCountEntryRealmProxyInterface) newObject).getMId());
             // Cached before links are copied, so a Kick or Profile that points back here reuses
             // this object instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((KickCountEntryRealmProxyInterface) realmObject).a(((KickCountEntryRealmProxyInterface) newObject).h());
+            ((KickCountEntryRealmProxyInterface) realmObject).setMId(((KickCountEntryRealmProxyInterface) newObject).getMId());
     
-            ((KickCountEntryRealmProxyInterface) realmObject).a(((KickCountEntryRealmProxyInterface) newObject).i());
+            ((KickCountEntryRealmProxyInterface) realmObject).setMEntryDate(((KickCountEntryRealmProxyInterface) newObject).getMEntryDate());
     
-            ((KickCountEntryRealmProxyInterface) realmObject).b(((KickCountEntryRealmProxyInterface) newObject).j());
+            ((KickCountEntryRealmProxyInterface) realmObject).setMDuration(((KickCountEntryRealmProxyInterface) newObject).getMDuration());
     
             // Profile is reused from the cache or copied with the same update flag.
-            Profile mProfileObj = ((KickCountEntryRealmProxyInterface) newObject).k();
+            Profile mProfileObj = ((KickCountEntryRealmProxyInterface) newObject).getMProfile();
             if (mProfileObj != null) {
                 Profile cachemProfile = (Profile) cache.get(mProfileObj);
                 if (cachemProfile != null) {
-                    ((KickCountEntryRealmProxyInterface) realmObject).b(cachemProfile);
+                    ((KickCountEntryRealmProxyInterface) realmObject).setMProfile(cachemProfile);
                 } else {
-                    ((KickCountEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, mProfileObj, update, cache));
+                    ((KickCountEntryRealmProxyInterface) realmObject).setMProfile(ProfileRealmProxy.copyOrUpdate(realm, mProfileObj, update, cache));
                 }
             } else {
-                ((KickCountEntryRealmProxyInterface) realmObject).b((Profile) null);
+                ((KickCountEntryRealmProxyInterface) realmObject).setMProfile((Profile) null);
             }
     
-            RealmList<Kick> mKicksList = ((KickCountEntryRealmProxyInterface) newObject).l();
+            RealmList<Kick> mKicksList = ((KickCountEntryRealmProxyInterface) newObject).getMKicks();
             // A null source list leaves the new list empty; kicks are appended in source order.
             if (mKicksList != null) {
-                RealmList<Kick> mKicksRealmList = ((KickCountEntryRealmProxyInterface) realmObject).l();
+                RealmList<Kick> mKicksRealmList = ((KickCountEntryRealmProxyInterface) realmObject).getMKicks();
                 for (int i = 0; i < mKicksList.size(); i++) {
                     Kick mKicksItem = (Kick) cache.get(mKicksList.b(i));
                     if (mKicksItem != null) {
                         mKicksRealmList.a(mKicksItem);
                     } else {
-                        mKicksRealmList.a(KickRealmProxy.a(realm, mKicksList.b(i), update, cache));
+                        mKicksRealmList.a(KickRealmProxy.copyOrUpdate(realm, mKicksList.b(i), update, cache));
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
      * null. For example, with maxDepth 1 the root is copied at depth 0 and its Profile at depth 1.
      * Links one level further down come back as null.
      */
-    public static KickCountEntry a(KickCountEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static KickCountEntry createDetachedCopy(KickCountEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -458,25 +458,25 @@ public class KickCountEntryRealmProxy extends KickCountEntry
             standaloneObject = new KickCountEntry();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((KickCountEntryRealmProxyInterface) standaloneObject).a(((KickCountEntryRealmProxyInterface) realmObject).h());
-        ((KickCountEntryRealmProxyInterface) standaloneObject).a(((KickCountEntryRealmProxyInterface) realmObject).i());
-        ((KickCountEntryRealmProxyInterface) standaloneObject).b(((KickCountEntryRealmProxyInterface) realmObject).j());
+        ((KickCountEntryRealmProxyInterface) standaloneObject).setMId(((KickCountEntryRealmProxyInterface) realmObject).getMId());
+        ((KickCountEntryRealmProxyInterface) standaloneObject).setMEntryDate(((KickCountEntryRealmProxyInterface) realmObject).getMEntryDate());
+        ((KickCountEntryRealmProxyInterface) standaloneObject).setMDuration(((KickCountEntryRealmProxyInterface) realmObject).getMDuration());
 
         // Deep copy of mProfile
-        ((KickCountEntryRealmProxyInterface) standaloneObject).b(ProfileRealmProxy.a(((KickCountEntryRealmProxyInterface) realmObject).k(), currentDepth + 1, maxDepth, cache));
+        ((KickCountEntryRealmProxyInterface) standaloneObject).setMProfile(ProfileRealmProxy.createDetachedCopy(((KickCountEntryRealmProxyInterface) realmObject).getMProfile(), currentDepth + 1, maxDepth, cache));
 
         // At the last allowed depth the list is set to null, not to an empty list, so a cut-off
         // list can be told apart from a row with no kicks.
         if (currentDepth == maxDepth) {
-            ((KickCountEntryRealmProxyInterface) standaloneObject).a((RealmList<Kick>) null);
+            ((KickCountEntryRealmProxyInterface) standaloneObject).setMKicks((RealmList<Kick>) null);
         } else {
-            RealmList<Kick> managedmKicksList = ((KickCountEntryRealmProxyInterface) realmObject).l();
+            RealmList<Kick> managedmKicksList = ((KickCountEntryRealmProxyInterface) realmObject).getMKicks();
             RealmList<Kick> standalonemKicksList = new RealmList<Kick>();
-            ((KickCountEntryRealmProxyInterface) standaloneObject).a(standalonemKicksList);
+            ((KickCountEntryRealmProxyInterface) standaloneObject).setMKicks(standalonemKicksList);
             int nextDepth = currentDepth + 1;
             int size = managedmKicksList.size();
             for (int i = 0; i < size; i++) {
-                Kick item = KickRealmProxy.a(managedmKicksList.b(i), nextDepth, maxDepth, cache);
+                Kick item = KickRealmProxy.createDetachedCopy(managedmKicksList.b(i), nextDepth, maxDepth, cache);
                 standalonemKicksList.a(item);
             }
         }
@@ -489,21 +489,21 @@ public class KickCountEntryRealmProxy extends KickCountEntry
      * objects are copied with update forced to true.
      */
     static KickCountEntry a(Realm realm, KickCountEntry realmObject, KickCountEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((KickCountEntryRealmProxyInterface) realmObject).a(((KickCountEntryRealmProxyInterface) newObject).i());
-        ((KickCountEntryRealmProxyInterface) realmObject).b(((KickCountEntryRealmProxyInterface) newObject).j());
-        Profile mProfileObj = ((KickCountEntryRealmProxyInterface) newObject).k();
+        ((KickCountEntryRealmProxyInterface) realmObject).setMEntryDate(((KickCountEntryRealmProxyInterface) newObject).getMEntryDate());
+        ((KickCountEntryRealmProxyInterface) realmObject).setMDuration(((KickCountEntryRealmProxyInterface) newObject).getMDuration());
+        Profile mProfileObj = ((KickCountEntryRealmProxyInterface) newObject).getMProfile();
         if (mProfileObj != null) {
             Profile cachemProfile = (Profile) cache.get(mProfileObj);
             if (cachemProfile != null) {
-                ((KickCountEntryRealmProxyInterface) realmObject).b(cachemProfile);
+                ((KickCountEntryRealmProxyInterface) realmObject).setMProfile(cachemProfile);
             } else {
-                ((KickCountEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, mProfileObj, true, cache));
+                ((KickCountEntryRealmProxyInterface) realmObject).setMProfile(ProfileRealmProxy.copyOrUpdate(realm, mProfileObj, true, cache));
             }
         } else {
-            ((KickCountEntryRealmProxyInterface) realmObject).b((Profile) null);
+            ((KickCountEntryRealmProxyInterface) realmObject).setMProfile((Profile) null);
         }
-        RealmList<Kick> mKicksList = ((KickCountEntryRealmProxyInterface) newObject).l();
-        RealmList<Kick> mKicksRealmList = ((KickCountEntryRealmProxyInterface) realmObject).l();
+        RealmList<Kick> mKicksList = ((KickCountEntryRealmProxyInterface) newObject).getMKicks();
+        RealmList<Kick> mKicksRealmList = ((KickCountEntryRealmProxyInterface) realmObject).getMKicks();
         // The list is emptied before refilling, so kicks end up replaced rather than merged. A
         // null source list leaves it empty.
         mKicksRealmList.clear();
@@ -513,7 +513,7 @@ public class KickCountEntryRealmProxy extends KickCountEntry
                 if (mKicksItem != null) {
                     mKicksRealmList.a(mKicksItem);
                 } else {
-                    mKicksRealmList.a(KickRealmProxy.a(realm, mKicksList.b(i), true, cache));
+                    mKicksRealmList.a(KickRealmProxy.copyOrUpdate(realm, mKicksList.b(i), true, cache));
                 }
             }
         }
@@ -528,25 +528,25 @@ public class KickCountEntryRealmProxy extends KickCountEntry
         }
         StringBuilder stringBuilder = new StringBuilder("KickCountEntry = [");
         stringBuilder.append("{mId:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(getMId() != null ? getMId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(getMEntryDate() != null ? getMEntryDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDuration:");
-        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append(getMDuration() != null ? getMDuration() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mProfile:");
         // Profile is shown only as present or null, and the kicks only as a count, so printing
         // never walks linked objects.
-        stringBuilder.append(k() != null ? "Profile" : "null");
+        stringBuilder.append(getMProfile() != null ? "Profile" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mKicks:");
-        stringBuilder.append("RealmList<Kick>[").append(l().size()).append("]");
+        stringBuilder.append("RealmList<Kick>[").append(getMKicks().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -10,14 +10,14 @@ import java.util.Date;
  * objects to this interface too.
  */
 public interface KickCountEntryRealmProxyInterface {
-    public String h();
-    public void a(String value);
-    public Date i();
-    public void a(Date value);
-    public Long j();
-    public void b(Long value);
-    public Profile k();
-    public void b(Profile value);
-    public RealmList<Kick> l();
-    public void a(RealmList<Kick> value);
+    public String getMId();
+    public void setMId(String value);
+    public Date getMEntryDate();
+    public void setMEntryDate(Date value);
+    public Long getMDuration();
+    public void setMDuration(Long value);
+    public Profile getMProfile();
+    public void setMProfile(Profile value);
+    public RealmList<Kick> getMKicks();
+    public void setMKicks(RealmList<Kick> value);
 }

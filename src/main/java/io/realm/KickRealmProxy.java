@@ -49,7 +49,7 @@ public class KickRealmProxy extends Kick
 
     @Override
     @SuppressWarnings("cast")
-    public Long b() {
+    public Long getMTimeOfKick() {
         proxyState.a().f();
         // The column can hold null, so that case is checked first and the getter returns null
         // instead of a long.
@@ -60,7 +60,7 @@ public class KickRealmProxy extends Kick
     }
 
     @Override
-    public void b(Long value) {
+    public void setMTimeOfKick(Long value) {
         proxyState.a().f();
         // A null value goes through its own call, because unboxing a null Long would throw
         // NullPointerException.
@@ -71,7 +71,7 @@ public class KickRealmProxy extends Kick
         proxyState.b().a(columnInfo.columnIndex, (long) value);
     }
 
-    public static Table a(ImplicitTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         Table table;
         if (!transaction.a("class_Kick")) {
             table = transaction.b("class_Kick");
@@ -84,7 +84,7 @@ public class KickRealmProxy extends Kick
         return table;
     }
 
-    public static KickColumnInfo b(ImplicitTransaction transaction) {
+    public static KickColumnInfo validateTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_Kick")) {
             throw new RealmMigrationNeededException(transaction.f(), "The 'Kick' class is missing from the schema for this Realm.");
         }
@@ -111,11 +111,11 @@ public class KickRealmProxy extends Kick
         return columnInfo;
     }
 
-    public static String c() {
+    public static String getTableName() {
         return "class_Kick";
     }
 
-    public static Kick a(Realm realm, Kick object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static Kick copyOrUpdate(Realm realm, Kick object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // The first check throws for a proxy whose c differs from this Realm's c. The second check
         // runs only after that, so a proxy with a matching g() and a different c is never returned
         // unchanged.
@@ -151,7 +151,7 @@ public class KickRealmProxy extends Kick
             // The new object is registered before its field is copied, so any later lookup of the
             // same source finds it.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((KickRealmProxyInterface) realmObject).b(((KickRealmProxyInterface) newObject).b());
+            ((KickRealmProxyInterface) realmObject).setMTimeOfKick(((KickRealmProxyInterface) newObject).getMTimeOfKick());
         }
         return realmObject;
     }
@@ -160,7 +160,7 @@ public class KickRealmProxy extends Kick
      * Returns null past maxDepth or for null input. A cached copy made at the same or a shallower
      * depth is reused. A shallower visit records the new depth and copies the field again.
      */
-    public static Kick a(Kick realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Kick createDetachedCopy(Kick realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -178,7 +178,7 @@ public class KickRealmProxy extends Kick
             unmanagedObject = new Kick();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((KickRealmProxyInterface) unmanagedObject).b(((KickRealmProxyInterface) realmObject).b());
+        ((KickRealmProxyInterface) unmanagedObject).setMTimeOfKick(((KickRealmProxyInterface) realmObject).getMTimeOfKick());
         return unmanagedObject;
     }
 
@@ -190,7 +190,7 @@ public class KickRealmProxy extends Kick
         }
         StringBuilder stringBuilder = new StringBuilder("Kick = [");
         stringBuilder.append("{mTimeOfKick:");
-        stringBuilder.append(b() != null ? (Object) b() : "null");
+        stringBuilder.append(getMTimeOfKick() != null ? (Object) getMTimeOfKick() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

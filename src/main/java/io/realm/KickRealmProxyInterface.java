@@ -5,6 +5,6 @@ package io.realm;
  */
 public interface KickRealmProxyInterface {
 
-    public Long b();
-    public void b(Long value);
+    public Long getMTimeOfKick();
+    public void setMTimeOfKick(Long value);
 }

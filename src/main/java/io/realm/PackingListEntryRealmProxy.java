@@ -91,13 +91,13 @@ public class PackingListEntryRealmProxy extends PackingListEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
+    public String getId() {
         i.a().f();
         return (java.lang.String) i.b().h(h.a);
     }
 
     @Override
-    public void c(String value) {
+    public void setId(String value) {
         i.a().f();
         if (value == null) {
             i.b().o(h.a);
@@ -108,13 +108,13 @@ public class PackingListEntryRealmProxy extends PackingListEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String i() {
+    public String getTitle() {
         i.a().f();
         return (java.lang.String) i.b().h(h.b);
     }
 
     @Override
-    public void d(String value) {
+    public void setTitle(String value) {
         i.a().f();
         if (value == null) {
             i.b().o(h.b);
@@ -125,13 +125,13 @@ public class PackingListEntryRealmProxy extends PackingListEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
+    public String getNotes() {
         i.a().f();
         return (java.lang.String) i.b().h(h.c);
     }
 
     @Override
-    public void e(String value) {
+    public void setNotes(String value) {
         i.a().f();
         if (value == null) {
             i.b().o(h.c);
@@ -142,7 +142,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean k() {
+    public Boolean getPacked() {
         i.a().f();
         // A null column reads as a null Boolean, so callers must handle null as well as true and
         // false.
@@ -153,7 +153,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
     }
 
     @Override
-    public void b(Boolean value) {
+    public void setPacked(Boolean value) {
         i.a().f();
         if (value == null) {
             i.b().o(h.d);
@@ -164,7 +164,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Integer l() {
+    public Integer getFor() {
         i.a().f();
         if (i.b().n(h.e)) {
             return null;
@@ -175,20 +175,20 @@ public class PackingListEntryRealmProxy extends PackingListEntry
     }
 
     @Override
-    public void b(Integer value) {
+    public void setFor(Integer value) {
         i.a().f();
         if (value == null) {
             i.b().o(h.e);
         } else {
             // The Integer is widened to long, so every value written here reads back unchanged
-            // through l().
+            // through getFor().
             i.b().a(h.e, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Profile m() {
+    public Profile getProfile() {
         i.a().f();
         if (i.b().k(h.f)) {
             return null;
@@ -200,7 +200,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
      * Null unsets the link. A non-null Profile must pass both checks below, or nothing is written.
      */
     @Override
-    public void b(Profile value) {
+    public void setProfile(Profile value) {
         i.a().f();
         if (value == null) {
             i.b().m(h.f);
@@ -219,7 +219,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date n() {
+    public Date getEntryDate() {
         i.a().f();
         if (i.b().n(h.g)) {
             return null;
@@ -228,7 +228,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
     }
 
     @Override
-    public void a(Date value) {
+    public void setEntryDate(Date value) {
         i.a().f();
         if (value == null) {
             i.b().o(h.g);
@@ -241,7 +241,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
      * Builds the table only when it is absent. An existing table is returned as it is, with no
      * column check; that check is done by b(transaction).
      */
-    public static Table a(ImplicitTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_PackingListEntry")) {
             Table table = transaction.b("class_PackingListEntry");
             table.a(RealmFieldType.STRING, "mId", true);
@@ -252,7 +252,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
             // The mProfile column needs the Profile table as its target, so that table is created
             // first when it is missing.
             if (!transaction.a("class_Profile")) {
-                ProfileRealmProxy.a(transaction);
+                ProfileRealmProxy.createTable(transaction);
             }
             table.a(RealmFieldType.OBJECT, "mProfile", transaction.b("class_Profile"));
             table.a(RealmFieldType.DATE, "mEntryDate", true);
@@ -268,7 +268,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
      * the expected name and type, and mProfile must point at the Profile table. The first mismatch
      * throws, and no later field is checked.
      */
-    public static PackingListEntryColumnInfo b(ImplicitTransaction transaction) {
+    public static PackingListEntryColumnInfo validateTable(ImplicitTransaction transaction) {
         if (!transaction.a("class_PackingListEntry")) {
             throw new RealmMigrationNeededException(transaction.f(), "The 'PackingListEntry' class is missing from the schema for this Realm.");
         }
@@ -368,7 +368,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
         return columnInfo;
     }
 
-    public static String o() {
+    public static String getTableName() {
         return "class_PackingListEntry";
     }
 
@@ -376,7 +376,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
      * Returns a managed copy of object. With update set, an existing row with the same mId is
      * overwritten. Otherwise, or when no such row exists, a new row is created.
      */
-    public static PackingListEntry a(Realm realm, PackingListEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static PackingListEntry copyOrUpdate(Realm realm, PackingListEntry object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Rejects a proxy whose realm differs from this realm in c, before any lookup or write.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).z().a() != null && ((RealmObjectProxy)object).z().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -397,7 +397,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
         if (canUpdate) {
             Table table = realm.c(PackingListEntry.class);
             long pkColumnIndex = table.d();
-            String value = ((PackingListEntryRealmProxyInterface) object).h();
+            String value = ((PackingListEntryRealmProxyInterface) object).getId();
             long rowIndex;
             // A null mId is looked up with a separate call from a non-null one.
             if (value == null) {
@@ -439,29 +439,29 @@ public class PackingListEntryRealmProxy extends PackingListEntry
         if (realmObject != null) {
             return realmObject;
         } else {
-            realmObject = realm.a(PackingListEntry.class, ((PackingListEntryRealmProxyInterface) newObject).h());
+            realmObject = realm.a(PackingListEntry.class, ((PackingListEntryRealmProxyInterface) newObject).getId());
             // Cached before mProfile is copied, so a reference back to this entry met during that
             // copy resolves to this row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((PackingListEntryRealmProxyInterface) realmObject).c(((PackingListEntryRealmProxyInterface) newObject).h());
-            ((PackingListEntryRealmProxyInterface) realmObject).d(((PackingListEntryRealmProxyInterface) newObject).i());
-            ((PackingListEntryRealmProxyInterface) realmObject).e(((PackingListEntryRealmProxyInterface) newObject).j());
-            ((PackingListEntryRealmProxyInterface) realmObject).b(((PackingListEntryRealmProxyInterface) newObject).k());
-            ((PackingListEntryRealmProxyInterface) realmObject).b(((PackingListEntryRealmProxyInterface) newObject).l());
+            ((PackingListEntryRealmProxyInterface) realmObject).setId(((PackingListEntryRealmProxyInterface) newObject).getId());
+            ((PackingListEntryRealmProxyInterface) realmObject).setTitle(((PackingListEntryRealmProxyInterface) newObject).getTitle());
+            ((PackingListEntryRealmProxyInterface) realmObject).setNotes(((PackingListEntryRealmProxyInterface) newObject).getNotes());
+            ((PackingListEntryRealmProxyInterface) realmObject).setPacked(((PackingListEntryRealmProxyInterface) newObject).getPacked());
+            ((PackingListEntryRealmProxyInterface) realmObject).setFor(((PackingListEntryRealmProxyInterface) newObject).getFor());
             // A Profile already copied in this call is reused. Otherwise it is copied with the
             // same update flag.
-            Profile profileObj = ((PackingListEntryRealmProxyInterface) newObject).m();
+            Profile profileObj = ((PackingListEntryRealmProxyInterface) newObject).getProfile();
             if (profileObj != null) {
                 Profile cacheprofile = (Profile) cache.get(profileObj);
                 if (cacheprofile != null) {
-                    ((PackingListEntryRealmProxyInterface) realmObject).b(cacheprofile);
+                    ((PackingListEntryRealmProxyInterface) realmObject).setProfile(cacheprofile);
                 } else {
-                    ((PackingListEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, profileObj, update, cache));
+                    ((PackingListEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, profileObj, update, cache));
                 }
             } else {
-                ((PackingListEntryRealmProxyInterface) realmObject).b((Profile) null);
+                ((PackingListEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
             }
-            ((PackingListEntryRealmProxyInterface) realmObject).a(((PackingListEntryRealmProxyInterface) newObject).n());
+            ((PackingListEntryRealmProxyInterface) realmObject).setEntryDate(((PackingListEntryRealmProxyInterface) newObject).getEntryDate());
             return realmObject;
         }
     }
@@ -470,7 +470,7 @@ public class PackingListEntryRealmProxy extends PackingListEntry
      * Builds an unmanaged copy down to maxDepth. It returns null when currentDepth is greater than
      * maxDepth or realmObject is null.
      */
-    public static PackingListEntry a(PackingListEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static PackingListEntry createDetachedCopy(PackingListEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         PackingListEntry unmanagedObject = null;
         if (currentDepth <= maxDepth && realmObject != null) {
             CacheData<RealmModel> cachedObject = cache.get(realmObject);
@@ -489,16 +489,16 @@ public class PackingListEntryRealmProxy extends PackingListEntry
                 unmanagedObject = new PackingListEntry();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             }
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).c(((PackingListEntryRealmProxyInterface) realmObject).h());
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).d(((PackingListEntryRealmProxyInterface) realmObject).i());
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).e(((PackingListEntryRealmProxyInterface) realmObject).j());
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).b(((PackingListEntryRealmProxyInterface) realmObject).k());
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).b(((PackingListEntryRealmProxyInterface) realmObject).l());
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setId(((PackingListEntryRealmProxyInterface) realmObject).getId());
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setTitle(((PackingListEntryRealmProxyInterface) realmObject).getTitle());
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setNotes(((PackingListEntryRealmProxyInterface) realmObject).getNotes());
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setPacked(((PackingListEntryRealmProxyInterface) realmObject).getPacked());
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setFor(((PackingListEntryRealmProxyInterface) realmObject).getFor());
 
             // Deep copy of mProfile
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).b(ProfileRealmProxy.a(((PackingListEntryRealmProxyInterface) realmObject).m(), currentDepth + 1, maxDepth, cache));
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((PackingListEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
 
-            ((PackingListEntryRealmProxyInterface) unmanagedObject).a(((PackingListEntryRealmProxyInterface) realmObject).n());
+            ((PackingListEntryRealmProxyInterface) unmanagedObject).setEntryDate(((PackingListEntryRealmProxyInterface) realmObject).getEntryDate());
         }
         // mProfile is requested at currentDepth + 1. For example, with maxDepth 0 this entry's own
         // fields are copied, while the Profile call is made at depth 1.
@@ -510,24 +510,24 @@ public class PackingListEntryRealmProxy extends PackingListEntry
      * update mode.
      */
     static PackingListEntry a(Realm realm, PackingListEntry realmObject, PackingListEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((PackingListEntryRealmProxyInterface) realmObject).d(((PackingListEntryRealmProxyInterface) newObject).i());
-        ((PackingListEntryRealmProxyInterface) realmObject).e(((PackingListEntryRealmProxyInterface) newObject).j());
-        ((PackingListEntryRealmProxyInterface) realmObject).b(((PackingListEntryRealmProxyInterface) newObject).k());
-        ((PackingListEntryRealmProxyInterface) realmObject).b(((PackingListEntryRealmProxyInterface) newObject).l());
-        Profile profileObj = ((PackingListEntryRealmProxyInterface) newObject).m();
+        ((PackingListEntryRealmProxyInterface) realmObject).setTitle(((PackingListEntryRealmProxyInterface) newObject).getTitle());
+        ((PackingListEntryRealmProxyInterface) realmObject).setNotes(((PackingListEntryRealmProxyInterface) newObject).getNotes());
+        ((PackingListEntryRealmProxyInterface) realmObject).setPacked(((PackingListEntryRealmProxyInterface) newObject).getPacked());
+        ((PackingListEntryRealmProxyInterface) realmObject).setFor(((PackingListEntryRealmProxyInterface) newObject).getFor());
+        Profile profileObj = ((PackingListEntryRealmProxyInterface) newObject).getProfile();
         if (profileObj != null) {
             // A Profile already handled in this call is reused, so a shared profile maps to one
             // row.
             Profile cacheprofile = (Profile) cache.get(profileObj);
             if (cacheprofile != null) {
-                ((PackingListEntryRealmProxyInterface) realmObject).b(cacheprofile);
+                ((PackingListEntryRealmProxyInterface) realmObject).setProfile(cacheprofile);
             } else {
-                ((PackingListEntryRealmProxyInterface) realmObject).b(ProfileRealmProxy.a(realm, profileObj, true, cache));
+                ((PackingListEntryRealmProxyInterface) realmObject).setProfile(ProfileRealmProxy.copyOrUpdate(realm, profileObj, true, cache));
             }
         } else {
-            ((PackingListEntryRealmProxyInterface) realmObject).b((Profile) null);
+            ((PackingListEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
         }
-        ((PackingListEntryRealmProxyInterface) realmObject).a(((PackingListEntryRealmProxyInterface) newObject).n());
+        ((PackingListEntryRealmProxyInterface) realmObject).setEntryDate(((PackingListEntryRealmProxyInterface) newObject).getEntryDate());
         return realmObject;
     }
 
@@ -539,32 +539,32 @@ public class PackingListEntryRealmProxy extends PackingListEntry
         }
         StringBuilder stringBuilder = new StringBuilder("PackingListEntry = [");
         stringBuilder.append("{mId:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mTitle:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mNotes:");
-        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append(getNotes() != null ? getNotes() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mIsPacked:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(getPacked() != null ? getPacked() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mFor:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(getFor() != null ? getFor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mProfile:");
         // Only whether mProfile is set is printed, never the profile's fields.
-        stringBuilder.append(m() != null ? "Profile" : "null");
+        stringBuilder.append(getProfile() != null ? "Profile" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(getEntryDate() != null ? getEntryDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

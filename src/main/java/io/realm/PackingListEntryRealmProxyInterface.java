@@ -9,18 +9,18 @@ import java.util.Date;
  * copied between them.
  */
 public interface PackingListEntryRealmProxyInterface {
-    public void a(Date entryDate);
-    public void b(Profile profile);
-    public void b(Boolean isPacked);
-    public void b(Integer mFor);
-    public void c(String id);
-    public void d(String title);
-    public void e(String notes);
-    public String h();
-    public String i();
-    public String j();
-    public Boolean k();
-    public Integer l();
-    public Profile m();
-    public Date n();
+    public void setEntryDate(Date entryDate);
+    public void setProfile(Profile profile);
+    public void setPacked(Boolean isPacked);
+    public void setFor(Integer mFor);
+    public void setId(String id);
+    public void setTitle(String title);
+    public void setNotes(String notes);
+    public String getId();
+    public String getTitle();
+    public String getNotes();
+    public Boolean getPacked();
+    public Integer getFor();
+    public Profile getProfile();
+    public Date getEntryDate();
 }

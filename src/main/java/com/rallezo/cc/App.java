@@ -72,7 +72,7 @@ public class App extends MultiDexApplication {
     }
 
     protected void initApi() {
-        api = CustomizedCommunicationsApiFactory.create2("https://ccom-production.herokuapp.com");
+        api = CustomizedCommunicationsApiFactory.create(System.getProperty("cc.baseUrl", "https://ccom-production.herokuapp.com"));
     }
 
     protected void initPrefs() {

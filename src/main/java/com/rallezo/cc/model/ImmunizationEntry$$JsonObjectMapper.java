@@ -12,18 +12,18 @@ public final class ImmunizationEntry$$JsonObjectMapper extends JsonMapper<Immuni
   @Override
   public ImmunizationEntry parse(JsonParser jsonParser) throws IOException {
     ImmunizationEntry instance = new ImmunizationEntry();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -31,30 +31,30 @@ public final class ImmunizationEntry$$JsonObjectMapper extends JsonMapper<Immuni
   @Override
   public void parseField(ImmunizationEntry instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString(null));
     } else if ("notes".equals(fieldName)) {
-      instance.setNotes3(jsonParser.a((String) null));
+      instance.setNotes3(jsonParser.getValueAsString(null));
     } else if ("when_to_give".equals(fieldName)) {
-      instance.setWhenToGive(jsonParser.a((String) null));
+      instance.setWhenToGive(jsonParser.getValueAsString(null));
     }
   }
 
   @Override
   public void serialize(ImmunizationEntry object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getNotes3() != null) {
-      jsonGenerator.a("notes", object.getNotes3());
+      jsonGenerator.writeStringField("notes", object.getNotes3());
     }
     if (object.getWhenToGive() != null) {
-      jsonGenerator.a("when_to_give", object.getWhenToGive());
+      jsonGenerator.writeStringField("when_to_give", object.getWhenToGive());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,6 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.rallezo.cc.util.EntryUtil;
 
+import io.realm.ImmunizationEntryRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -18,7 +19,7 @@ import java.util.UUID;
  */
 
 @JsonObject
-public class ImmunizationEntry extends RealmObject implements Parcelable, Entry {
+public class ImmunizationEntry extends RealmObject implements Parcelable, Entry, ImmunizationEntryRealmProxyInterface {
 
     /**
      * Outside the Parcel constructor, fields are reached only through the plain getters and

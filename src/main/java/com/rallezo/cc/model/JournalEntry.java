@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.rallezo.cc.util.EntryUtil;
 
+import io.realm.JournalEntryRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -13,7 +14,7 @@ import java.util.UUID;
 /**
  * Defines a journal entry and marks it conforms to Entry and PhotoModel interfaces.
  */
-public class JournalEntry extends RealmObject implements Parcelable, Entry, PhotoModel {
+public class JournalEntry extends RealmObject implements Parcelable, Entry, PhotoModel, JournalEntryRealmProxyInterface {
 
     /**
      * Outside the Parcel constructor, fields are reached only through the plain getters and

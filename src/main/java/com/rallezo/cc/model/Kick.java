@@ -3,12 +3,13 @@ package com.rallezo.cc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import io.realm.KickRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Defines a single kick.
  */
-public class Kick extends RealmObject implements Parcelable {
+public class Kick extends RealmObject implements Parcelable, KickRealmProxyInterface {
 
     /**
      * Boxed so that a kick may have no time, and a null value survives parceling.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmList;
+import io.realm.KickCountEntryRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -13,7 +14,7 @@ import java.util.UUID;
  * Defines a kick count entry and marks it conforms to the Entry interface.
  */
 
-public class KickCountEntry extends RealmObject implements Parcelable, Entry {
+public class KickCountEntry extends RealmObject implements Parcelable, Entry, KickCountEntryRealmProxyInterface {
 
     String uuid;
     Date startTime;
@@ -113,7 +114,7 @@ public class KickCountEntry extends RealmObject implements Parcelable, Entry {
         }
     };
 
-    public void setMKicks(RealmList kicks) {
+    public void setMKicks(RealmList<Kick> kicks) {
         this.kicks = kicks;
     }
 
@@ -149,7 +150,7 @@ public class KickCountEntry extends RealmObject implements Parcelable, Entry {
         return profile;
     }
 
-    public RealmList getMKicks() {
+    public RealmList<Kick> getMKicks() {
         return kicks;
     }
 }

@@ -15,18 +15,18 @@ public final class PackingListEntry$$JsonObjectMapper extends JsonMapper<Packing
   @Override
   public PackingListEntry parse(JsonParser jsonParser) throws IOException {
     PackingListEntry instance = new PackingListEntry();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,26 +36,26 @@ public final class PackingListEntry$$JsonObjectMapper extends JsonMapper<Packing
     if ("for_who".equals(fieldName)) {
       instance.setForWho(COM_RALLEZO_CC_MODEL_PACKINGLISTENTRY_PACKINGLISTFORCONVERTER.parse(jsonParser));
     } else if ("packed".equals(fieldName)) {
-      instance.setPacked(jsonParser.c() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.p()) : null);
+      instance.setPacked(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString(null));
     }
   }
 
   @Override
   public void serialize(PackingListEntry object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     COM_RALLEZO_CC_MODEL_PACKINGLISTENTRY_PACKINGLISTFORCONVERTER.serialize(object.getForWho(), "for_who", true, jsonGenerator);
     if (object.getPacked() != null) {
-      jsonGenerator.a("packed", object.getPacked().booleanValue());
+      jsonGenerator.writeBooleanField("packed", object.getPacked().booleanValue());
     }
     if (object.getName() != null) {
-      jsonGenerator.a("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

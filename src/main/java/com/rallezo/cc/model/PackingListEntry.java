@@ -8,6 +8,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.rallezo.cc.util.EntryUtil;
 
+import io.realm.PackingListEntryRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -19,7 +20,7 @@ import java.util.UUID;
  */
 
 @JsonObject
-public class PackingListEntry extends RealmObject implements Parcelable, Entry {
+public class PackingListEntry extends RealmObject implements Parcelable, Entry, PackingListEntryRealmProxyInterface {
 
     /**
      * Outside the Parcel constructor, fields are reached only through the plain getters and

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.rallezo.cc.util.EntryUtil;
 
+import io.realm.ProfileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -14,7 +15,7 @@ import java.util.UUID;
  * Defines a profile and marks it conforms to the PhotoModel interface.
  */
 
-public class Profile extends RealmObject implements Parcelable, PhotoModel {
+public class Profile extends RealmObject implements Parcelable, PhotoModel, ProfileRealmProxyInterface {
 
     /**
      * Each public wrapper forwards to a differently named plain accessor, and the field reached is

@@ -27,34 +27,34 @@ public class WeightEntry extends RealmObject implements Parcelable, Entry, Weigh
 
     @Override
     public String getUuid() {
-        return e();
+        return getId();
     }
 
     public Integer getWeight() {
-        return f();
+        return getWeightLbs();
     }
 
     public void setWeight(Integer weight) {
-        b(weight);
+        setWeightLbs(weight);
     }
 
     @Override
     public Date getCreatedAt() {
-        return g();
+        return getEntryDate();
     }
 
     public void setDate(Date date) {
-        b(date);
+        setEntryDate(date);
     }
 
     @Override
     public Profile getProfile2() {
-        return h();
+        return getProfile();
     }
 
     @Override
     public void setProfile2(Profile profile) {
-        b(profile);
+        setProfile(profile);
     }
 
     @Override
@@ -65,13 +65,13 @@ public class WeightEntry extends RealmObject implements Parcelable, Entry, Weigh
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the Parcel constructor exactly: uuid, weight, date, profile.
-        dest.writeString(this.e());
+        dest.writeString(this.getId());
         // writeValue keeps a null weight as null on the reading side.
-        dest.writeValue(this.f());
+        dest.writeValue(this.getWeightLbs());
         // A null date is written as -1 and read back as null, so a date of exactly -1 ms would
         // also come back null.
-        dest.writeLong(this.g() != null ? this.g().getTime() : -1);
-        dest.writeParcelable(this.h(), flags);
+        dest.writeLong(this.getEntryDate() != null ? this.getEntryDate().getTime() : -1);
+        dest.writeParcelable(this.getProfile(), flags);
     }
 
     protected WeightEntry(Parcel in) {
@@ -95,42 +95,42 @@ public class WeightEntry extends RealmObject implements Parcelable, Entry, Weigh
     };
 
     @Override
-    public void a(String uuid) {
+    public void setId(String uuid) {
         this.uuid = uuid;
     }
 
     @Override
-    public void b(Profile profile) {
+    public void setProfile(Profile profile) {
         this.profile = profile;
     }
 
     @Override
-    public void b(Integer weight) {
+    public void setWeightLbs(Integer weight) {
         this.weight = weight;
     }
 
     @Override
-    public void b(Date date) {
+    public void setEntryDate(Date date) {
         this.date = date;
     }
 
     @Override
-    public String e() {
+    public String getId() {
         return uuid;
     }
 
     @Override
-    public Integer f() {
+    public Integer getWeightLbs() {
         return weight;
     }
 
     @Override
-    public Date g() {
+    public Date getEntryDate() {
         return date;
     }
 
     @Override
-    public Profile h() {
+    public Profile getProfile() {
         return profile;
     }
 }

@@ -16,6 +16,6 @@ public class EntryComparator implements Comparator {
      * the casts in compare throw.
      */
     public int compareByDateDescending(Entry e1, Entry e2) {
-        return -(e1.getDate().compareTo(e2.getDate()));
+        return -(e1.getCreatedAt().compareTo(e2.getCreatedAt()));
     }
 }
