@@ -8,6 +8,7 @@ public final class ProxyState<E extends RealmModel> {
     private BaseRealm realm;
     private Row row;
 
+    /** Every proxy names itself and its model class; the state needs only the realm and row. */
     public ProxyState(Class<E> clazz, E model) {
     }
 

@@ -3,8 +3,8 @@ package com.rallezo.cc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.RealmList;
 import io.realm.KickCountEntryRealmProxyInterface;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import java.util.Date;

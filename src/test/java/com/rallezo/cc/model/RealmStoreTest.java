@@ -95,11 +95,21 @@ public class RealmStoreTest {
     @Test
     public void profileIsSeededOnceAndEntriesLinkToIt() {
         seedProfile();
+        final Profile seeded = realm.b(Profile.class).b();
+        assertNull(seeded.getUuid());
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                seeded.setFirstName("Ada");
+            }
+        });
+        // A second start builds its configuration again and finds the same store.
+        initRealm();
         seedProfile();
 
         assertEquals(1, realm.b(Profile.class).a().size());
         Profile profile = realm.b(Profile.class).b();
-        assertNull(profile.getUuid());
+        assertEquals("Ada", profile.getFirstName());
 
         WeightEntry entry = new WeightEntry();
         entry.setWeight(150);
