@@ -11,19 +11,19 @@ public final class Column$$JsonObjectMapper extends JsonMapper<Column> {
   @Override
   public Column parse(JsonParser jp) throws IOException {
     Column instance = new Column();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Anything other than an object, including a JSON null, yields null instead of a Column.
-    if (jp.c() != JsonToken.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != JsonToken.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -31,25 +31,25 @@ public final class Column$$JsonObjectMapper extends JsonMapper<Column> {
   @Override
   public void parseField(Column instance, String fieldName, JsonParser jp) throws IOException {
     if ("name".equals(fieldName)) {
-      instance.name = jp.a((String) null);
+      instance.name = jp.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jp.a((String) null);
+      instance.type = jp.getValueAsString((String) null);
     }
   }
 
   @Override
   public void serialize(Column object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.name != null) {
-      jgen.a("name", object.name);
+      jgen.writeStringField("name", object.name);
     }
     if (object.type != null) {
-      jgen.a("type", object.type);
+      jgen.writeStringField("type", object.type);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -18,21 +18,21 @@ public final class MigrationConfiguration$$JsonObjectMapper extends JsonMapper<M
   @Override
   public MigrationConfiguration parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration instance = new MigrationConfiguration();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value that is not an object, including JSON null, yields null instead of an empty
     // instance.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Unrecognised keys are ignored, and a repeated "features" key replaces the earlier value.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -47,15 +47,15 @@ public final class MigrationConfiguration$$JsonObjectMapper extends JsonMapper<M
   @Override
   public void serialize(MigrationConfiguration object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null features is left out rather than written as a JSON null.
     if (object.features != null) {
-      jsonGenerator.a("features");
+      jsonGenerator.writeFieldName("features");
       FEATURES__JSONOBJECTMAPPER.serialize(object.features, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

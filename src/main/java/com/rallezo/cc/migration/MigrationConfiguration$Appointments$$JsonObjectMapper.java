@@ -17,20 +17,20 @@ public final class MigrationConfiguration$Appointments$$JsonObjectMapper extends
   @Override
   public MigrationConfiguration.Appointments parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Appointments instance = new MigrationConfiguration.Appointments();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value such as JSON null makes this return null, so Features.appointments ends
     // up null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,24 +41,24 @@ public final class MigrationConfiguration$Appointments$$JsonObjectMapper extends
     if ("columns".equals(fieldName)) {
       instance.columns = COLUMNS__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("mboid".equals(fieldName)) {
-      instance.mboId = jsonParser.m();
+      instance.mboId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(MigrationConfiguration.Appointments object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null columns is left out of the output entirely.
     if (object.columns != null) {
-      jsonGenerator.a("columns");
+      jsonGenerator.writeFieldName("columns");
       COLUMNS__JSONOBJECTMAPPER.serialize(object.columns, jsonGenerator, true);
     }
     // This is written unconditionally, so an absent "mboid" comes back as 0 after a round trip.
-    jsonGenerator.a("mboid", object.mboId);
+    jsonGenerator.writeNumberField("mboid", object.mboId);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,20 +17,20 @@ public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper
   @Override
   public MigrationConfiguration.Appointments.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Appointments.Columns instance = new MigrationConfiguration.Appointments.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returning null here leaves Appointments.columns null when "columns" is not a JSON object.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass handles one key and its value, until this object's END_OBJECT is reached.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -70,58 +70,58 @@ public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper
   @Override
   public void serialize(MigrationConfiguration.Appointments.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Keys are written in alphabetical order, not field declaration order. Null columns are
     // skipped, so an all-null Columns writes no keys at all.
     if (object.address != null) {
-      jsonGenerator.a("address");
+      jsonGenerator.writeFieldName("address");
       COLUMN__JSONOBJECTMAPPER.serialize(object.address, jsonGenerator, true);
     }
     if (object.date != null) {
-      jsonGenerator.a("date");
+      jsonGenerator.writeFieldName("date");
       COLUMN__JSONOBJECTMAPPER.serialize(object.date, jsonGenerator, true);
     }
     if (object.dateTime != null) {
-      jsonGenerator.a("datetime");
+      jsonGenerator.writeFieldName("datetime");
       COLUMN__JSONOBJECTMAPPER.serialize(object.dateTime, jsonGenerator, true);
     }
     if (object.description != null) {
-      jsonGenerator.a("description");
+      jsonGenerator.writeFieldName("description");
       COLUMN__JSONOBJECTMAPPER.serialize(object.description, jsonGenerator, true);
     }
     if (object.doctorName != null) {
-      jsonGenerator.a("doctor_name");
+      jsonGenerator.writeFieldName("doctor_name");
       COLUMN__JSONOBJECTMAPPER.serialize(object.doctorName, jsonGenerator, true);
     }
     if (object.locationName != null) {
-      jsonGenerator.a("location_name");
+      jsonGenerator.writeFieldName("location_name");
       COLUMN__JSONOBJECTMAPPER.serialize(object.locationName, jsonGenerator, true);
     }
     if (object.notes != null) {
-      jsonGenerator.a("notes");
+      jsonGenerator.writeFieldName("notes");
       COLUMN__JSONOBJECTMAPPER.serialize(object.notes, jsonGenerator, true);
     }
     if (object.patientName != null) {
-      jsonGenerator.a("patient_name");
+      jsonGenerator.writeFieldName("patient_name");
       COLUMN__JSONOBJECTMAPPER.serialize(object.patientName, jsonGenerator, true);
     }
     if (object.patientType != null) {
-      jsonGenerator.a("patient_type");
+      jsonGenerator.writeFieldName("patient_type");
       COLUMN__JSONOBJECTMAPPER.serialize(object.patientType, jsonGenerator, true);
     }
     if (object.time != null) {
-      jsonGenerator.a("time");
+      jsonGenerator.writeFieldName("time");
       COLUMN__JSONOBJECTMAPPER.serialize(object.time, jsonGenerator, true);
     }
     if (object.title != null) {
-      jsonGenerator.a("title");
+      jsonGenerator.writeFieldName("title");
       COLUMN__JSONOBJECTMAPPER.serialize(object.title, jsonGenerator, true);
     }
     // This must use the same flag as the check at the top of the method, so that opening and
     // closing stay paired.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,19 +17,19 @@ public final class MigrationConfiguration$Baby$Columns$$JsonObjectMapper extends
   @Override
   public MigrationConfiguration.Baby.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Baby.Columns instance = new MigrationConfiguration.Baby.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, so Baby.columns stays null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,36 +57,36 @@ public final class MigrationConfiguration$Baby$Columns$$JsonObjectMapper extends
   @Override
   public void serialize(MigrationConfiguration.Baby.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Output order is alphabetical, which differs from the declaration order in Baby.Columns.
     if (object.age != null) {
-      jsonGenerator.a("age");
+      jsonGenerator.writeFieldName("age");
       COLUMN__JSONOBJECTMAPPER.serialize(object.age, jsonGenerator, true);
     }
     if (object.date != null) {
-      jsonGenerator.a("date");
+      jsonGenerator.writeFieldName("date");
       COLUMN__JSONOBJECTMAPPER.serialize(object.date, jsonGenerator, true);
     }
     if (object.headCircumference != null) {
-      jsonGenerator.a("head_circumference");
+      jsonGenerator.writeFieldName("head_circumference");
       COLUMN__JSONOBJECTMAPPER.serialize(object.headCircumference, jsonGenerator, true);
     }
     if (object.length != null) {
-      jsonGenerator.a("length");
+      jsonGenerator.writeFieldName("length");
       COLUMN__JSONOBJECTMAPPER.serialize(object.length, jsonGenerator, true);
     }
     if (object.photo != null) {
-      jsonGenerator.a("photo");
+      jsonGenerator.writeFieldName("photo");
       COLUMN__JSONOBJECTMAPPER.serialize(object.photo, jsonGenerator, true);
     }
     if (object.weight != null) {
-      jsonGenerator.a("weight");
+      jsonGenerator.writeFieldName("weight");
       COLUMN__JSONOBJECTMAPPER.serialize(object.weight, jsonGenerator, true);
     }
     // This must use the same flag as the opening check so the output stays balanced.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

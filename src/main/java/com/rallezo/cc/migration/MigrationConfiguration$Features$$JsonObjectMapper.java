@@ -24,21 +24,21 @@ public final class MigrationConfiguration$Features$$JsonObjectMapper extends Jso
   @Override
   public MigrationConfiguration.Features parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Features instance = new MigrationConfiguration.Features();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A "features" value that is not an object leaves MigrationConfiguration.features null, and
     // then every feature is unavailable.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass handles one feature key, until this object's END_OBJECT is reached.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -68,41 +68,41 @@ public final class MigrationConfiguration$Features$$JsonObjectMapper extends Jso
   @Override
   public void serialize(MigrationConfiguration.Features object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Absent features are omitted rather than written as null, so a round trip keeps only the
     // features that were set.
     if (object.appointments != null) {
-      jsonGenerator.a("appointments");
+      jsonGenerator.writeFieldName("appointments");
       APPOINTMENTS__JSONOBJECTMAPPER.serialize(object.appointments, jsonGenerator, true);
     }
     if (object.baby != null) {
-      jsonGenerator.a("baby");
+      jsonGenerator.writeFieldName("baby");
       BABY__JSONOBJECTMAPPER.serialize(object.baby, jsonGenerator, true);
     }
     if (object.feedingLog != null) {
-      jsonGenerator.a("feeding_log");
+      jsonGenerator.writeFieldName("feeding_log");
       FEEDINGLOG__JSONOBJECTMAPPER.serialize(object.feedingLog, jsonGenerator, true);
     }
     if (object.immunizations != null) {
-      jsonGenerator.a("immunizations");
+      jsonGenerator.writeFieldName("immunizations");
       IMMUNIZATIONS__JSONOBJECTMAPPER.serialize(object.immunizations, jsonGenerator, true);
     }
     if (object.journal != null) {
-      jsonGenerator.a("journal");
+      jsonGenerator.writeFieldName("journal");
       JOURNAL__JSONOBJECTMAPPER.serialize(object.journal, jsonGenerator, true);
     }
     if (object.packingList != null) {
-      jsonGenerator.a("packing_list");
+      jsonGenerator.writeFieldName("packing_list");
       PACKINGLIST__JSONOBJECTMAPPER.serialize(object.packingList, jsonGenerator, true);
     }
     if (object.weight != null) {
-      jsonGenerator.a("weight");
+      jsonGenerator.writeFieldName("weight");
       WEIGHT__JSONOBJECTMAPPER.serialize(object.weight, jsonGenerator, true);
     }
     // This uses the same flag as the opening check.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

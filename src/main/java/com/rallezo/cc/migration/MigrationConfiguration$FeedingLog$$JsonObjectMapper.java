@@ -17,19 +17,19 @@ public final class MigrationConfiguration$FeedingLog$$JsonObjectMapper extends J
   @Override
   public MigrationConfiguration.FeedingLog parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.FeedingLog instance = new MigrationConfiguration.FeedingLog();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object "feeding_log" value yields null, so Features.feedingLog becomes null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,23 +41,23 @@ public final class MigrationConfiguration$FeedingLog$$JsonObjectMapper extends J
       instance.columns = COLUMNS__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("mboid".equals(fieldName)) {
       // mboId is left at 0 when "mboid" never appears.
-      instance.mboId = jsonParser.m();
+      instance.mboId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(MigrationConfiguration.FeedingLog object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.columns != null) {
-      jsonGenerator.a("columns");
+      jsonGenerator.writeFieldName("columns");
       COLUMNS__JSONOBJECTMAPPER.serialize(object.columns, jsonGenerator, true);
     }
     // This is written every time, so 0 is emitted for a missing id.
-    jsonGenerator.a("mboid", object.mboId);
+    jsonGenerator.writeNumberField("mboid", object.mboId);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,19 +17,19 @@ public final class MigrationConfiguration$FeedingLog$Columns$$JsonObjectMapper e
   @Override
   public MigrationConfiguration.FeedingLog.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.FeedingLog.Columns instance = new MigrationConfiguration.FeedingLog.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // This returns null, not an empty Columns, when the value is not an object.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -62,44 +62,44 @@ public final class MigrationConfiguration$FeedingLog$Columns$$JsonObjectMapper e
   @Override
   public void serialize(MigrationConfiguration.FeedingLog.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Keys are emitted alphabetically, and null columns are skipped entirely.
     if (object.amount != null) {
-      jsonGenerator.a("amount");
+      jsonGenerator.writeFieldName("amount");
       COLUMN__JSONOBJECTMAPPER.serialize(object.amount, jsonGenerator, true);
     }
     if (object.date != null) {
-      jsonGenerator.a("date");
+      jsonGenerator.writeFieldName("date");
       COLUMN__JSONOBJECTMAPPER.serialize(object.date, jsonGenerator, true);
     }
     if (object.dateTime != null) {
-      jsonGenerator.a("datetime");
+      jsonGenerator.writeFieldName("datetime");
       COLUMN__JSONOBJECTMAPPER.serialize(object.dateTime, jsonGenerator, true);
     }
     if (object.duration != null) {
-      jsonGenerator.a("duration");
+      jsonGenerator.writeFieldName("duration");
       COLUMN__JSONOBJECTMAPPER.serialize(object.duration, jsonGenerator, true);
     }
     if (object.method != null) {
-      jsonGenerator.a("method");
+      jsonGenerator.writeFieldName("method");
       COLUMN__JSONOBJECTMAPPER.serialize(object.method, jsonGenerator, true);
     }
     if (object.notes != null) {
-      jsonGenerator.a("notes");
+      jsonGenerator.writeFieldName("notes");
       COLUMN__JSONOBJECTMAPPER.serialize(object.notes, jsonGenerator, true);
     }
     if (object.time != null) {
-      jsonGenerator.a("time");
+      jsonGenerator.writeFieldName("time");
       COLUMN__JSONOBJECTMAPPER.serialize(object.time, jsonGenerator, true);
     }
     if (object.timeUnit != null) {
-      jsonGenerator.a("time_unit");
+      jsonGenerator.writeFieldName("time_unit");
       COLUMN__JSONOBJECTMAPPER.serialize(object.timeUnit, jsonGenerator, true);
     }
     // This must mirror the opening writeStartAndEnd check.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,20 +17,20 @@ public final class MigrationConfiguration$Immunizations$$JsonObjectMapper extend
   @Override
   public MigrationConfiguration.Immunizations parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Immunizations instance = new MigrationConfiguration.Immunizations();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but an object, JSON null included, returns null and leaves Features.immunizations
     // null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,23 +42,23 @@ public final class MigrationConfiguration$Immunizations$$JsonObjectMapper extend
       instance.columns = COLUMNS__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("mboid".equals(fieldName)) {
       // If the key is absent, mboId keeps its default of 0.
-      instance.mboId = jsonParser.m();
+      instance.mboId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(MigrationConfiguration.Immunizations object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.columns != null) {
-      jsonGenerator.a("columns");
+      jsonGenerator.writeFieldName("columns");
       COLUMNS__JSONOBJECTMAPPER.serialize(object.columns, jsonGenerator, true);
     }
     // This is always emitted, so the key is present even when the input lacked it.
-    jsonGenerator.a("mboid", object.mboId);
+    jsonGenerator.writeNumberField("mboid", object.mboId);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

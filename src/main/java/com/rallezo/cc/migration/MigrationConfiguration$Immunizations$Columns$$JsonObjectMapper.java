@@ -17,19 +17,19 @@ public final class MigrationConfiguration$Immunizations$Columns$$JsonObjectMappe
   @Override
   public MigrationConfiguration.Immunizations.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Immunizations.Columns instance = new MigrationConfiguration.Immunizations.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A null result means Immunizations.columns stays null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -57,36 +57,36 @@ public final class MigrationConfiguration$Immunizations$Columns$$JsonObjectMappe
   @Override
   public void serialize(MigrationConfiguration.Immunizations.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Keys go out alphabetically, so "date_given" precedes "date_to_give".
     if (object.dateGiven != null) {
-      jsonGenerator.a("date_given");
+      jsonGenerator.writeFieldName("date_given");
       COLUMN__JSONOBJECTMAPPER.serialize(object.dateGiven, jsonGenerator, true);
     }
     if (object.dateToGive != null) {
-      jsonGenerator.a("date_to_give");
+      jsonGenerator.writeFieldName("date_to_give");
       COLUMN__JSONOBJECTMAPPER.serialize(object.dateToGive, jsonGenerator, true);
     }
     if (object.doctorName != null) {
-      jsonGenerator.a("doctor_name");
+      jsonGenerator.writeFieldName("doctor_name");
       COLUMN__JSONOBJECTMAPPER.serialize(object.doctorName, jsonGenerator, true);
     }
     if (object.notes != null) {
-      jsonGenerator.a("notes");
+      jsonGenerator.writeFieldName("notes");
       COLUMN__JSONOBJECTMAPPER.serialize(object.notes, jsonGenerator, true);
     }
     if (object.status != null) {
-      jsonGenerator.a("status");
+      jsonGenerator.writeFieldName("status");
       COLUMN__JSONOBJECTMAPPER.serialize(object.status, jsonGenerator, true);
     }
     if (object.type != null) {
-      jsonGenerator.a("type");
+      jsonGenerator.writeFieldName("type");
       COLUMN__JSONOBJECTMAPPER.serialize(object.type, jsonGenerator, true);
     }
     // This must mirror the opening check so the object is closed only when it was opened.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

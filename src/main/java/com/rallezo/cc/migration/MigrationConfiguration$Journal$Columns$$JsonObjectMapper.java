@@ -17,19 +17,19 @@ public final class MigrationConfiguration$Journal$Columns$$JsonObjectMapper exte
   @Override
   public MigrationConfiguration.Journal.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Journal.Columns instance = new MigrationConfiguration.Journal.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // This returns null when "columns" is not an object, so Journal.columns stays null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,28 +51,28 @@ public final class MigrationConfiguration$Journal$Columns$$JsonObjectMapper exte
   @Override
   public void serialize(MigrationConfiguration.Journal.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Order follows the alphabetical checks above, not the declaration order in Journal.Columns.
     if (object.date != null) {
-      jsonGenerator.a("date");
+      jsonGenerator.writeFieldName("date");
       COLUMN__JSONOBJECTMAPPER.serialize(object.date, jsonGenerator, true);
     }
     if (object.entry != null) {
-      jsonGenerator.a("entry");
+      jsonGenerator.writeFieldName("entry");
       COLUMN__JSONOBJECTMAPPER.serialize(object.entry, jsonGenerator, true);
     }
     if (object.photo != null) {
-      jsonGenerator.a("photo");
+      jsonGenerator.writeFieldName("photo");
       COLUMN__JSONOBJECTMAPPER.serialize(object.photo, jsonGenerator, true);
     }
     if (object.title != null) {
-      jsonGenerator.a("title");
+      jsonGenerator.writeFieldName("title");
       COLUMN__JSONOBJECTMAPPER.serialize(object.title, jsonGenerator, true);
     }
     // This must mirror the opening check so the output stays balanced.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

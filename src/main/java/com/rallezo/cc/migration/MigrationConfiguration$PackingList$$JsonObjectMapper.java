@@ -17,19 +17,19 @@ public final class MigrationConfiguration$PackingList$$JsonObjectMapper extends 
   @Override
   public MigrationConfiguration.PackingList parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.PackingList instance = new MigrationConfiguration.PackingList();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object "packing_list" value returns null, so Features.packingList becomes null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,23 +41,23 @@ public final class MigrationConfiguration$PackingList$$JsonObjectMapper extends 
       instance.columns = COLUMNS__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("mboid".equals(fieldName)) {
       // mboId keeps its default of 0 when the key never appears.
-      instance.mboId = jsonParser.m();
+      instance.mboId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(MigrationConfiguration.PackingList object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.columns != null) {
-      jsonGenerator.a("columns");
+      jsonGenerator.writeFieldName("columns");
       COLUMNS__JSONOBJECTMAPPER.serialize(object.columns, jsonGenerator, true);
     }
     // This is always written, so a missing id is emitted as 0.
-    jsonGenerator.a("mboid", object.mboId);
+    jsonGenerator.writeNumberField("mboid", object.mboId);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,19 +17,19 @@ public final class MigrationConfiguration$PackingList$Columns$$JsonObjectMapper 
   @Override
   public MigrationConfiguration.PackingList.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.PackingList.Columns instance = new MigrationConfiguration.PackingList.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input yields null rather than an empty Columns.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -53,29 +53,29 @@ public final class MigrationConfiguration$PackingList$Columns$$JsonObjectMapper 
   @Override
   public void serialize(MigrationConfiguration.PackingList.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Keys are written alphabetically, and null columns are skipped, so an all-null Columns writes
     // no keys.
     if (object.item != null) {
-      jsonGenerator.a("item");
+      jsonGenerator.writeFieldName("item");
       COLUMN__JSONOBJECTMAPPER.serialize(object.item, jsonGenerator, true);
     }
     if (object.notes != null) {
-      jsonGenerator.a("notes");
+      jsonGenerator.writeFieldName("notes");
       COLUMN__JSONOBJECTMAPPER.serialize(object.notes, jsonGenerator, true);
     }
     if (object.status != null) {
-      jsonGenerator.a("status");
+      jsonGenerator.writeFieldName("status");
       COLUMN__JSONOBJECTMAPPER.serialize(object.status, jsonGenerator, true);
     }
     if (object.subject != null) {
-      jsonGenerator.a("subject");
+      jsonGenerator.writeFieldName("subject");
       COLUMN__JSONOBJECTMAPPER.serialize(object.subject, jsonGenerator, true);
     }
     // This must use the same flag as the opening check.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,19 +17,19 @@ public final class MigrationConfiguration$Weight$Columns$$JsonObjectMapper exten
   @Override
   public MigrationConfiguration.Weight.Columns parse(JsonParser jsonParser) throws IOException {
     MigrationConfiguration.Weight.Columns instance = new MigrationConfiguration.Weight.Columns();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // This returns null when "columns" is not an object, leaving Weight.columns null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,28 +54,28 @@ public final class MigrationConfiguration$Weight$Columns$$JsonObjectMapper exten
   @Override
   public void serialize(MigrationConfiguration.Weight.Columns object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Keys are emitted alphabetically, and null columns are omitted.
     if (object.date != null) {
-      jsonGenerator.a("date");
+      jsonGenerator.writeFieldName("date");
       COLUMN__JSONOBJECTMAPPER.serialize(object.date, jsonGenerator, true);
     }
     if (object.photo != null) {
-      jsonGenerator.a("photo");
+      jsonGenerator.writeFieldName("photo");
       COLUMN__JSONOBJECTMAPPER.serialize(object.photo, jsonGenerator, true);
     }
     if (object.week != null) {
-      jsonGenerator.a("week");
+      jsonGenerator.writeFieldName("week");
       COLUMN__JSONOBJECTMAPPER.serialize(object.week, jsonGenerator, true);
     }
     if (object.weight != null) {
-      jsonGenerator.a("weight");
+      jsonGenerator.writeFieldName("weight");
       COLUMN__JSONOBJECTMAPPER.serialize(object.weight, jsonGenerator, true);
     }
     // This must mirror the opening writeStartAndEnd check.
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

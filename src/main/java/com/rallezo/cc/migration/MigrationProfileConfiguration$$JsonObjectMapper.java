@@ -14,19 +14,19 @@ public final class MigrationProfileConfiguration$$JsonObjectMapper extends JsonM
   @Override
   public MigrationProfileConfiguration parse(JsonParser jp) throws IOException {
     MigrationProfileConfiguration instance = new MigrationProfileConfiguration();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A non-object value yields null, so callers must handle a missing configuration.
-    if (jp.c() != JsonToken.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != JsonToken.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -42,15 +42,15 @@ public final class MigrationProfileConfiguration$$JsonObjectMapper extends JsonM
   @Override
   public void serialize(MigrationProfileConfiguration object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // A null profile writes no key at all rather than a JSON null.
     if (object.profile != null) {
-      jgen.a("profile");
+      jgen.writeFieldName("profile");
       PROFILE_MAPPER.serialize(object.profile, jgen, true);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

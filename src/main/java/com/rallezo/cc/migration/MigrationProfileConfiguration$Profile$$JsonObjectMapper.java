@@ -17,19 +17,19 @@ public final class MigrationProfileConfiguration$Profile$$JsonObjectMapper exten
   @Override
   public MigrationProfileConfiguration.Profile parse(JsonParser jp) throws IOException {
     MigrationProfileConfiguration.Profile instance = new MigrationProfileConfiguration.Profile();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A non-object value, such as a JSON null, yields null rather than an empty Profile.
-    if (jp.c() != JsonToken.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != JsonToken.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -40,25 +40,25 @@ public final class MigrationProfileConfiguration$Profile$$JsonObjectMapper exten
     if ("columns".equals(fieldName)) {
       instance.columns = PROFILE_COLUMNS_MAPPER.parse(jp);
     } else if ("mboid".equals(fieldName)) {
-      instance.mboid = jp.a((String) null);
+      instance.mboid = jp.getValueAsString((String) null);
     }
   }
 
   @Override
   public void serialize(MigrationProfileConfiguration.Profile object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Null members are left out of the output; columns is written as a complete nested object.
     if (object.columns != null) {
-      jgen.a("columns");
+      jgen.writeFieldName("columns");
       PROFILE_COLUMNS_MAPPER.serialize(object.columns, jgen, true);
     }
     if (object.mboid != null) {
-      jgen.a("mboid", object.mboid);
+      jgen.writeStringField("mboid", object.mboid);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

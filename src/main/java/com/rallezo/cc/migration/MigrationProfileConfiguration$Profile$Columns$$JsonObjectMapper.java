@@ -17,19 +17,19 @@ public final class MigrationProfileConfiguration$Profile$Columns$$JsonObjectMapp
   @Override
   public MigrationProfileConfiguration.Profile.Columns parse(JsonParser jp) throws IOException {
     MigrationProfileConfiguration.Profile.Columns instance = new MigrationProfileConfiguration.Profile.Columns();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A non-object value yields null, so the owning Profile ends up with null columns.
-    if (jp.c() != JsonToken.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != JsonToken.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -54,30 +54,30 @@ public final class MigrationProfileConfiguration$Profile$Columns$$JsonObjectMapp
   @Override
   public void serialize(MigrationProfileConfiguration.Profile.Columns object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.babyName != null) {
-      jgen.a("baby_name");
+      jgen.writeFieldName("baby_name");
       COLUMN_MAPPER.serialize(object.babyName, jgen, true);
     }
     if (object.dueDate != null) {
-      jgen.a("due_date");
+      jgen.writeFieldName("due_date");
       COLUMN_MAPPER.serialize(object.dueDate, jgen, true);
     }
     if (object.lastCycleDate != null) {
-      jgen.a("last_cycle_date");
+      jgen.writeFieldName("last_cycle_date");
       COLUMN_MAPPER.serialize(object.lastCycleDate, jgen, true);
     }
     if (object.name != null) {
-      jgen.a("name");
+      jgen.writeFieldName("name");
       COLUMN_MAPPER.serialize(object.name, jgen, true);
     }
     if (object.photo != null) {
-      jgen.a("photo");
+      jgen.writeFieldName("photo");
       COLUMN_MAPPER.serialize(object.photo, jgen, true);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }
