@@ -441,17 +441,17 @@ public class Navigator {
      */
     public static void captureImage(Fragment fragment, File imageLocation, int requestCode) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (takePictureIntent.resolveActivity(fragment.h().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             Uri uri;
             if (Build.VERSION.SDK_INT < 21) {
                 uri = Uri.fromFile(imageLocation);
             } else {
-                uri = FileProvider.getUriForFile(fragment.h(), "com.HolyFamily.MyHFMBaby.provider", imageLocation);
+                uri = FileProvider.getUriForFile(fragment.getContext(), "com.HolyFamily.MyHFMBaby.provider", imageLocation);
             }
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             fragment.startActivityForResult(takePictureIntent, requestCode);
         } else {
-            Toast.makeText(fragment.h(), "No camera application found", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "No camera application found", Toast.LENGTH_LONG).show();
         }
     }
 

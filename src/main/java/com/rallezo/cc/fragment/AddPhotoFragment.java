@@ -100,22 +100,22 @@ public class AddPhotoFragment extends EventReceivingFragment {
         }
 
         public AlertDialog buildPermissionDialog(final Bundle savedInstanceState) {
-            return new AlertDialog.Builder(i())
-                    .b(R.string.camera_request_permission)
-                    .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            return new AlertDialog.Builder(getActivity())
+                    .setMessage(R.string.camera_request_permission)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // The "package" scheme with this app's package name opens this app's
                             // details screen, where the camera permission can be granted by hand.
-                            Uri uri = Uri.fromParts("package", i().getPackageName(), null);
+                            Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                             intent.setData(uri);
-                            i().startActivity(intent);
+                            getActivity().startActivity(intent);
                         }
                     })
-                    .b(android.R.string.cancel, null)
-                    .b();
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .create();
         }
     }
 
@@ -143,7 +143,7 @@ public class AddPhotoFragment extends EventReceivingFragment {
         args.putString("add_photo_label", photoLabel);
 
         AddPhotoFragment fragment = new AddPhotoFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -161,20 +161,20 @@ public class AddPhotoFragment extends EventReceivingFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // A new random target file is chosen only on first creation; after recreation the restored
         // mFile is kept.
         if (savedInstanceState == null) {
             // The file lives in the app-specific external files directory.
-            File picturesDir = new File(h().getExternalFilesDir(null), "com.example.photostore");
+            File picturesDir = new File(getContext().getExternalFilesDir(null), "com.example.photostore");
 
             if (!picturesDir.exists()) {
                 // Creation continues even if mkdirs fails, so mFile may point into a missing
                 // directory.
                 if (!picturesDir.mkdirs()) {
-                    Timber.a("failed to create directory");
+                    Timber.e("failed to create directory");
                 }
             }
 
@@ -206,12 +206,12 @@ public class AddPhotoFragment extends EventReceivingFragment {
                             try {
                                 // The picked content is copied into mFile so both sources end up
                                 // at the same local path.
-                                InputStream input = h().getContentResolver().openInputStream(data.getData());
+                                InputStream input = getContext().getContentResolver().openInputStream(data.getData());
                                 OutputStream output = new FileOutputStream(mFile);
                                 IOUtil.copyStream(input, output);
 
                                 // The picked image has been copied into mFile; announce its location.
-                                EventBus.getDefault().f(new PhotoCaptureEvent(mFile));
+                                EventBus.getDefault().postSticky(new PhotoCaptureEvent(mFile));
                             }
                             catch (IOException e) {
                                 // On failure no PhotoCaptureEvent is created and the shown image
@@ -229,7 +229,7 @@ public class AddPhotoFragment extends EventReceivingFragment {
 
                 if (resultCode == Activity.RESULT_OK) {
                     // The camera wrote straight into mFile, so nothing has to be copied here.
-                    EventBus.getDefault().f(new PhotoCaptureEvent(mFile));
+                    EventBus.getDefault().postSticky(new PhotoCaptureEvent(mFile));
                 }
 
                 break;
@@ -242,7 +242,7 @@ public class AddPhotoFragment extends EventReceivingFragment {
 
     void requestCameraPermission() {
         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            new ConfirmationDialog().a(l(), "dialog");
+            new ConfirmationDialog().show(getChildFragmentManager(), "dialog");
         }
         else {
             // Request code 1; the user has to choose the camera option again once permission is
@@ -266,15 +266,15 @@ public class AddPhotoFragment extends EventReceivingFragment {
     private void loadImage(String uri) {
         // Both caches are skipped because mFile keeps one path while its contents are replaced on
         // every retake, so a cached image for that path would be stale.
-        Glide.with(h())
+        Glide.with(getContext())
                 .load(uri)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .a()
+                .centerCrop()
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                        Timber.b(e, null);
+                        Timber.e(e, null);
                         // Returning false leaves failure handling to Glide's default path.
                         return false;
                     }
@@ -298,7 +298,7 @@ public class AddPhotoFragment extends EventReceivingFragment {
     void showPhotoSourceDialog() {
         String[] options = getResources().getStringArray(R.array.photo_source_options);
 
-        new AlertDialog.Builder(h())
+        new AlertDialog.Builder(getContext())
                 .setItems(options, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -308,7 +308,7 @@ public class AddPhotoFragment extends EventReceivingFragment {
                             case 0:
                                 // Without CAMERA permission the camera is not launched in this
                                 // pass.
-                                if (ContextCompat.checkSelfPermission(i(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                     requestCameraPermission();
                                 }
                                 else {
@@ -324,8 +324,8 @@ public class AddPhotoFragment extends EventReceivingFragment {
                         }
                     }
                 })
-                .b(android.R.string.cancel, null)
-                .c();
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     String getImageUri() {

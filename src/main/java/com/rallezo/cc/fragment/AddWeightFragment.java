@@ -58,7 +58,7 @@ public class AddWeightFragment extends BaseFragment {
         args.putFloat("weight", weight);
         args.putBoolean("show_ounces", showOunces);
 
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -76,7 +76,7 @@ public class AddWeightFragment extends BaseFragment {
         binding.weightPicker.setOnWeightChangeListener(new WeightPickerView.OnWeightChangeListener() {
             @Override
             public void onWeightChanged(int weight) {
-                if (m()) {
+                if (isAdded()) {
                     updateDisplay((float) weight);
                 }
             }

@@ -30,7 +30,7 @@ public class AlternateThemeUnderlayFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alternate_theme_underlay, container, false);
 
         // The first item spans the whole row, the rest fill three columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(h(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

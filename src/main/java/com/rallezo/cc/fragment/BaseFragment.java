@@ -16,15 +16,15 @@ public class BaseFragment extends Fragment {
     /** Lifecycle **/
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A null bundle on first creation leaves @State fields untouched.
         Icepick.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override
-    public synchronized void s() {
-        super.s();
+    public synchronized void onDestroy() {
+        super.onDestroy();
 
         // Null if no Realm access happened, so there is nothing to close.
         if (realm != null) {
@@ -33,8 +33,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
     }
 
@@ -44,7 +44,7 @@ public class BaseFragment extends Fragment {
         return getRealm().b(Profile.class).b();
     }
 
-    // Opens the Realm lazily; it is closed again in s().
+    // Opens the Realm lazily; it is closed again in onDestroy().
     synchronized Realm getRealm() {
         // Synchronized like the close path, so opening and closing cannot interleave.
         if (realm == null) {

@@ -54,13 +54,13 @@ public class DurationPickerDialogFragment extends DialogFragment {
     args.putLong("selected_duration", selectedDurationMillis);
 
     DurationPickerDialogFragment fragment = new DurationPickerDialogFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    binding = DataBindingUtil.a(LayoutInflater.from(h()),
+    binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
         R.layout.fragment_duration_picker, null, false);
 
     // Get the hours, minutes and seconds from the duration.
@@ -94,9 +94,9 @@ public class DurationPickerDialogFragment extends DialogFragment {
       hourOptions[i] = String.format(Locale.getDefault(), "%d", i);
     }
 
-    ArrayAdapter<String> secondsAdapter = new ArrayAdapter<>(h(), android.R.layout.simple_spinner_item, secondOptions);
-    ArrayAdapter<String> minutesAdapter = new ArrayAdapter<>(h(), android.R.layout.simple_spinner_item, minuteOptions);
-    ArrayAdapter<String> hoursAdapter = new ArrayAdapter<>(h(), android.R.layout.simple_spinner_item, hourOptions);
+    ArrayAdapter<String> secondsAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, secondOptions);
+    ArrayAdapter<String> minutesAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, minuteOptions);
+    ArrayAdapter<String> hoursAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, hourOptions);
 
 
     minutesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -112,14 +112,14 @@ public class DurationPickerDialogFragment extends DialogFragment {
     binding.minutesSpinner.setSelection(selectedMinutes, false);
     binding.secondsSpinner.setSelection(selectedSeconds, false);
 
-    AlertDialog dialog = new AlertDialog.Builder(h())
-        .a(R.string.duration_picker_title)
-        .b(binding.d())
-        .b(android.R.string.cancel, null)
-        .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+    AlertDialog dialog = new AlertDialog.Builder(getContext())
+        .setTitle(R.string.duration_picker_title)
+        .setView(binding.getRoot())
+        .setNegativeButton(android.R.string.cancel, null)
+        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            FragmentActivity activity = i();
+            FragmentActivity activity = getActivity();
             // If the activity does not implement OnDurationPickListener, the picked duration is
             // dropped.
             if (activity instanceof OnDurationPickListener) {
@@ -132,7 +132,7 @@ public class DurationPickerDialogFragment extends DialogFragment {
             }
           }
         })
-        .b();
+        .create();
 
     return dialog;
   }
@@ -141,6 +141,6 @@ public class DurationPickerDialogFragment extends DialogFragment {
    * If "selected_duration" is absent, getLong returns 0 and the spinners start at 0:00:00.
    */
   private long getSelectedDurationMillis() {
-    return g().getLong("selected_duration");
+    return getArguments().getLong("selected_duration");
   }
 }

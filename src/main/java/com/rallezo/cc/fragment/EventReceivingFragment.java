@@ -3,18 +3,18 @@ package com.rallezo.cc.fragment;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base for fragments handed to EventBus in c() and d().
+ * Base for fragments handed to EventBus in onStart() and onStop().
  */
 public abstract class EventReceivingFragment extends BaseFragment {
   @Override
-  public void c() {
-    super.c();
-    EventBus.a().a(this);
+  public void onStart() {
+    super.onStart();
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void d() {
-    EventBus.a().c(this);
-    super.d();
+  public void onStop() {
+    EventBus.getDefault().unregister(this);
+    super.onStop();
   }
 }

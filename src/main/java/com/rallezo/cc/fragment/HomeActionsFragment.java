@@ -24,17 +24,17 @@ public class HomeActionsFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DataBindingUtil.a(inflater, R.layout.fragment_home_actions, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_actions, container, false);
     // The layout reaches the Handler methods through the binding. Renaming a method or changing
     // its View parameter has to be matched in the layout.
     binding.setHandler(new Handler());
-    return binding.d();
+    return binding.getRoot();
   }
 
   @Override
-  public void c() {
-    super.c();
-    // Records the screen as "Add Menu" every time c() runs.
+  public void onStart() {
+    super.onStart();
+    // Records the screen as "Add Menu" every time onStart() runs.
     AnalyticsUtil.trackScreen("Add Menu");
   }
 
@@ -44,52 +44,52 @@ public class HomeActionsFragment extends BaseFragment {
    */
   public class Handler {
     public void onAppointmentClick(View view) {
-      Navigator.openAppointments(i());
+      Navigator.openAppointments(getActivity());
       AnalyticsUtil.trackAddAppointment();
     }
 
     public void onBabyMeasurementClick(View view) {
-      Navigator.openBabyMeasurements(i());
+      Navigator.openBabyMeasurements(getActivity());
       AnalyticsUtil.trackAddBabyMeasurement();
     }
 
     public void onContractionClick(View view) {
-      Navigator.openContractions(i());
+      Navigator.openContractions(getActivity());
       AnalyticsUtil.trackAddContraction();
     }
 
     public void onDoctorClick(View view) {
-      Navigator.openDoctors(i());
+      Navigator.openDoctors(getActivity());
       AnalyticsUtil.trackAddDoctor();
     }
 
     public void onFeedingLogClick(View view) {
-      Navigator.openFeedingLog(i());
+      Navigator.openFeedingLog(getActivity());
       AnalyticsUtil.trackAddFeedingLog();
     }
 
     public void onImmunizationClick(View view) {
-      Navigator.openImmunizationRecords(i());
+      Navigator.openImmunizationRecords(getActivity());
       AnalyticsUtil.trackAddImmunization();
     }
 
     public void onJournalClick(View view) {
-      Navigator.openJournalEntries(i());
+      Navigator.openJournalEntries(getActivity());
       AnalyticsUtil.trackAddJournal();
     }
 
     public void onKickCountClick(View view) {
-      Navigator.openKickCounts(i());
+      Navigator.openKickCounts(getActivity());
       AnalyticsUtil.trackAddKick();
     }
 
     public void onPackingListClick(View view) {
-      Navigator.openPackingList(i());
+      Navigator.openPackingList(getActivity());
       AnalyticsUtil.trackAddPackingList();
     }
 
     public void onWeightClick(View view) {
-      Navigator.openWeightLog(i());
+      Navigator.openWeightLog(getActivity());
       AnalyticsUtil.trackAddWeight();
     }
   }

@@ -31,15 +31,15 @@ public class ImmunizationsFragment extends BaseFragment {
     args.putBoolean("is_recommended", isRecommended);
 
     ImmunizationsFragment fragment = new ImmunizationsFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DataBindingUtil.a(inflater, R.layout.fragment_immunizations, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_immunizations, container, false);
 
-    Drawable divider = ContextCompat.a(h(), R.drawable.divider);
+    Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.divider);
 
     RealmResults<ImmunizationEntry> entries;
 
@@ -57,19 +57,19 @@ public class ImmunizationsFragment extends BaseFragment {
     }
 
 
-    binding.recyclerView.a(new DividerItemDecoration(divider));
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(h()));
-    binding.recyclerView.setAdapter(new RealmEntryAdapter<ImmunizationEntry>(h(), entries));
+    binding.recyclerView.addItemDecoration(new DividerItemDecoration(divider));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    binding.recyclerView.setAdapter(new RealmEntryAdapter<ImmunizationEntry>(getContext(), entries));
     // This must follow setAdapter, because it reads the adapter back from the RecyclerView.
     EmptyAdapterDataObserver.attach(binding.recyclerView.getAdapter(), binding.emptyView);
 
-    return binding.d();
+    return binding.getRoot();
   }
 
   /**
    * If "is_recommended" is absent, getBoolean returns false and the non-recommended list is shown.
    */
   public boolean isRecommended() {
-    return g().getBoolean("is_recommended");
+    return getArguments().getBoolean("is_recommended");
   }
 }

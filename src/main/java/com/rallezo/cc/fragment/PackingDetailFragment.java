@@ -36,45 +36,45 @@ public class PackingDetailFragment extends BaseFragment {
     args.putString("entry_id", id);
 
     PackingDetailFragment fragment = new PackingDetailFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = DataBindingUtil.a(inflater, R.layout.fragment_packing_list_item_detail, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_packing_list_item_detail, container, false);
     binding.setEntry(getEntry());
     binding.setHandler(new Handler());
 
-    navigationIconDrawable = new DrawerArrowDrawable(h());
-    navigationIconDrawable.a(ContextCompat.c(h(), R.color.text_primary_light_emphasized));
-    navigationIconDrawable.c(1.0F);
+    navigationIconDrawable = new DrawerArrowDrawable(getContext());
+    navigationIconDrawable.setColor(ContextCompat.getColor(getContext(), R.color.text_primary_light_emphasized));
+    navigationIconDrawable.setProgress(1.0F);
     binding.toolbar.setNavigationIcon(navigationIconDrawable);
-    binding.toolbar.a(R.menu.entry);
-    // The object returned by i() must implement Toolbar.OnMenuItemClickListener, or this cast
+    binding.toolbar.inflateMenu(R.menu.entry);
+    // The object returned by getActivity() must implement Toolbar.OnMenuItemClickListener, or this cast
     // throws ClassCastException.
-    binding.toolbar.setOnMenuItemClickListener((Toolbar.OnMenuItemClickListener) i());
+    binding.toolbar.setOnMenuItemClickListener((Toolbar.OnMenuItemClickListener) getActivity());
     binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        i().onBackPressed();
+        getActivity().onBackPressed();
       }
     });
 
-    return binding.d();
+    return binding.getRoot();
   }
 
   @Override
-  public void q() {
-    super.q();
+  public void onResume() {
+    super.onResume();
     // The FAB icon is set only here and in the toggle, never in onCreateView. It therefore
-    // reflects the stored state each time q() runs.
-    binding.h();
+    // reflects the stored state each time onResume() runs.
+    binding.invalidateAll();
     bindEntry(getEntry());
   }
 
   private String getEntryId() {
-    return g().getString("entry_id");
+    return getArguments().getString("entry_id");
   }
 
   private PackingListEntry getEntry() {
@@ -86,15 +86,15 @@ public class PackingDetailFragment extends BaseFragment {
 
   private void bindEntry(PackingListEntry entry) {
     if (entry.getPacked()) {
-      VectorDrawableCompat drawableIc = VectorDrawableCompat.a(j(), R.drawable.ic_check_white_24dp, i().getTheme());
+      VectorDrawableCompat drawableIc = VectorDrawableCompat.create(getResources(), R.drawable.ic_check_white_24dp, getActivity().getTheme());
       binding.primaryFab.setImageDrawable(drawableIc);
-      binding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.c(i(), R.color.text_primary_100)));
+      binding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.text_primary_100)));
     } else {
-      Drawable drawableIc = VectorDrawableCompat.a(j(), R.drawable.ic_add_white_24dp_vector, i().getTheme());
+      Drawable drawableIc = VectorDrawableCompat.create(getResources(), R.drawable.ic_add_white_24dp_vector, getActivity().getTheme());
       // Only the add icon is tinted; the check icon keeps its drawn color.
-      drawableIc.setColorFilter(ContextCompat.c(i(), R.color.text_primary), PorterDuff.Mode.MULTIPLY);
+      drawableIc.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_primary), PorterDuff.Mode.MULTIPLY);
       binding.primaryFab.setImageDrawable(drawableIc);
-      binding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.c(i(), R.color.background_material_card)));
+      binding.primaryFab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.background_material_card)));
     }
   }
 
@@ -116,9 +116,9 @@ public class PackingDetailFragment extends BaseFragment {
       // A missing entry and absent notes both produce the same snackbar. The share event is
       // tracked in either case.
       if (getEntry() == null || getEntry().getNotes() == null) {
-        SnackbarUtil.makeSnackbar(binding.d(), R.string.packing_list_no_notes_to_share).b();
+        SnackbarUtil.makeSnackbar(binding.getRoot(), R.string.packing_list_no_notes_to_share).show();
       } else {
-        IntentUtil.shareHtml(i(), getEntry().getNotes());
+        IntentUtil.shareHtml(getActivity(), getEntry().getNotes());
       }
 
       AnalyticsUtil.trackSharePackingItem();

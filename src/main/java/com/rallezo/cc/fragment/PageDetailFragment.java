@@ -156,8 +156,8 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
         }
 
         playPauseDrawable = new PlayPauseDrawable(getContext());
-        binding.secondaryFab.b();
-        binding.primaryFab.b();
+        binding.secondaryFab.hide();
+        binding.primaryFab.hide();
         binding.primaryFab.setImageDrawable(playPauseDrawable);
 
         GlideUtil.loadImageWithPlaceholder(getPageImage(), binding.image);
@@ -221,12 +221,12 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
 
     private void loadPage() {
         binding.errorView.setVisibility(View.GONE);
-        binding.progress.b();
+        binding.progress.show();
         App.getInstance().getApi().getPage(getPageId()).enqueue(new EasyCallback<Page>() {
             @Override
             public void a(final Page response) {
                 page = response;
-                binding.progress.a();
+                binding.progress.hide();
                 // show the page no earlier than 350 ms after loading started
                 binding.getRoot().postDelayed(new Runnable() {
                     @Override
@@ -238,8 +238,8 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
 
             @Override
             public void a(Throwable t) {
-                Timber.b(t, null);
-                binding.progress.a();
+                Timber.e(t, null);
+                binding.progress.hide();
                 binding.errorView.setVisibility(View.VISIBLE);
             }
         });
@@ -251,7 +251,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
 
         binding.setPage(page);
         binding.rootBody.setVisibility(View.VISIBLE);
-        binding.secondaryFab.a();
+        binding.secondaryFab.show();
 
         final HtmlLocalImageGetter localImageGetter = new HtmlLocalImageGetter(binding.bodyText);
         final DensityAwareHtmlRemoteImageGetter remoteImageGetter =
@@ -414,7 +414,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
                     if (videoReady && !videoView.c()) {
                         playPauseDrawable.setPaused(true);
                     }
-                    binding.primaryFab.a();
+                    binding.primaryFab.show();
                     // Only a selection of this page in onEvent clears shouldResume and leads to
                     // playback here.
                     if (!shouldResume) {
@@ -438,7 +438,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
                 playPauseDrawable.setPaused(true);
                 playPauseDrawable.toggle();
             }
-            binding.primaryFab.a();
+            binding.primaryFab.show();
             videoView.d();
             binding.videoContainer.animate().alpha(1);
             binding.videoImage.animate().alpha(1);

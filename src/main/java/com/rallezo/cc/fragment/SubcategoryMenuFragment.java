@@ -83,20 +83,20 @@ public class SubcategoryMenuFragment extends BaseFragment {
 
     private void loadMenu() {
         binding.errorView.setVisibility(View.GONE);
-        binding.progress.b();
+        binding.progress.show();
         App.getInstance().getApi().getMenu(getMenuItemArg().getTargetOptions().getMenuId())
                 .enqueue(new EasyCallback<Menu>() {
                     @Override
                     public void a(Menu response) {
-                        binding.progress.a();
+                        binding.progress.hide();
                         binding.subcategoriesList.setVisibility(View.VISIBLE);
                         showMenu(response);
                     }
 
                     @Override
                     public void a(Throwable t) {
-                        Timber.b(t, null);
-                        binding.progress.a();
+                        Timber.e(t, null);
+                        binding.progress.hide();
                         binding.errorView.setVisibility(View.VISIBLE);
                     }
                 });

@@ -84,7 +84,7 @@ public class SubcategoryMenuItemsFragment extends Fragment {
         Long menuId = getCategoryItem().getTargetOptions().getMenuId();
         if (menuId != null) {
             binding.errorLayout.setVisibility(View.GONE);
-            binding.progressBar.b();
+            binding.progressBar.show();
             App.getInstance().getApi()
                     .getMenu(menuId)
                     .enqueue(new EasyCallback<Menu>() {
@@ -92,12 +92,12 @@ public class SubcategoryMenuItemsFragment extends Fragment {
                         public void a(Menu response) {
                             items = response.getMenuItems();
                             adapter.addItems(items);
-                            binding.progressBar.a();
+                            binding.progressBar.hide();
                         }
 
                         @Override
                         public void a(Throwable t) {
-                            binding.progressBar.a();
+                            binding.progressBar.hide();
                             binding.errorLayout.setVisibility(View.VISIBLE);
                         }
                     });

@@ -116,7 +116,7 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
             public void onGlobalLayout() {
                 // Scroll to first day of gestational week by default. Set padding so that first and last week align with center
 
-                if (m()) { // m() returns true if it's safe to access the Fragment
+                if (isAdded()) { // isAdded() returns true if it's safe to access the Fragment
                     // Half of (viewport width minus badge width) on each side lets the first badge
                     // centre at scroll 0 and the last at full scroll. For example, a 1080 px
                     // viewport with a 48 px badge gives 516 px.
@@ -189,7 +189,7 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
 
     private void animateProgress(int index) {
         // Turns the week into an approximate day, e.g. index 12 gives day 84.
-        int offset = PregnancyUtil.getWeekImageResId(h(), index * 7); // Calculate approximate day of pregnancy based on index
+        int offset = PregnancyUtil.getWeekImageResId(getContext(), index * 7); // Calculate approximate day of pregnancy based on index
 
         // Crossfades only when the returned value changes. Since lastOffset starts at 0, the first
         // call crossfades unless the value is 0.
@@ -207,8 +207,8 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
         startWeek--;
         endWeek--;
 
-        final GridLayout.Spec colSpec = GridLayout.spec(row, GridLayout.n, 1);
-        final GridLayout.Spec rowSpec = GridLayout.spec(startWeek, endWeek - startWeek + 1, GridLayout.n);
+        final GridLayout.Spec colSpec = GridLayout.spec(row, GridLayout.FILL, 1);
+        final GridLayout.Spec rowSpec = GridLayout.spec(startWeek, endWeek - startWeek + 1, GridLayout.FILL);
         final int margin = getResources().getDimensionPixelSize(R.dimen.milestones_label_margin);
         final int paddingHor = getResources().getDimensionPixelSize(R.dimen.milestones_label_padding_horizontal);
         final int paddingVert = getResources().getDimensionPixelSize(R.dimen.milestones_label_padding_vertical);
@@ -219,10 +219,10 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
         milestoneLayoutParams.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL);
         milestoneLayoutParams.setMargins(margin, 0, margin, 0);
 
-        final TextView label = new TextView(h());
-        label.setTextColor(ContextCompat.c(h(), R.color.text_primary_light_emphasized));
+        final TextView label = new TextView(getContext());
+        label.setTextColor(ContextCompat.getColor(getContext(), R.color.text_primary_light_emphasized));
         label.setBackgroundResource(R.drawable.background_milestone_label);
-        label.setTransformationMethod(new AllCapsTransformationMethod(h()));
+        label.setTransformationMethod(new AllCapsTransformationMethod(getContext()));
         label.setPadding(paddingHor, paddingVert, paddingHor, paddingVert);
         label.setGravity(Gravity.CENTER);
 
@@ -245,8 +245,8 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
         startWeek--;
         endWeek--;
 
-        final GridLayout.Spec colSpec = GridLayout.spec(row, GridLayout.n, 1);
-        final GridLayout.Spec rowSpec = GridLayout.spec(startWeek, endWeek - startWeek + 1, GridLayout.n);
+        final GridLayout.Spec colSpec = GridLayout.spec(row, GridLayout.FILL, 1);
+        final GridLayout.Spec rowSpec = GridLayout.spec(startWeek, endWeek - startWeek + 1, GridLayout.FILL);
         final int margin = getResources().getDimensionPixelSize(R.dimen.milestones_label_margin);
         final int paddingHor = getResources().getDimensionPixelSize(R.dimen.milestones_label_padding_horizontal);
         final int paddingVert = getResources().getDimensionPixelSize(R.dimen.milestones_label_padding_vertical);
@@ -255,22 +255,22 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
         layoutParams.setGravity(Gravity.FILL_HORIZONTAL);
         layoutParams.setMargins(margin, 0, margin, 0);
 
-        final ImageView icon = new ImageView(h());
+        final ImageView icon = new ImageView(getContext());
         icon.setPadding(paddingHor, paddingVert, paddingHor, paddingVert);
 
-        final Resources.Theme theme = i().getTheme();
+        final Resources.Theme theme = getActivity().getTheme();
         icon.setImageDrawable(VectorDrawableCompat.create(getResources(), drawable, theme));
         icon.setBackgroundResource(R.drawable.background_milestone_label);
 
         // Create title text view
-        final TextView label = new TextView(h());
-        label.setTextColor(ContextCompat.c(h(), R.color.text_primary_light_emphasized));
-        label.setTransformationMethod(new AllCapsTransformationMethod(h()));
+        final TextView label = new TextView(getContext());
+        label.setTextColor(ContextCompat.getColor(getContext(), R.color.text_primary_light_emphasized));
+        label.setTransformationMethod(new AllCapsTransformationMethod(getContext()));
         label.setPadding(paddingHor, paddingVert, paddingHor, paddingVert);
         label.setText(event.getTitle());
 
         // Layout will contain the icon and text view side-by-side and center aligned
-        LinearLayout layout = new LinearLayout(h());
+        LinearLayout layout = new LinearLayout(getContext());
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.addView(icon);
         layout.addView(label);
@@ -287,14 +287,14 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
 
     private TextView addWeekBadge(int index) {
         // All badges share row 7, the last of the 8 rows, below every milestone row.
-        final GridLayout.Spec colSpec = GridLayout.spec(7, GridLayout.n);
-        final GridLayout.Spec rowSpec = GridLayout.spec(index, GridLayout.r, 1f);
+        final GridLayout.Spec colSpec = GridLayout.spec(7, GridLayout.FILL);
+        final GridLayout.Spec rowSpec = GridLayout.spec(index, GridLayout.CENTER, 1f);
         GridLayout.LayoutParams weekLayoutParams = new GridLayout.LayoutParams(colSpec, rowSpec);
 
         final int size = getResources().getDimensionPixelSize(R.dimen.milestones_week_badge_size);
-        final TextView weekBadge = new TextView(h());
-        weekBadge.setTextColor(ContextCompat.c(h(), R.color.text_milestones_week));
-        weekBadge.setTransformationMethod(new AllCapsTransformationMethod(h()));
+        final TextView weekBadge = new TextView(getContext());
+        weekBadge.setTextColor(ContextCompat.getColor(getContext(), R.color.text_milestones_week));
+        weekBadge.setTransformationMethod(new AllCapsTransformationMethod(getContext()));
         weekBadge.setTypeface(null, Typeface.BOLD);
         weekBadge.setMinWidth(size);
         weekBadge.setMinHeight(size);

@@ -37,7 +37,7 @@ public class MigrationService extends IntentService {
             ThreadUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.a().f(new MigrationCompleteEvent());
+                    EventBus.getDefault().postSticky(new MigrationCompleteEvent());
                 }
             });
         } catch (final Exception e) {
@@ -46,7 +46,7 @@ public class MigrationService extends IntentService {
             ThreadUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.a().f(new MigrationFailedEvent(e));
+                    EventBus.getDefault().postSticky(new MigrationFailedEvent(e));
                 }
             });
         }

@@ -36,17 +36,17 @@ public class ForegroundFirebaseMessagingService extends FirebaseMessagingService
 
         //construct notification for the drawer
         NotificationCompat.Builder push = new NotificationCompat.Builder(this)
-                .a(R.drawable.ic_stat_ic_notification)
-                .a(remoteMessage.a().a() == null ? getString(R.string.application_name) : remoteMessage.a().a())
-                .b(remoteMessage.a().b())
-                .a(true)
+                .setSmallIcon(R.drawable.ic_stat_ic_notification)
+                .setContentTitle(remoteMessage.a().a() == null ? getString(R.string.application_name) : remoteMessage.a().a())
+                .setContentText(remoteMessage.a().b())
+                .setAutoCancel(true)
                 .setSound(defaultUri)
-                .a(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         //notify the drawer
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed id 0 means each new message replaces the previous notification rather than
         // adding another.
-        nm.notify(0, push.a());
+        nm.notify(0, push.build());
     }
 }

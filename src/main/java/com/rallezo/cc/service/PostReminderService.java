@@ -224,7 +224,7 @@ public class PostReminderService extends IntentService {
             // Past week 41 nothing is shown and no further alarm is set, which ends the weekly
             // chain.
             if(weekOnDay > 41) {
-                Timber.a("Week is past weeks per pregnancy, not showing notification");
+                Timber.d("Week is past weeks per pregnancy, not showing notification");
             } else {
                 Reminder.showMilestoneNotification(this, weekOnDay);
                 // Client-specific extra reminders, selected by bundle id
@@ -333,7 +333,7 @@ public class PostReminderService extends IntentService {
                 }
             }
         } else {
-            Timber.a("No due date on profile, so not showing notification");
+            Timber.d("No due date on profile, so not showing notification");
         }
     }
 
