@@ -161,7 +161,7 @@ public class AddEditBabyMeasurementsEntryActivity extends ExpandingCameraAddEdit
     }
 
     private void closeWeightFragment() {
-        f().b();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -289,7 +289,7 @@ public class AddEditKickEntryActivity extends AddEditEntryActivity<KickCountEntr
                 getEditableEntry().addKick(kick);
                 // Added to the entry and the adapter separately; the two must stay in step.
                 adapter.addKick(kick);
-                binding.kicksRecyclerView.a(0);
+                binding.kicksRecyclerView.scrollToPosition(0);
                 binding.invalidateAll();
                 AnalyticsUtil.trackKickActivity();
             }

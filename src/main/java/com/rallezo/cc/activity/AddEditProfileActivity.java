@@ -266,7 +266,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     @Override
     synchronized void expandPhoto() {
         super.expandPhoto();
-        binding.floatingActionButton.b();
+        binding.floatingActionButton.hide();
     }
 
     /**
@@ -275,7 +275,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     @Override
     synchronized void collapsePhoto() {
         super.collapsePhoto();
-        binding.floatingActionButton.a();
+        binding.floatingActionButton.show();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
 
             getEditableEntry().setLastPeriodDate(dueDate);
             getEditableEntry().setBirthDate2(lastPeriod);
-            binding.h();
+            binding.invalidateAll();
         }
     };
 
@@ -346,7 +346,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
 
             getEditableEntry().setBirthDate2(lastPeriod);
             getEditableEntry().setLastPeriodDate(dueDate);
-            binding.h();
+            binding.invalidateAll();
         }
     };
 
@@ -358,7 +358,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             Date selectedDate = new GregorianCalendar(year, month, day).getTime();
             getEditableEntry().setDueDate3(selectedDate);
-            binding.h();
+            binding.invalidateAll();
         }
     };
 
@@ -401,7 +401,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     getEditableEntry().setLastPeriodDate(null);
-                    binding.h();
+                    binding.invalidateAll();
                 }
             });
         }
@@ -423,7 +423,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     getEditableEntry().setBirthDate2(null);
-                    binding.h();
+                    binding.invalidateAll();
                 }
             });
         }
@@ -444,7 +444,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     getEditableEntry().setDueDate3(null);
-                    binding.h();
+                    binding.invalidateAll();
                 }
             });
         }
@@ -488,8 +488,8 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
                         }
                     }
                 })
-                .b(android.R.string.cancel, null)
-                .c();
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     void requestCameraPermission() {

@@ -73,16 +73,16 @@ public abstract class AddEditRealmModelActivity<E extends Parcelable & RealmMode
 
         } else {
             new AlertDialog.Builder(this)
-                    .b(R.string.entry_message_discard)
-                    .a(R.string.entry_button_discard, new DialogInterface.OnClickListener() {
+                    .setMessage(R.string.entry_message_discard)
+                    .setPositiveButton(R.string.entry_button_discard, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AnalyticsUtil.trackCancel();
                             AddEditRealmModelActivity.super.onBackPressed();
                         }
                     })
-                    .b(android.R.string.cancel, null)
-                    .c();
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
         }
     }
 
@@ -136,10 +136,10 @@ public abstract class AddEditRealmModelActivity<E extends Parcelable & RealmMode
                 @SuppressWarnings("unchecked") E realmModel = (E)realm.b(entry);
 
                 if (isEditing) {
-                    EventBus.getDefault().f(new RealmModelEditEvent(realmModel));
+                    EventBus.getDefault().postSticky(new RealmModelEditEvent(realmModel));
                     AnalyticsUtil.trackEdit();
                 } else {
-                    EventBus.getDefault().f(new RealmModelAddEvent(realmModel));
+                    EventBus.getDefault().postSticky(new RealmModelAddEvent(realmModel));
                     AnalyticsUtil.trackSave();
                 }
                 finish();

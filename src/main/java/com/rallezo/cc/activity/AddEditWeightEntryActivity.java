@@ -34,7 +34,7 @@ public class AddEditWeightEntryActivity extends AddEditEntryActivity<WeightEntry
         RealmResults<WeightEntry> entries = getRealm().b(WeightEntry.class).a("mEntryDate", Sort.DESCENDING);
         int newestWeightPound = entries.isEmpty() ? 125 : entries.c().getWeight();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.root_fragment, AddWeightFragment.newInstance(newestWeightPound, false)).b();
+        ft.replace(R.id.root_fragment, AddWeightFragment.newInstance(newestWeightPound, false)).commit();
     }
 
     @Override

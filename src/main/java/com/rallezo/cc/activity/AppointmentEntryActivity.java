@@ -48,7 +48,7 @@ public class AppointmentEntryActivity extends ModelActivity<AppointmentEntry> im
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including on return from the editor opened here.
-        binding.h();
+        binding.invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AppointmentEntryActivity extends ModelActivity<AppointmentEntry> im
                 AnalyticsUtil.trackAddToCalendar();
 
             } catch (Exception e) {
-                Timber.b(e, null);
+                Timber.e(e, null);
                 Toast.makeText(AppointmentEntryActivity.this, R.string.add_appointment_error, Toast.LENGTH_SHORT).show();
             }
         }

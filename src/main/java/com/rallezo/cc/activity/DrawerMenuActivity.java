@@ -100,9 +100,9 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
         // With no profile the image URL is null.
         Glide.with(this)
-                .a(getProfile() != null ? getProfile().getImageUrl() : null)
-                .a(new PaddedDrawable(drawableCompat, logoWidth, logoHeight))
-                .a(new CropCircleTransformation(this))
+                .load(getProfile() != null ? getProfile().getImageUrl() : null)
+                .placeholder(new PaddedDrawable(drawableCompat, logoWidth, logoHeight))
+                .bitmapTransform(new CropCircleTransformation(this))
                 .into(binding.profileImage);
     }
 
@@ -130,7 +130,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
         int xPosition = (int) (binding.draggableFrame.getWidth() * MENU_OFFSET_RATIO);
         // The settle loop is posted only when this call returns true; otherwise drawerState is
         // left unchanged.
-        if (dragHelper.a(binding.draggableFrame, xPosition, binding.draggableFrame.getTop())) {
+        if (dragHelper.smoothSlideViewTo(binding.draggableFrame, xPosition, binding.draggableFrame.getTop())) {
             ViewCompat.postOnAnimation(binding.draggableFrame, new SettleRunnable(binding.draggableFrame, STATE_OPENED));
         }
 
@@ -139,7 +139,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
     }
 
     public void closeMenu() {
-        if (dragHelper.a(binding.draggableFrame, 0, binding.draggableFrame.getTop())) {
+        if (dragHelper.smoothSlideViewTo(binding.draggableFrame, 0, binding.draggableFrame.getTop())) {
             ViewCompat.postOnAnimation(binding.draggableFrame, new SettleRunnable(binding.draggableFrame, STATE_CLOSED));
         }
     }
@@ -150,7 +150,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
      */
     public final int getDrawerState() {
         // Convert DragViewHelper states to MenuActivity states
-        switch (dragHelper.a()) {
+        switch (dragHelper.getViewDragState()) {
             case ViewDragHelper.STATE_DRAGGING:
                 return STATE_DRAGGING;
             case ViewDragHelper.STATE_SETTLING:
@@ -175,14 +175,14 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
                 boolean isDrawerTouch = getDrawerState() != STATE_CLOSED &&
                         hitRect.contains((int)event.getX(), (int)event.getY());
 
-                return dragHelper.a(event)
-                        || dragHelper.d(ViewDragHelper.DIRECTION_HORIZONTAL)
+                return dragHelper.shouldInterceptTouchEvent(event)
+                        || dragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_HORIZONTAL)
                         || isDrawerTouch;
             }
 
             @Override
             public boolean onTouchEvent(MotionEvent event) {
-                dragHelper.b(event);
+                dragHelper.processTouchEvent(event);
                 // Every event that reaches the container itself is consumed.
                 return true;
             }
@@ -191,7 +191,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
             public void computeScroll() {
                 super.computeScroll();
                 if (dragHelper.continueSettling(true)) {
-                    ViewCompat.d(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
             }
 
@@ -207,21 +207,21 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
         dragHelper = ViewDragHelper.create(container, new ViewDragHelper.Callback() {
             @Override
-            public boolean a(View child, int pointerId) {
+            public boolean tryCaptureView(View child, int pointerId) {
                 // Only the content frame is accepted, and only while the drawer is not closed. The
                 // edge callback below covers the closed state.
                 return child == drawer && getDrawerState() != STATE_CLOSED;
             }
 
             @Override
-            public int b(View child, int left, int dx) {
+            public int clampViewPositionHorizontal(View child, int left, int dx) {
                 // Keeps the frame between 0 and the open position. Example: width 1000 gives a
                 // range of 0..750.
                 return Math.max(0, Math.min(left, (int) (child.getWidth() * MENU_OFFSET_RATIO)));
             }
 
             @Override
-            public int b(View child) {
+            public int getViewHorizontalDragRange(View child) {
                 return child.getWidth();
             }
 
@@ -230,10 +230,10 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
                 // A rightward release velocity opens fully. A zero or leftward velocity closes,
                 // whatever the current position.
                 if (xvel > 0) {
-                    dragHelper.a((int) (releasedChild.getWidth() * MENU_OFFSET_RATIO), releasedChild.getTop());
+                    dragHelper.settleCapturedViewAt((int) (releasedChild.getWidth() * MENU_OFFSET_RATIO), releasedChild.getTop());
                 } else {
                     // smoothly close the drawer
-                    dragHelper.a(0, releasedChild.getTop());
+                    dragHelper.settleCapturedViewAt(0, releasedChild.getTop());
                 }
                 container.invalidate();
             }
@@ -255,16 +255,16 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
             }
 
             @Override
-            public void b(int edgeFlags, int pointerId) {
+            public void onEdgeDragStarted(int edgeFlags, int pointerId) {
                 // Acts only when fully closed, which is the one state the capture check above
                 // rejects.
                 if (getDrawerState() == STATE_CLOSED) {
-                    dragHelper.a(drawer, pointerId);
+                    dragHelper.captureChildView(drawer, pointerId);
                 }
             }
         });
         // Edge tracking is limited to the left edge.
-        dragHelper.a(ViewDragHelper.EDGE_LEFT);
+        dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
 
         // move all original children that were setup in the layout to the new container
         while (binding.frameLayout.getChildCount() > 0) {
@@ -305,13 +305,13 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
     private void tintLogo() {
         // Runs only when the resource flag is set.
-        if (binding.d().getResources().getBoolean(R.bool.tint_logos_to_background)) {
+        if (binding.getRoot().getResources().getBoolean(R.bool.tint_logos_to_background)) {
             Drawable image = binding.logoImage.getDrawable();
             // Mutated so the tint does not change other users of the same drawable state.
             image.mutate();
-            image = DrawableCompat.f(image);
-            DrawableCompat.a(image,
-                    ContextCompat.c(binding.d().getContext(), R.color.drawer_menu_background));
+            image = DrawableCompat.wrap(image);
+            DrawableCompat.setTint(image,
+                    ContextCompat.getColor(binding.getRoot().getContext(), R.color.drawer_menu_background));
             // MULTIPLY blends the logo's colours with the menu background colour.
             DrawableCompat.setTintMode(image, PorterDuff.Mode.MULTIPLY);
             binding.logoImage.setImageDrawable(image);

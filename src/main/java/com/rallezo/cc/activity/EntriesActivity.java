@@ -33,8 +33,8 @@ public abstract class EntriesActivity extends MessageReceivingActivity {
         binding.setHandler(new Handler());
 
         navigationIcon = new DrawerArrowDrawable(this);
-        navigationIcon.a(ContextCompat.c(this, R.color.text_primary_light_emphasized));
-        navigationIcon.c(1.0f);
+        navigationIcon.setColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
+        navigationIcon.setProgress(1.0f);
         binding.toolbar.setNavigationIcon(navigationIcon);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,12 +60,12 @@ public abstract class EntriesActivity extends MessageReceivingActivity {
         // Toast messages are shown as a long Snackbar inside the coordinator layout.
         Snackbar snackbar = Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_LONG);
 
-        ViewCompat.d(snackbar.a(), (float) getResources()
+        ViewCompat.setElevation(snackbar.getView(), (float) getResources()
                 .getDimensionPixelSize(R.dimen.fab_elevation));
-        ((TextView) snackbar.a().findViewById(R.id.snackbar_text))
-                .setTextColor(ContextCompat.c(this, R.color.text_primary_light_emphasized));
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text))
+                .setTextColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
 
-        snackbar.b();
+        snackbar.show();
     }
 
     /**

@@ -41,12 +41,12 @@ public abstract class EventReceivingActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -197,7 +197,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
                 break;
         }
         // Reached by every case except the infographic and submenu paths, which return early.
-        EventBus.a().e(event);
+        EventBus.getDefault().cancelEventDelivery(event);
     }
 
     /**

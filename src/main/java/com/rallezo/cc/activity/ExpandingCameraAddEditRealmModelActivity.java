@@ -88,8 +88,8 @@ public abstract class ExpandingCameraAddEditRealmModelActivity<E extends PhotoMo
 
 
             getSupportFragmentManager().beginTransaction()
-                    .b(R.id.camera_fragment_container, mPhotoFragment)
-                    .b();
+                    .replace(R.id.camera_fragment_container, mPhotoFragment)
+                    .commit();
         }
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getPhotoContainer()
@@ -119,7 +119,7 @@ public abstract class ExpandingCameraAddEditRealmModelActivity<E extends PhotoMo
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(PhotoCaptureEvent event) {
         setImagePath(event.getPath());
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

@@ -131,7 +131,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     private final RealmChangeListener<Realm> realmChangeListener = new RealmChangeListener<Realm>() {
         @Override
         public void onChange(Realm element) {
-            binding2.d().postDelayed(new Runnable() {
+            binding2.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     adapter.setProfile(getProfile());
@@ -210,10 +210,10 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
 
         Date gestationalDate = getProfile().getDueDate();
 
-        fabRipplePrimary = ContextCompat.c(this, R.color.fab_ripple_primary);
+        fabRipplePrimary = ContextCompat.getColor(this, R.color.fab_ripple_primary);
         fabRipplePrimaryExtraDark =
-                ContextCompat.c(this, R.color.fab_ripple_primary_extra_dark);
-        backgroundColor = ContextCompat.c(this, R.color.background_material);
+                ContextCompat.getColor(this, R.color.fab_ripple_primary_extra_dark);
+        backgroundColor = ContextCompat.getColor(this, R.color.background_material);
         timelineThemeEnabled = getResources().getBoolean(R.bool.timeline_theme_enabled);
         // Depends on the due date, so it is computed only after the profile is available.
         mSelectedWeek = gestationalDate == null ? 0 : PregnancyUtil.getGestationalWeek(gestationalDate);
@@ -227,7 +227,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
         binding2.recyclerView.setLayoutManager(GridLayoutManagerFactory.createWithHeaderSpan(this, true));
         // Every card gets the margin on all four sides, so neighbours are two margins apart. For
         // example, 8 px each gives a 16 px gap.
-        binding2.recyclerView.a(new RecyclerView.ItemDecoration() {
+        binding2.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.left = cardHorizontalMargin;
@@ -250,7 +250,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                         }
                     });
         } else {
-            getBottomSheetBehavior().b(BottomSheetBehavior.STATE_EXPANDED);
+            getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             updateBottomSheetPeekHeight();
         }
 
@@ -260,19 +260,19 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                 new android.support.v4.view.OnApplyWindowInsetsListener() {
                     @Override
                     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                        topInset = insets.b();
+                        topInset = insets.getSystemWindowInsetTop();
                         return insets;
                     }
                 });
 
         // The theme flag picks which underlay fragment fills milestones_timeline_container.
-        f().a()
-                .b(R.id.milestones_timeline_container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.milestones_timeline_container,
                         timelineThemeEnabled
                                 ?
                                 TimelineThemeUnderlayFragment.newInstance()
                                 : AlternateThemeUnderlayFragment.newInstance())
-                .b();
+                .commit();
 
         // Runs after the peek height setup, and before applyFabState, which restores the saved fab
         // look without animating.
@@ -402,12 +402,12 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
         // sheet, then leaving the screen.
         if (getDrawerState() != 4) {
             closeMenu();
-        } else if (f().c()) {
+        } else if (getSupportFragmentManager().popBackStackImmediate()) {
             // After the overlay closes, the fab stays in close state only in the timeline theme
             // with the sheet not expanded.
-            animateFabState(timelineThemeEnabled && getBottomSheetBehavior().a() != BottomSheetBehavior.STATE_EXPANDED);
-        } else if (getBottomSheetBehavior().a() == BottomSheetBehavior.STATE_HIDDEN) {
-            getBottomSheetBehavior().b(BottomSheetBehavior.STATE_EXPANDED);
+            animateFabState(timelineThemeEnabled && getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_EXPANDED);
+        } else if (getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HIDDEN) {
+            getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             AnalyticsUtil.trackBottomSheetShown();
         } else {
             System.exit(0);
@@ -434,7 +434,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                                             getContentResolver().openInputStream(data.getData()),
                                             new FileOutputStream(mChildPhotoFile));
 
-                                    binding2.d().post(new Runnable() {
+                                    binding2.getRoot().post(new Runnable() {
                                         @Override
                                         public void run() {
                                             setupDrawer();
@@ -463,7 +463,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     public boolean checkStoragePermission(final Context context) {
         boolean result = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.a(context,
+            if (ContextCompat.checkSelfPermission(context,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
@@ -489,16 +489,16 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
      */
     public void showPermissionRationale(String Permission, final Context context, final String permission) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-        alertBuilder.a(true);
-        alertBuilder.a("Permission necessary");
-        alertBuilder.b(Permission + " permission is necessary");
-        alertBuilder.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        alertBuilder.setCancelable(true);
+        alertBuilder.setTitle("Permission necessary");
+        alertBuilder.setMessage(Permission + " permission is necessary");
+        alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 123);
             }
         });
-        AlertDialog alert = alertBuilder.b();
+        AlertDialog alert = alertBuilder.create();
         alert.show();
     }
 
@@ -547,8 +547,8 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     private void loadEntries() {
 
         adapter.setItems(EntryUtil.loadAllEntries(getRealm()));
-        // When adapter.a() is 1, the remote menu replaces the local entries.
-        if (adapter.a() == 1) {
+        // When adapter.getItemCount() is 1, the remote menu replaces the local entries.
+        if (adapter.getItemCount() == 1) {
             loadMenu();
         }
     }
@@ -581,7 +581,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
 
                             @Override
                             public void a(Throwable t) {
-                                Timber.b(t, null);
+                                Timber.e(t, null);
                             }
                         });
                 break;
@@ -596,22 +596,22 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
      */
     private synchronized void updateBottomSheetPeekHeight() {
         if (timelineThemeEnabled) {
-            getBottomSheetBehavior().a(binding2.contentLayout.getHeight() - topInset - getResources().getDimensionPixelSize(R.dimen.home_bottom_sheet_open_margin_top));
+            getBottomSheetBehavior().setPeekHeight(binding2.contentLayout.getHeight() - topInset - getResources().getDimensionPixelSize(R.dimen.home_bottom_sheet_open_margin_top));
         } else {
-            getBottomSheetBehavior().a(getResources().getDimensionPixelSize(R.dimen.home_bottom_sheet_alternate_peek_height));
+            getBottomSheetBehavior().setPeekHeight(getResources().getDimensionPixelSize(R.dimen.home_bottom_sheet_alternate_peek_height));
         }
     }
 
     private BottomSheetBehavior getBottomSheetBehavior() {
-        return (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) binding2.recyclerView.getLayoutParams()).b();
+        return (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) binding2.recyclerView.getLayoutParams()).getBehavior();
     }
 
     private HidingFabBehavior getSecondaryFabBehavior() {
-        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.fabMenu.secondaryFab.getLayoutParams()).b();
+        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.fabMenu.secondaryFab.getLayoutParams()).getBehavior();
     }
 
     private HidingFabBehavior getFabBehavior() {
-        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.fabMenu.fab.getLayoutParams()).b();
+        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.fabMenu.fab.getLayoutParams()).getBehavior();
     }
 
     /**
@@ -623,11 +623,11 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
         Rect bounds = new Rect();
         v.getGlobalVisibleRect(bounds);
         float radius = (float) Math.sqrt(bounds.centerX() * bounds.centerX() + bounds.centerY() * bounds.centerY());
-        f().a()
+        getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(0, android.R.anim.fade_out, 0, android.R.anim.fade_out)
-                .b(R.id.actions_container, HomeActionsFragment.newInstance())
+                .replace(R.id.actions_container, HomeActionsFragment.newInstance())
                 .addToBackStack(null)
-                .b();
+                .commit();
         Animator animator = ViewAnimationUtils.createCircularReveal(binding2.actionsContainer,
                 bounds.centerX(), bounds.centerY(), 0, radius);
         binding2.actionsContainer.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                             case 0: {
                                 tintLogo();
 
-                                if (ContextCompat.a(HomeActivity.this, Manifest.permission.CAMERA)
+                                if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CAMERA)
                                         != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(HomeActivity.this, new String[] { Manifest.permission.CAMERA }, 1);
                                     return;
@@ -663,8 +663,8 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                         }
                     }
                 })
-                .b(android.R.string.cancel, null)
-                .c();
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     /**
@@ -673,14 +673,14 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
      */
     private void applyFabState(boolean isCloseState) {
         mIsCloseFabState = isCloseState;
-        int fabColor1 = ContextCompat.c(this, R.color.color_primary);
-        int fabColor2 = ContextCompat.c(this, R.color.color_primary_extra_dark);
+        int fabColor1 = ContextCompat.getColor(this, R.color.color_primary);
+        int fabColor2 = ContextCompat.getColor(this, R.color.color_primary_extra_dark);
 
         binding2.fabMenu.fab.setBackgroundTintList(
                 ColorStateList.valueOf(isCloseState ? fabColor2 : fabColor1));
 
         binding2.fabMenu.fab.setRotation(isCloseState ? 45 : 0);
-        ViewCompat.e(binding2.fabMenu.fab,
+        ViewCompat.setTranslationZ(binding2.fabMenu.fab,
                 (isCloseState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation));
 
         binding2.fabMenu.secondaryFab.setVisibility(isCloseState ? View.INVISIBLE : View.VISIBLE);
@@ -694,8 +694,8 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     private void animateFabState(boolean isCloseState) {
         if (mIsCloseFabState != isCloseState) {
             mIsCloseFabState = isCloseState;
-            int fabColor1 = ContextCompat.c(this, R.color.color_primary);
-            int fabColor2 = ContextCompat.c(this, R.color.color_primary_extra_dark);
+            int fabColor1 = ContextCompat.getColor(this, R.color.color_primary);
+            int fabColor2 = ContextCompat.getColor(this, R.color.color_primary_extra_dark);
 
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(),
                     isCloseState ? fabColor1 : fabColor2, isCloseState ? fabColor2 : fabColor1);
@@ -725,20 +725,20 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
             rippleAnimation.start();
 
             if (isCloseState) {
-                binding2.fabMenu.secondaryFab.b();
+                binding2.fabMenu.secondaryFab.hide();
             } else {
-                binding2.fabMenu.secondaryFab.a();
+                binding2.fabMenu.secondaryFab.show();
             }
-            binding2.fabMenu.fab.a();
+            binding2.fabMenu.fab.show();
 
             // From API 21 the view itself rotates. Earlier, the RotateDrawable level runs from 0
             // to 10000, its full rotation range.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ViewCompat.r(binding2.fabMenu.fab)
-                        .a(200)
-                        .d(isCloseState ? 45 : 0)
-                        .e((isCloseState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation))
-                        .c();
+                ViewCompat.animate(binding2.fabMenu.fab)
+                        .setDuration(200)
+                        .rotation(isCloseState ? 45 : 0)
+                        .translationZ((isCloseState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation))
+                        .start();
             } else {
                 RotateDrawable drawable = (RotateDrawable) binding2.fabMenu.fab.getDrawable();
                 ObjectAnimator.ofInt(drawable, "level",
@@ -754,25 +754,25 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
      */
     private void setupBottomSheet(Bundle savedInstanceState) {
         getBottomSheetBehavior().setBottomSheetCallback(bottomSheetCallback);
-        getBottomSheetBehavior().a(timelineThemeEnabled);
-        getBottomSheetBehavior().b(true);
+        getBottomSheetBehavior().setHideable(timelineThemeEnabled);
+        getBottomSheetBehavior().setSkipCollapsed(true);
 
-        if (timelineThemeEnabled && getBottomSheetBehavior().a() == BottomSheetBehavior.STATE_COLLAPSED) {
-            binding2.d().postDelayed(new Runnable() {
+        if (timelineThemeEnabled && getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            binding2.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (getBottomSheetBehavior().a() == BottomSheetBehavior.STATE_COLLAPSED) {
-                        getBottomSheetBehavior().b(BottomSheetBehavior.STATE_EXPANDED);
+                    if (getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                        getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             }, 1000);
         } else if (savedInstanceState == null && !timelineThemeEnabled
-                && getBottomSheetBehavior().a() == BottomSheetBehavior.STATE_EXPANDED) {
-            binding2.d().postDelayed(new Runnable() {
+                && getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            binding2.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (getBottomSheetBehavior().a() == BottomSheetBehavior.STATE_EXPANDED) {
-                        getBottomSheetBehavior().b(BottomSheetBehavior.STATE_COLLAPSED);
+                    if (getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                        getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
             }, 1000);
@@ -780,7 +780,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     }
 
     private boolean hasBackStackEntries() {
-        return f().d() != 0;
+        return getSupportFragmentManager().getBackStackEntryCount() != 0;
     }
 
     /**
@@ -805,7 +805,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
 
     @Override
     public void showToast(String text) {
-        SnackbarUtil.makeSnackbarWithText(binding2.contentLayout, text).b();
+        SnackbarUtil.makeSnackbarWithText(binding2.contentLayout, text).show();
     }
 
     @Override
@@ -821,10 +821,10 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
          */
         @Override
         public void onClick(View v) {
-            if (getBottomSheetBehavior().a() != BottomSheetBehavior.STATE_DRAGGING) {
+            if (getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_DRAGGING) {
                 if (hasBackStackEntries()) {
                     onBackPressed();
-                } else if (timelineThemeEnabled && getBottomSheetBehavior().a() != BottomSheetBehavior.STATE_EXPANDED) {
+                } else if (timelineThemeEnabled && getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_EXPANDED) {
                     PregnancyUtil.debugEnabled = true;
                     onBackPressed();
                 } else {
@@ -839,8 +839,8 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
         }
 
         public void onHideSheetClick(View v) {
-            if (getBottomSheetBehavior().a() != BottomSheetBehavior.STATE_HIDDEN) {
-                getBottomSheetBehavior().b(BottomSheetBehavior.STATE_HIDDEN);
+            if (getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
     }

@@ -40,8 +40,8 @@ public class ImmunizationRecordsActivity extends MessageReceivingActivity {
         binding.setHandler(new Handler());
 
         drawerArrowDrawable = new DrawerArrowDrawable(this);
-        drawerArrowDrawable.a(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
-        drawerArrowDrawable.c(1.0F);
+        drawerArrowDrawable.setColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
+        drawerArrowDrawable.setProgress(1.0F);
 
         binding.toolbar.setTitle(R.string.immunizations_title);
         binding.toolbar.setNavigationIcon(drawerArrowDrawable);
@@ -68,7 +68,7 @@ public class ImmunizationRecordsActivity extends MessageReceivingActivity {
     public void showToast(String msg) {
         final Snackbar snackbar = Snackbar.make(binding.coordinatorLayout, msg, Snackbar.LENGTH_LONG);
         ViewCompat
-                .d(
+                .setElevation(
                         snackbar.getView(),
                         getResources().getDimensionPixelSize(R.dimen.fab_elevation));
         // Depends on the design library's internal snackbar_text id; if that view is missing, the
@@ -77,7 +77,7 @@ public class ImmunizationRecordsActivity extends MessageReceivingActivity {
                 .findViewById(R.id.snackbar_text);
         snackbarText.setTextColor(ContextCompat.getColor(this,
                 R.color.text_primary_light_emphasized));
-        snackbar.b();
+        snackbar.show();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class LaunchActivity extends BaseActivity {
 
         @Override
         public void a(Throwable throwable) {
-            Timber.b(throwable, null);
+            Timber.e(throwable, null);
             // Retries the whole config request while fewer than two shared retries have been used;
             // after that the launch layout fades back in for a manual retry.
             if (retryCount < 2) {
@@ -188,7 +188,7 @@ public class LaunchActivity extends BaseActivity {
         // later launches.
         App.getInstance().getPrefs().setMigrationComplete(true);
 
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         refreshProfile();
         App.getInstance().seedPackingList();
@@ -198,10 +198,10 @@ public class LaunchActivity extends BaseActivity {
 
     @Subscribe(sticky = true)
     public void onEvent(MigrationCompleteEvent event) {
-        Timber.a("Migration succeeded");
+        Timber.d("Migration succeeded");
         App.getInstance().getPrefs().setMigrationComplete(true);
 
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         refreshProfile();
         App.getInstance().seedPackingList();
@@ -246,17 +246,17 @@ public class LaunchActivity extends BaseActivity {
     }
 
     private void onConfigLoaded() {
-        Timber.a("onConfigLoaded");
+        Timber.d("onConfigLoaded");
         // Network callbacks can still arrive after the activity is finishing or destroyed; nothing
         // is started then.
         if (!isFinishing() && !isDestroyed()) {
             // Migration runs only when the database exists and is not yet marked complete. Its
             // outcome comes back through the onEvent handlers, which do the seeding and routing.
             if (MigrationUtil.databaseExists(this) && !App.getInstance().getPrefs().isMigrationComplete()) {
-                if (!EventBus.getDefault().b(this)) {
-                    EventBus.getDefault().a(this);
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
                 }
-                Timber.a("Starting migration");
+                Timber.d("Starting migration");
                 MigrationService.start(this);
             } else {
                 App.getInstance().seedPackingList();
@@ -267,7 +267,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     private void proceedToNext() {
-        Timber.a("Moving along");
+        Timber.d("Moving along");
         // Onboarding takes priority: a link in the intent's data is only routed for users who have
         // finished onboarding.
         if (App.getInstance().getPrefs().isOnboardingComplete()) {
@@ -300,8 +300,8 @@ public class LaunchActivity extends BaseActivity {
 
     @Override
     protected synchronized void onDestroy() {
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -25,14 +25,14 @@ public abstract class MessageReceivingActivity extends EventReceivingActivity {
     public void onEvent(RealmModelAddEvent event) {
         showDelayedToast(ToastUtil.getCreatedMessage(this, event.getRealmModel()));
 
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(RealmModelEditEvent event) {
         showDelayedToast(ToastUtil.getUpdatedMessage(this, event.getRealmModel()));
 
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

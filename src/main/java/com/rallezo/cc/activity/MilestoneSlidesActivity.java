@@ -96,7 +96,7 @@ public class MilestoneSlidesActivity extends EventReceivingActivity implements
      * item width 100 and offset 150 px scroll the picker to 200 + 50 = 250.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Synchronize the scrolling of the week picker to the individual page content.
         binding.weekPicker.scrollTo(
                 (int) (position * binding.weekPicker.getItemWidth() + positionOffsetPixels / 3),
@@ -107,12 +107,12 @@ public class MilestoneSlidesActivity extends EventReceivingActivity implements
      * Keeps the picker and the week stored in the intent matching the page shown.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         selectWeek(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MilestoneSlidesActivity extends EventReceivingActivity implements
         binding.viewPager.setOnPageChangeListener(this);
         // selectWeek writes each page shown back into the intent, so a rebuild returns to the page
         // the user was on.
-        binding.viewPager.setCurrentItem(Math.min(pagerAdapter.b() - 1, getSelectedWeek()));
+        binding.viewPager.setCurrentItem(Math.min(pagerAdapter.getCount() - 1, getSelectedWeek()));
     }
 
     /**
@@ -204,7 +204,7 @@ public class MilestoneSlidesActivity extends EventReceivingActivity implements
         if (event.getRealmModel() instanceof Profile) {
             setupPages();
 
-            EventBus.getDefault().g(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 

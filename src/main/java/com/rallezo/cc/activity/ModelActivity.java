@@ -68,9 +68,9 @@ public abstract class ModelActivity<E extends RealmModel> extends EventReceiving
                 break;
             case R.id.delete_entry:
                 new AlertDialog.Builder(this)
-                        .b(R.string.entry_message_delete)
-                        .b(android.R.string.cancel, null)
-                        .a(R.string.entry_button_delete, new DialogInterface.OnClickListener() {
+                        .setMessage(R.string.entry_message_delete)
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(R.string.entry_button_delete, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The same mId query runs twice: once for the object used in the
@@ -88,7 +88,7 @@ public abstract class ModelActivity<E extends RealmModel> extends EventReceiving
                                     }
                                 });
                             }
-                        }).c();
+                        }).show();
                 break;
             default:
                 handled = false;
@@ -127,14 +127,14 @@ public abstract class ModelActivity<E extends RealmModel> extends EventReceiving
                           int menuRes,
                           String title) {
         DrawerArrowDrawable toggle = new DrawerArrowDrawable(this);
-        toggle.a(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
-        toggle.c(1.0f);
+        toggle.setColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
+        toggle.setProgress(1.0f);
 
         if (title != null) {
             toolbar.setTitle(title);
         }
         toolbar.setOnMenuItemClickListener(this);
-        toolbar.a(menuRes);
+        toolbar.inflateMenu(menuRes);
         toolbar.setNavigationIcon(toggle);
         // The navigation arrow behaves exactly like the back button.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public abstract class ModelActivity<E extends RealmModel> extends EventReceiving
                 this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect,
                                        View view,

@@ -84,7 +84,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
             Date lastPeriodDate = PregnancyUtil.getConceptionDate(date);
             getEditableEntry().setLastPeriodDate(date);
             getEditableEntry().setBirthDate2(lastPeriodDate);
-            binding.h();
+            binding.invalidateAll();
         }
     };
 
@@ -99,7 +99,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
             Date dueDateDate = PregnancyUtil.getDueDateFrom(date);
             getEditableEntry().setBirthDate2(date);
             getEditableEntry().setLastPeriodDate(dueDateDate);
-            binding.h();
+            binding.invalidateAll();
         }
     };
 
@@ -143,8 +143,8 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
             // mutate() comes before wrapping and tinting so the multiply tint does not spread to
             // other drawables that share this resource's state.
             originalLogo.mutate();
-            Drawable logo = DrawableCompat.f(originalLogo);
-            DrawableCompat.a(logo, ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_material));
+            Drawable logo = DrawableCompat.wrap(originalLogo);
+            DrawableCompat.setTint(logo, ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_material));
             DrawableCompat.setTintMode(logo, PorterDuff.Mode.MULTIPLY);
             binding.logo.setImageDrawable(logo);
         }

@@ -40,7 +40,7 @@ public class PackingListActivity extends EntriesActivity {
         final Drawable divider = ContextCompat.getDrawable(this, R.drawable.divider);
         final RealmResults<PackingListEntry> allPackingListEntries =
                 getRealm().where(PackingListEntry.class).a();
-        binding.recyclerView.a(new DividerItemDecoration(divider));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(divider));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new RealmEntryAdapter<>(this, allPackingListEntries));
         clearListPadding();

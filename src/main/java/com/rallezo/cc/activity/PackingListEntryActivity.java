@@ -39,9 +39,9 @@ public class PackingListEntryActivity extends ModelActivity<PackingListEntry> {
         // setContentView.
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.packing_list_item_fragment_container,
+                .replace(R.id.packing_list_item_fragment_container,
                         PackingDetailFragment.newInstance(getEntryId()))
-                .b();
+                .commit();
     }
 
     @Override

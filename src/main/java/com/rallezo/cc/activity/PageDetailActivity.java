@@ -105,7 +105,7 @@ public class PageDetailActivity extends EventReceivingActivity
             public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
                 final int childCount = binding.pager.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    ViewCompat.b(binding.pager.getChildAt(i), insets);
+                    ViewCompat.dispatchApplyWindowInsets(binding.pager.getChildAt(i), insets);
                 }
                 return insets;
             }
@@ -114,7 +114,7 @@ public class PageDetailActivity extends EventReceivingActivity
         binding.pager.setAdapter(
                 new MenuItemViewPagerAdapter(getSupportFragmentManager(), menuItems, getPageId()));
         binding.pager.setCurrentItem(selectedIndex);
-        binding.pager.a(this);
+        binding.pager.addOnPageChangeListener(this);
 
         // Posts only on a fresh start. After recreation, the initial selection event is not posted
         // again here.
@@ -125,7 +125,7 @@ public class PageDetailActivity extends EventReceivingActivity
 
     @Override
     protected void onPause() {
-        EventBus.getDefault().a(MenuItemSelectedEvent.class);
+        EventBus.getDefault().removeStickyEvent(MenuItemSelectedEvent.class);
 
         super.onPause();
     }
@@ -173,7 +173,7 @@ public class PageDetailActivity extends EventReceivingActivity
     }
 
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         // Keeps selectedIndex in step with the pager, so handleNotificationIntent reads the item
         // actually shown.
         selectedIndex = position;
@@ -181,13 +181,13 @@ public class PageDetailActivity extends EventReceivingActivity
     }
 
     @Override
-    public void a(final int i) {
+    public void onPageScrollStateChanged(final int i) {
         // no-op
     }
 
     private void postMenuItemSelected(final int position) {
         // position must be a valid index into menuItems.
-        EventBus.getDefault().f(new MenuItemSelectedEvent(menuItems.get(position)));
+        EventBus.getDefault().postSticky(new MenuItemSelectedEvent(menuItems.get(position)));
     }
 
     @Override

@@ -76,8 +76,8 @@ public class ProfileActivity extends MessageReceivingActivity
         binding.setHandler(new Handler());
 
         drawerArrowDrawable = new DrawerArrowDrawable(this);
-        drawerArrowDrawable.a(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
-        drawerArrowDrawable.c(1.0f);
+        drawerArrowDrawable.setColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
+        drawerArrowDrawable.setProgress(1.0f);
         binding.toolbar.setNavigationIcon(drawerArrowDrawable);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class ProfileActivity extends MessageReceivingActivity
                 onBackPressed();
             }
         });
-        binding.toolbar.a(R.menu.profile);
+        binding.toolbar.inflateMenu(R.menu.profile);
         binding.toolbar.setOnMenuItemClickListener(this);
 
         binding.entriesRecyclerView.setLayoutManager(GridLayoutManagerFactory.createWithHeaderSpan(this, true));
@@ -106,8 +106,8 @@ public class ProfileActivity extends MessageReceivingActivity
     @Override
     protected void onResume() {
         super.onResume();
-        binding.h();
-        adapter.c_(0);
+        binding.invalidateAll();
+        adapter.notifyItemChanged(0);
 
         VectorDrawableCompat drawable = VectorDrawableCompat.create(getResources(),
                 R.drawable.ic_camera_48dp, null);
@@ -120,9 +120,9 @@ public class ProfileActivity extends MessageReceivingActivity
         // With no profile, a null photo is requested. The camera icon, padded to the button's
         // size, is also supplied.
         Glide.with(this)
-                .a(getProfile() != null ? getProfile().getPhoto() : null)
-                .a(new CenterCrop(this), new CropCircleTransformation(this))
-                .a(new PaddedDrawable(drawable, width, height))
+                .load(getProfile() != null ? getProfile().getPhoto() : null)
+                .bitmapTransform(new CenterCrop(this), new CropCircleTransformation(this))
+                .placeholder(new PaddedDrawable(drawable, width, height))
                 .into(binding.addButton);
     }
 
@@ -143,12 +143,12 @@ public class ProfileActivity extends MessageReceivingActivity
     @Override
     public void showToast(final String text) {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, text, Snackbar.LENGTH_LONG);
-        ViewCompat.d(
+        ViewCompat.setElevation(
                 snackbar.getView(),
                 getResources().getDimensionPixelSize(R.dimen.fab_elevation));
         ((TextView) snackbar.getView().findViewById(R.id.snackbar_text))
                 .setTextColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
-        snackbar.b();
+        snackbar.show();
     }
 
     /**
@@ -165,7 +165,7 @@ public class ProfileActivity extends MessageReceivingActivity
                 ColorStateList.valueOf(mIsCloseFabState ? cPrimaryExtraDark : cPrimary)
         );
         binding.addFabBinding.fab.setRotation(mIsCloseFabState ? 45.0f : 0.0f);
-        ViewCompat.e(
+        ViewCompat.setTranslationZ(
                 binding.addFabBinding.fab,
                 (mIsCloseFabState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation)
         );
@@ -199,12 +199,12 @@ public class ProfileActivity extends MessageReceivingActivity
         backgroundAnimator.setDuration(200);
         backgroundAnimator.start();
 
-        binding.addFabBinding.fab.a();
+        binding.addFabBinding.fab.show();
         ViewCompat.animate(binding.addFabBinding.fab)
-                .a(200)
-                .d(mIsCloseFabState ? 45.0f : 0.0f)
-                .e((mIsCloseFabState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation))
-                .c();
+                .setDuration(200)
+                .rotation(mIsCloseFabState ? 45.0f : 0.0f)
+                .translationZ((mIsCloseFabState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation))
+                .start();
     }
 
     private void adjustToolbarMargin() {
@@ -231,9 +231,9 @@ public class ProfileActivity extends MessageReceivingActivity
         getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(0, android.R.anim.fade_out, 0, android.R.anim.fade_out)
-                .b(R.id.actions_container, HomeActionsFragment.newInstance())
+                .replace(R.id.actions_container, HomeActionsFragment.newInstance())
                 .addToBackStack(null)
-                .b();
+                .commit();
 
         Animator revealAnimator = ViewAnimationUtils.createCircularReveal(binding.actionsContainer,
                 fabRect.centerX(), fabRect.centerY(),
@@ -245,7 +245,7 @@ public class ProfileActivity extends MessageReceivingActivity
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().c()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             animateFabState(false);
         } else {
             super.onBackPressed();

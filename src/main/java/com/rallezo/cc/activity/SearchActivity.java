@@ -75,10 +75,10 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
                 .enableTransitionType(LayoutTransition.APPEARING);
         binding.contentFrame.getLayoutTransition()
                 .enableTransitionType(LayoutTransition.DISAPPEARING);
-        binding.resultsRecyclerView.a(new OffsetDividerItemDecoration(divider, 0));
+        binding.resultsRecyclerView.addItemDecoration(new OffsetDividerItemDecoration(divider, 0));
         binding.resultsRecyclerView.setLayoutManager(linearLayoutManager);
         binding.resultsRecyclerView.setAdapter(resultsAdapter);
-        binding.resultsRecyclerView.a(new InfiniteScrollListener(linearLayoutManager) {
+        binding.resultsRecyclerView.addOnScrollListener(new InfiniteScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int currentPage, int totalItemsCount) {
                 loadNextPage();
@@ -95,7 +95,7 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
         setSupportActionBar(binding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The launch intent is handled only when no query was restored. A restored query is
@@ -113,7 +113,7 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setOnQueryTextListener(this);
-        MenuItemCompat.b(menu.findItem(R.id.action_search));
+        MenuItemCompat.expandActionView(menu.findItem(R.id.action_search));
         // Setting the query with submit true hands it to the query listener, so a restored query
         // is searched again.
         searchView.setQuery(mLastSearch, true);
@@ -144,13 +144,13 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
      * Starts a fresh search and reports the submit as handled.
      */
     @Override
-    public boolean a(final String query) {
+    public boolean onQueryTextSubmit(final String query) {
         search(query);
         return true;
     }
 
     @Override
-    public boolean b(final String newText) {
+    public boolean onQueryTextChange(final String newText) {
         return false;
     }
 
@@ -270,7 +270,7 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
         public void a(final Throwable t) {
             // lastResponse is left unchanged, so later paging continues from the last page that
             // succeeded.
-            Timber.b(t, null);
+            Timber.e(t, null);
             hideProgress();
             resultsAdapter.hideProgress();
             showError();
