@@ -51,6 +51,7 @@ import com.rallezo.cc.activity.OnboardingActivity;
 import com.rallezo.cc.activity.PackingListActivity;
 import com.rallezo.cc.activity.PackingListEntryActivity;
 import com.rallezo.cc.activity.PageDetailActivity;
+import com.rallezo.cc.activity.ProfileActivity;
 import com.rallezo.cc.activity.SearchActivity;
 import com.rallezo.cc.activity.SettingsActivity;
 import com.rallezo.cc.activity.SubcategoryMenuActivity;
@@ -393,6 +394,10 @@ public class Navigator {
         // Called right after startActivity so it applies to this launch. 0 gives the new screen no
         // enter animation while the current one fades out.
         activity.overridePendingTransition(0, android.R.anim.fade_out);
+    }
+
+    public static void openProfile(Context context) {
+        context.startActivity(new Intent(context, ProfileActivity.class));
     }
 
     public static void openSettings(Context context) {

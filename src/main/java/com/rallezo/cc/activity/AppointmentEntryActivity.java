@@ -61,7 +61,7 @@ public class AppointmentEntryActivity extends ModelActivity<AppointmentEntry> im
     public class Handler implements EditFabHandler {
         @Override
         public void onClick(View view) {
-            Navigator.openEditAppointmentEntry(AppointmentEntryActivity.this, getEntryId());
+            Navigator.openAddAppointmentEntry(AppointmentEntryActivity.this, getEntryId());
         }
 
         public void onAddToCalendarClick(View view) {

@@ -344,75 +344,75 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
     public class Handler {
 
         public void onAddChildClick(View view) {
-            Navigator.showAddChild(DrawerMenuActivity.this);
+            Navigator.openAddProfileFocusChild(DrawerMenuActivity.this, getProfile().getId());
         }
 
         public void onAddDueDateClick(View view) {
-            Navigator.showAddDueDate(DrawerMenuActivity.this);
+            Navigator.openAddProfileFocusSetDueDate(DrawerMenuActivity.this, getProfile().getId());
         }
 
         public void onAddLastCycleDateClick(View view) {
-            Navigator.showAddLastCycleDate(DrawerMenuActivity.this);
+            Navigator.openAddProfileFocusSetLastCycleDate(DrawerMenuActivity.this, getProfile().getId());
         }
 
         public void onAddBirthDateClick(View view) {
-            Navigator.showAddBirthDate(DrawerMenuActivity.this);
+            Navigator.openAddProfileFocusSetBirthDate(DrawerMenuActivity.this, getProfile().getId());
         }
 
         public void onProfileClick(View view) {
-            Navigator.showProfile(DrawerMenuActivity.this);
+            Navigator.openProfile(DrawerMenuActivity.this);
         }
 
         public void onAppointmentClick(View view) {
-            Navigator.showAppointments(DrawerMenuActivity.this);
+            Navigator.openAppointments(DrawerMenuActivity.this);
         }
 
         public void onPackingListClick(View view) {
-            Navigator.showPackingList(DrawerMenuActivity.this);
+            Navigator.openPackingList(DrawerMenuActivity.this);
         }
 
         public void onJournalClick(View view) {
-            Navigator.showJournal(DrawerMenuActivity.this);
+            Navigator.openJournalEntries(DrawerMenuActivity.this);
         }
 
         public void onImmunizationClick(View view) {
-            Navigator.showImmunizations(DrawerMenuActivity.this);
+            Navigator.openImmunizationRecords(DrawerMenuActivity.this);
         }
 
         public void onHomeClick(View view) {
-            Navigator.showHome(DrawerMenuActivity.this);
+            Navigator.openHome(DrawerMenuActivity.this);
         }
 
         public void onMenuClick(View view) {
-            Navigator.showMenu(DrawerMenuActivity.this, App.getInstance().getConfig().getEducationalContentMenu());
+            Navigator.openCategoryMenu(DrawerMenuActivity.this, App.getInstance().getConfig().getEducationalContentMenu());
         }
 
         public void onLogoClick(View view) {
-            Navigator.handleLogoClick(DrawerMenuActivity.this);
+            Navigator.openMenuRoot(DrawerMenuActivity.this);
         }
 
         public void onChildDateClick(View view) {
-            Navigator.showChildDate(DrawerMenuActivity.this, getProfile().getId());
+            Navigator.openAddProfile(DrawerMenuActivity.this, getProfile().getId());
         }
 
         public void onContractionsClick(View view) {
-            Navigator.showContractions(DrawerMenuActivity.this);
+            Navigator.openContractions(DrawerMenuActivity.this);
         }
 
         public void onDoctorClick(View view) {
-            Navigator.showDoctors(DrawerMenuActivity.this);
+            Navigator.openDoctors(DrawerMenuActivity.this);
         }
 
         public void onFacebookClick(View view) {
-            Navigator.openUrl(DrawerMenuActivity.this, getString(R.string.facebook_url));
+            Navigator.openDeepLink(DrawerMenuActivity.this, getString(R.string.facebook_url));
         }
 
         public void onTwitterClick(View view) {
-            Navigator.openUrl(DrawerMenuActivity.this, getString(R.string.twitter_url));
+            Navigator.openDeepLink(DrawerMenuActivity.this, getString(R.string.twitter_url));
         }
 
         public void onInstagramClick(View view) {
-            Navigator.openUrl(DrawerMenuActivity.this, getString(R.string.instagram_url));
+            Navigator.openDeepLink(DrawerMenuActivity.this, getString(R.string.instagram_url));
         }
 
     }

@@ -52,78 +52,78 @@ public abstract class EventReceivingActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(BabyMeasurementEntryClickEvent event) {
-        Navigator.showBabyMeasurementEntry(this, event.getBabyMeasurementsEntry().getId());
+        Navigator.openBabyMeasurementsEntry(this, event.getBabyMeasurementsEntry().getId());
     }
 
     @Subscribe
     public void onEvent(JournalEntryClickEvent event) {
-        Navigator.showJournalEntry(this, event.getJournalEntry().getId());
+        Navigator.openJournalEntry(this, event.getJournalEntry().getId());
     }
 
     @Subscribe
     public void onEvent(KickCountEntryClickEvent event) {
-        Navigator.showKickCountEntry(this, event.getKickCountEntry().getId());
+        Navigator.openKickCountEntry(this, event.getKickCountEntry().getUuid());
     }
 
     @Subscribe
     public void onEvent(WeightEntryClickEvent event) {
-        Navigator.showWeightEntry(this, event.getWeightEntry().getId());
+        Navigator.openWeightEntry(this, event.getWeightEntry().getId());
     }
 
     @Subscribe
     public void onEvent(FeedingEntryClickEvent event) {
-        Navigator.showFeedingEntry(this, event.getFeedingEntry().getId());
+        Navigator.openFeedingEntry(this, event.getFeedingEntry().getId());
     }
 
     @Subscribe
     public void onEvent(AppointmentEntryClickEvent event) {
-        Navigator.showAppointmentEntry(this, event.getAppointmentEntry().getId());
+        Navigator.openAppointmentEntry(this, event.getAppointmentEntry().getId());
     }
 
     @Subscribe
     public void onEvent(ImmunizationClickEvent event) {
-        Navigator.showImmunizationEntry(this, event.getImmunizationEntry().getId());
+        Navigator.openImmunizationRecordEntry(this, event.getImmunizationEntry().getUuid());
     }
 
     @Subscribe
     public void onEvent(ContractionsEntryClickEvent event) {
-        Navigator.showContractionsEntry(this, event.getContractionsEntry().getId());
+        Navigator.openContractionsEntry(this, event.getContractionsEntry().getId());
     }
 
     @Subscribe
     public void onEvent(DoctorEntryClickEvent event) {
-        Navigator.showDoctorEntry(this, event.getDoctorEntry().getId());
+        Navigator.openDoctorEntry(this, event.getDoctorEntry().getId());
     }
 
     @Subscribe
     public void onEvent(PackingListItemClickEvent event) {
-        Navigator.showPackingListItem(this, event.getPackingListEntry().getId());
+        Navigator.openPackingListEntry(this, event.getPackingListEntry().getId());
     }
 
     @Subscribe
     public void onEvent(AddDueDateClickEvent event) {
         // With no profile a null id is passed on.
-        Navigator.showAddDueDateForProfile(this, getProfile() == null ? null : getProfile().getId());
+        Navigator.openAddProfileFocusSetDueDate(this, getProfile() == null ? null : getProfile().getId());
     }
 
     @Subscribe
     public void onEvent(AddLastCycleDateClickEvent event) {
-        Navigator.showAddLastCycleDateForProfile(this, getProfile() == null ? null : getProfile().getId());
+        Navigator.openAddProfileFocusSetLastCycleDate(this, getProfile() == null ? null : getProfile().getId());
     }
 
     @Subscribe
     public void onEvent(AddChildClickEvent event) {
-        Navigator.showAddChildForProfile(this, getProfile() == null ? null : getProfile().getId());
+        Navigator.openAddProfileFocusChild(this, getProfile() == null ? null : getProfile().getId());
     }
 
     @Subscribe
     public void onEvent(AddBirthDateClickEvent event) {
-        Navigator.showAddBirthDateForProfile(this, getProfile() == null ? null : getProfile().getId());
+        Navigator.openAddProfileFocusSetBirthDate(this, getProfile() == null ? null : getProfile().getId());
     }
 
     @Subscribe
     public void onEvent(LogoClickEvent event) {
-        Navigator.handleLogoClick(this);
+        Navigator.openMenuRoot(this);
     }
 
     @Subscribe
@@ -131,7 +131,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
         // Notification items come from handleNotificationIntent, which is null unless a subclass
         // overrides it.
         ArrayList<MenuItem> notifications = handleNotificationIntent();
-        Navigator.showPage(this, event.getPage().getId(), event.getPage().getTitle(),
+        Navigator.openPageDetail(this, event.getPage().getId(), event.getPage().getTitle(),
                 event.getPage().getImageUrl(), notifications);
     }
 
@@ -152,11 +152,11 @@ public abstract class EventReceivingActivity extends BaseActivity {
                     int gestationalWeek = PregnancyUtil.isPregnant(getProfile()) &&
                             !PregnancyUtil.isOverdue(getProfile()) ?
                             PregnancyUtil.getGestationalWeek(getProfile().getDueDate()) : 0;
-                    Navigator.showInfographic(this, gestationalWeek, location.centerX(), location.centerY());
+                    Navigator.openMilestoneSlides(this, gestationalWeek, location.centerX(), location.centerY());
                     // Returns before the bus call at the end of this method.
                     return;
                 } else {
-                    Navigator.openUrl(this, menuItem.getTargetOptions().getLink());
+                    Navigator.openDeepLink(this, menuItem.getTargetOptions().getLink());
                 }
                 break;
             case "menu":
@@ -168,7 +168,7 @@ public abstract class EventReceivingActivity extends BaseActivity {
                     for (MenuItem m : menu.getMenuItems()) {
                         if ("menu".equals(m.getTargetType()) &&
                                 Objects.equals(m.getTargetOptions().getMenuId(), menuItem.getTargetOptions().getMenuId())) {
-                            Navigator.showSubmenu(this, menu, menuItem.getTargetOptions().getMenuId());
+                            Navigator.openCategoryMenuAt(this, menu, menuItem.getTargetOptions().getMenuId());
                             return;
                         }
                     }
@@ -179,18 +179,18 @@ public abstract class EventReceivingActivity extends BaseActivity {
                     for (MenuItem m : secondaryMenu.getMenuItems()) {
                         if ("menu".equals(m.getTargetType()) &&
                                 Objects.equals(m.getTargetOptions().getMenuId(), menuItem.getTargetOptions().getMenuId())) {
-                            Navigator.showSubmenu(this, secondaryMenu, menuItem.getTargetOptions().getMenuId());
+                            Navigator.openCategoryMenuAt(this, secondaryMenu, menuItem.getTargetOptions().getMenuId());
                             return;
                         }
                     }
                 }
                 // Reached when neither menu has a matching submenu entry.
-                Navigator.showMenuItem(this, menuItem, handleNotificationIntent(),
+                Navigator.openSubcategoryMenu(this, menuItem, handleNotificationIntent(),
                         event.getImageView(), event.getTextView());
                 break;
             case "page":
                 ArrayList<MenuItem> notifications = handleNotificationIntent();
-                Navigator.showPage(this, menuItem.getTargetOptions().getPageId(), menuItem.getLabel(),
+                Navigator.openPageDetail(this, menuItem.getTargetOptions().getPageId(), menuItem.getLabel(),
                         menuItem.getBackgroundImages().getUrl(), notifications);
                 break;
             default:

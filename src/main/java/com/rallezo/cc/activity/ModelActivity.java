@@ -64,7 +64,7 @@ public abstract class ModelActivity<E extends RealmModel> extends EventReceiving
 
         switch (item.getItemId()) {
             case R.id.edit_entry:
-                Navigator.a(this, getEntry());
+                Navigator.openModelEditor(this, getEntry());
                 break;
             case R.id.delete_entry:
                 new AlertDialog.Builder(this)

@@ -11,6 +11,6 @@ public class DueDateHandler {
      * Navigates using the view's context and the profile's UUID, so profile must not be null.
      */
     public void openDueDate(View view, Profile profile){
-        Navigator.openAddProfileVariantC(view.getContext(), profile.getUuid());
+        Navigator.openAddProfileFocusSetDueDate(view.getContext(), profile.getUuid());
     }
 }
