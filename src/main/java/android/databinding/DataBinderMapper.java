@@ -7,7 +7,7 @@ import android.view.View;
  * call or a direct constructor.
  */
 class DataBinderMapper {
-  final static int a = 19;
+  final static int TARGET_MIN_SDK = 19;
 
   public DataBinderMapper() {
   }
@@ -17,7 +17,7 @@ class DataBinderMapper {
    * constant expressions, so each R.layout id used here has to be a compile-time constant. A
    * layout added without a case here falls through to null.
    */
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Order of the cases does not matter. A duplicate id would not compile, because Java rejects
     // repeated case labels.
@@ -225,7 +225,7 @@ class DataBinderMapper {
    * including ids the single-view overload handles, so callers must pick the overload that matches
    * the layout.
    */
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     switch(layoutId) {
                 case com.rallezo.cc.R.layout.include_badge_weeks_old:
                   // The array is passed on as given. An empty or null array is not checked here.
@@ -237,5 +237,225 @@ class DataBinderMapper {
     }
     // Same as the single-view overload: an unmatched id yields null, not an exception.
     return null;
+  }
+
+  /**
+   * Maps the tag on a layout's root view back to the layout's resource id, so a view inflated
+   * without DataBindingUtil can still be bound. Every layout in its processed form carries one such
+   * tag; the sw700dp variant of item_home_header carries its own. A missing or unknown tag gives 0.
+   */
+  int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch(tag) {
+                case "layout/activity_add_appointment_0":
+                    return com.rallezo.cc.R.layout.activity_add_appointment;
+                case "layout/activity_add_baby_measurements_0":
+                    return com.rallezo.cc.R.layout.activity_add_baby_measurements;
+                case "layout/activity_add_contractions_entry_0":
+                    return com.rallezo.cc.R.layout.activity_add_contractions_entry;
+                case "layout/activity_add_doctor_0":
+                    return com.rallezo.cc.R.layout.activity_add_doctor;
+                case "layout/activity_add_edit_profile_0":
+                    return com.rallezo.cc.R.layout.activity_add_edit_profile;
+                case "layout/activity_add_feeding_log_entry_0":
+                    return com.rallezo.cc.R.layout.activity_add_feeding_log_entry;
+                case "layout/activity_add_immunization_record_0":
+                    return com.rallezo.cc.R.layout.activity_add_immunization_record;
+                case "layout/activity_add_journal_entry_0":
+                    return com.rallezo.cc.R.layout.activity_add_journal_entry;
+                case "layout/activity_add_kick_entry_0":
+                    return com.rallezo.cc.R.layout.activity_add_kick_entry;
+                case "layout/activity_add_packing_list_entry_0":
+                    return com.rallezo.cc.R.layout.activity_add_packing_list_entry;
+                case "layout/activity_add_weight_0":
+                    return com.rallezo.cc.R.layout.activity_add_weight;
+                case "layout/activity_appointment_0":
+                    return com.rallezo.cc.R.layout.activity_appointment;
+                case "layout/activity_baby_measurements_entry_0":
+                    return com.rallezo.cc.R.layout.activity_baby_measurements_entry;
+                case "layout/activity_categories_0":
+                    return com.rallezo.cc.R.layout.activity_categories;
+                case "layout/activity_contractions_entry_0":
+                    return com.rallezo.cc.R.layout.activity_contractions_entry;
+                case "layout/activity_disclaimer_0":
+                    return com.rallezo.cc.R.layout.activity_disclaimer;
+                case "layout/activity_doctor_0":
+                    return com.rallezo.cc.R.layout.activity_doctor;
+                case "layout/activity_entries_0":
+                    return com.rallezo.cc.R.layout.activity_entries;
+                case "layout/activity_feeding_entry_0":
+                    return com.rallezo.cc.R.layout.activity_feeding_entry;
+                case "layout/activity_home_0":
+                    return com.rallezo.cc.R.layout.activity_home;
+                case "layout/activity_immunization_record_0":
+                    return com.rallezo.cc.R.layout.activity_immunization_record;
+                case "layout/activity_immunizations_0":
+                    return com.rallezo.cc.R.layout.activity_immunizations;
+                case "layout/activity_journal_entry_detail_0":
+                    return com.rallezo.cc.R.layout.activity_journal_entry_detail;
+                case "layout/activity_kick_entry_0":
+                    return com.rallezo.cc.R.layout.activity_kick_entry;
+                case "layout/activity_launch_0":
+                    return com.rallezo.cc.R.layout.activity_launch;
+                case "layout/activity_menu_0":
+                    return com.rallezo.cc.R.layout.activity_menu;
+                case "layout/activity_milestone_slides_0":
+                    return com.rallezo.cc.R.layout.activity_milestone_slides;
+                case "layout/activity_onboarding_0":
+                    return com.rallezo.cc.R.layout.activity_onboarding;
+                case "layout/activity_packing_list_entry_0":
+                    return com.rallezo.cc.R.layout.activity_packing_list_entry;
+                case "layout/activity_page_detail_0":
+                    return com.rallezo.cc.R.layout.activity_page_detail;
+                case "layout/activity_profile_0":
+                    return com.rallezo.cc.R.layout.activity_profile;
+                case "layout/activity_search_0":
+                    return com.rallezo.cc.R.layout.activity_search;
+                case "layout/activity_settings_0":
+                    return com.rallezo.cc.R.layout.activity_settings;
+                case "layout/activity_subcategory_0":
+                    return com.rallezo.cc.R.layout.activity_subcategory;
+                case "layout/activity_submenu_0":
+                    return com.rallezo.cc.R.layout.activity_submenu;
+                case "layout/activity_timeline_event_detail_0":
+                    return com.rallezo.cc.R.layout.activity_timeline_event_detail;
+                case "layout/activity_video_playback_0":
+                    return com.rallezo.cc.R.layout.activity_video_playback;
+                case "layout/activity_weight_entry_0":
+                    return com.rallezo.cc.R.layout.activity_weight_entry;
+                case "layout/fragment_add_weight_0":
+                    return com.rallezo.cc.R.layout.fragment_add_weight;
+                case "layout/fragment_alternate_theme_underlay_0":
+                    return com.rallezo.cc.R.layout.fragment_alternate_theme_underlay;
+                case "layout/fragment_camera_0":
+                    return com.rallezo.cc.R.layout.fragment_camera;
+                case "layout/fragment_duration_picker_0":
+                    return com.rallezo.cc.R.layout.fragment_duration_picker;
+                case "layout/fragment_home_actions_0":
+                    return com.rallezo.cc.R.layout.fragment_home_actions;
+                case "layout/fragment_immunizations_0":
+                    return com.rallezo.cc.R.layout.fragment_immunizations;
+                case "layout/fragment_milestone_due_date_slide_0":
+                    return com.rallezo.cc.R.layout.fragment_milestone_due_date_slide;
+                case "layout/fragment_milestone_size_slide_0":
+                    return com.rallezo.cc.R.layout.fragment_milestone_size_slide;
+                case "layout/fragment_milestone_video_slide_0":
+                    return com.rallezo.cc.R.layout.fragment_milestone_video_slide;
+                case "layout/fragment_milestone_what_to_expect_0":
+                    return com.rallezo.cc.R.layout.fragment_milestone_what_to_expect;
+                case "layout/fragment_packing_list_item_detail_0":
+                    return com.rallezo.cc.R.layout.fragment_packing_list_item_detail;
+                case "layout/fragment_page_detail_0":
+                    return com.rallezo.cc.R.layout.fragment_page_detail;
+                case "layout/fragment_subcategory_0":
+                    return com.rallezo.cc.R.layout.fragment_subcategory;
+                case "layout/fragment_subcategory_list_0":
+                    return com.rallezo.cc.R.layout.fragment_subcategory_list;
+                case "layout/fragment_timeline_theme_underlay_0":
+                    return com.rallezo.cc.R.layout.fragment_timeline_theme_underlay;
+                case "layout/include_add_fab_0":
+                    return com.rallezo.cc.R.layout.include_add_fab;
+                case "layout/include_badge_week_0":
+                    return com.rallezo.cc.R.layout.include_badge_week;
+                case "layout/include_badge_weeks_old_0":
+                    return com.rallezo.cc.R.layout.include_badge_weeks_old;
+                case "layout/include_edit_fab_0":
+                    return com.rallezo.cc.R.layout.include_edit_fab;
+                case "layout/include_entry_field_0":
+                    return com.rallezo.cc.R.layout.include_entry_field;
+                case "layout/include_menu_and_add_fabs_0":
+                    return com.rallezo.cc.R.layout.include_menu_and_add_fabs;
+                case "layout/include_profile_due_date_and_last_cycle_date_buttons_0":
+                    return com.rallezo.cc.R.layout.include_profile_due_date_and_last_cycle_date_buttons;
+                case "layout/item_alternate_theme_underlay_header_0":
+                    return com.rallezo.cc.R.layout.item_alternate_theme_underlay_header;
+                case "layout/item_alternate_theme_underlay_menu_item_0":
+                    return com.rallezo.cc.R.layout.item_alternate_theme_underlay_menu_item;
+                case "layout/item_appointment_0":
+                    return com.rallezo.cc.R.layout.item_appointment;
+                case "layout/item_category_menu_item_0":
+                    return com.rallezo.cc.R.layout.item_category_menu_item;
+                case "layout/item_contractions_entry_0":
+                    return com.rallezo.cc.R.layout.item_contractions_entry;
+                case "layout/item_doctor_0":
+                    return com.rallezo.cc.R.layout.item_doctor;
+                case "layout/item_doctor_card_0":
+                    return com.rallezo.cc.R.layout.item_doctor_card;
+                case "layout/item_feeding_entry_0":
+                    return com.rallezo.cc.R.layout.item_feeding_entry;
+                case "layout/item_home_header_0":
+                    return com.rallezo.cc.R.layout.item_home_header;
+                case "layout-sw700dp/item_home_header_0":
+                    return com.rallezo.cc.R.layout.item_home_header;
+                case "layout/item_immunization_record_0":
+                    return com.rallezo.cc.R.layout.item_immunization_record;
+                case "layout/item_journal_entry_0":
+                    return com.rallezo.cc.R.layout.item_journal_entry;
+                case "layout/item_kick_time_0":
+                    return com.rallezo.cc.R.layout.item_kick_time;
+                case "layout/item_kicks_entry_0":
+                    return com.rallezo.cc.R.layout.item_kicks_entry;
+                case "layout/item_measurement_entry_0":
+                    return com.rallezo.cc.R.layout.item_measurement_entry;
+                case "layout/item_packing_list_0":
+                    return com.rallezo.cc.R.layout.item_packing_list;
+                case "layout/item_page_result_0":
+                    return com.rallezo.cc.R.layout.item_page_result;
+                case "layout/item_profile_header_0":
+                    return com.rallezo.cc.R.layout.item_profile_header;
+                case "layout/item_related_article_0":
+                    return com.rallezo.cc.R.layout.item_related_article;
+                case "layout/item_search_progress_0":
+                    return com.rallezo.cc.R.layout.item_search_progress;
+                case "layout/item_subcategory_header_0":
+                    return com.rallezo.cc.R.layout.item_subcategory_header;
+                case "layout/item_subcategory_menu_item_0":
+                    return com.rallezo.cc.R.layout.item_subcategory_menu_item;
+                case "layout/item_weight_entry_0":
+                    return com.rallezo.cc.R.layout.item_weight_entry;
+    }
+    return 0;
+  }
+
+  /**
+   * Names a bindable variable by its id, for error messages. The ids are the ones the bindings pass
+   * to notifyPropertyChanged; an id no binding uses gives null.
+   */
+  String convertBrIdToString(int id) {
+    if (id < 0 || id >= InnerBrLookup.sKeys.length) {
+      return null;
+    }
+    return InnerBrLookup.sKeys[id];
+  }
+
+  private static class InnerBrLookup {
+    static String[] sKeys = new String[]{
+      "_all",
+      "title",
+      "photoPath",
+      "appointmentEntry",
+      "drawable",
+      null,
+      "title",
+      "doctorEntry",
+      "entry",
+      "handler",
+      "flag",
+      "immunizationEntry",
+      "kickIndex",
+      "isBaby",
+      "packingListEntry",
+      "kick",
+      "label",
+      "menuItem",
+      "milestone",
+      "page",
+      "profile",
+      null,
+      "event",
+      "position",
+      "value"};
   }
 }

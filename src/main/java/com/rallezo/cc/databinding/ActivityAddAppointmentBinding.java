@@ -11,7 +11,7 @@ import com.rallezo.cc.model.AppointmentEntry;
  * AddEditAppointmentEntryActivity.Handler. Views are looked up once in the constructor, and each
  * binding pass writes only the views whose inputs changed since the last pass.
  */
-public class ActivityAddAppointmentBinding extends android.databinding.ViewDataBinding  {
+public class ActivityAddAppointmentBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -28,7 +28,7 @@ import java.util.Date;
  * 5 of the bindings array hold the views this class writes to, and slots 6 to 13 hold the views
  * looked up by id.
  */
-public class ActivityAddBabyMeasurementsBinding extends ViewDataBinding {
+public class ActivityAddBabyMeasurementsBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 

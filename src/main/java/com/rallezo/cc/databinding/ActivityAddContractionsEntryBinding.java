@@ -21,7 +21,7 @@ import com.rallezo.cc.view.Slider;
  * Binds a ContractionsEntry and an activity Handler to the contractions layout. Only the toolbar
  * is looked up by id, in slot 4, so the array has 5 slots.
  */
-public class ActivityAddContractionsEntryBinding extends ViewDataBinding {
+public class ActivityAddContractionsEntryBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 

@@ -22,7 +22,7 @@ import com.rallezo.cc.view.LockableNestedScrollView;
  * Binds a DoctorEntry and an activity Handler to the doctor form. Slot 0 is the root, slots 1 to 6
  * are the six edit fields this class writes, and slots 7 to 17 are the views looked up by id.
  */
-public class ActivityAddDoctorBinding extends ViewDataBinding {
+public class ActivityAddDoctorBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 

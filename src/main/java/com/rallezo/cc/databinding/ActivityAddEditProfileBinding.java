@@ -16,7 +16,7 @@ import java.util.Date;
  * and setHandler only mark parts as dirty. The next executeBindings pass then pushes just those
  * parts to the views.
  */
-public class ActivityAddEditProfileBinding extends android.databinding.ViewDataBinding  {
+public class ActivityAddEditProfileBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

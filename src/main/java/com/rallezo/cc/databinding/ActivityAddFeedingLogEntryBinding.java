@@ -16,7 +16,7 @@ import java.util.Date;
  * Binds the feeding entry form to a FeedingEntry and an AddEditFeedingEntryActivity.Handler. This
  * layout has no includes, so all pending state lives in mDirtyFlags.
  */
-public class ActivityAddFeedingLogEntryBinding extends android.databinding.ViewDataBinding  {
+public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -24,10 +24,10 @@ import java.util.Date;
 
 /**
  * Binds an ImmunizationEntry and a Handler to the add-immunization layout. Dirty bits: 0x1 is the
- * entry, 0x2 the handler and 0x4 a full refresh. Because b() tests 0x5 and 0x6, a full refresh
+ * entry, 0x2 the handler and 0x4 a full refresh. Because executeBindings() tests 0x5 and 0x6, a full refresh
  * redraws both halves.
  */
-public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
+public class ActivityAddImmunizationRecordBinding extends BaseBinding {
 
     public final AppBarLayout appBarLayout;
     public final TextView yesOption;
@@ -48,7 +48,7 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have an id but no binding expression fill slots 10 to 15 of the 16-slot array.
-     * Slots 0 to 9 hold the views that b() writes to.
+     * Slots 0 to 9 hold the views that executeBindings() writes to.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -102,9 +102,9 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
         this.notesEditText.setTag(null);
         this.toolbar = (Toolbar) bindings[11];
         setRootTag(root);
-        // h() leaves only 0x4 set, so the first b() pass fills every field and installs every
+        // invalidateAll() leaves only 0x4 set, so the first executeBindings() pass fills every field and installs every
         // listener.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -216,17 +216,17 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
 
     /**
      * Replaces all pending bits with 0x4 rather than adding to them. Both 0x4 & 0x5 and 0x4 & 0x6
-     * are non-zero, so the next b() redoes both the entry work and the handler work.
+     * are non-zero, so the next executeBindings() redoes both the entry work and the handler work.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -236,7 +236,7 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
     }
 
     /**
-     * A null entry is accepted. The next b() then empties both names and the notes, shows the date
+     * A null entry is accepted. The next executeBindings() then empties both names and the notes, shows the date
      * placeholder, deselects both options and hides containerLayout.
      */
     public void setEntry(ImmunizationEntry entry) {
@@ -244,12 +244,12 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(8);
-        super.e();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
-     * A null handler is accepted. The next b() then removes the click listeners and text watchers
+     * A null handler is accepted. The next executeBindings() then removes the click listeners and text watchers
      * from all six views.
      */
     public void setHandler(AddEditImmunizationEntryActivity.Handler handler) {
@@ -257,12 +257,12 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock before any work. A setter that runs during
         // this pass therefore leaves its bit for a later pass instead of losing it.
@@ -428,10 +428,10 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
             this.yesOption.setSelected(statusGiven);
             this.noOption.setSelected(statusNotGiven);
             this.containerLayout.setVisibility(containerVisibility);
-            TextViewBindingAdapter.a(this.dateTextView, dateText);
-            TextViewBindingAdapter.a(this.doctorsNameEditText, doctorsName);
-            TextViewBindingAdapter.a(this.immunizationNameEditText, immunizationName);
-            TextViewBindingAdapter.a(this.notesEditText, notes);
+            TextViewBindingAdapter.setText(this.dateTextView, dateText);
+            TextViewBindingAdapter.setText(this.doctorsNameEditText, doctorsName);
+            TextViewBindingAdapter.setText(this.immunizationNameEditText, immunizationName);
+            TextViewBindingAdapter.setText(this.notesEditText, notes);
         }
     }
 
@@ -445,7 +445,7 @@ public class ActivityAddImmunizationRecordBinding extends ViewDataBinding {
     }
 
     /**
-     * h() in the constructor replaces this value with 0x4.
+     * invalidateAll() in the constructor replaces this value with 0x4.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -22,7 +22,7 @@ import com.rallezo.cc.view.LockableNestedScrollView;
  * Binds a JournalEntry and a Handler to the add-journal layout. Bit 0x1 is the entry, 0x2 the
  * handler and 0x4 a full refresh.
  */
-public class ActivityAddJournalEntryBinding extends ViewDataBinding {
+public class ActivityAddJournalEntryBinding extends BaseBinding {
 
     public final AppBarLayout appBarLayout;
     public final FrameLayout cameraFragmentContainer;
@@ -37,7 +37,7 @@ public class ActivityAddJournalEntryBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 3 to 9 of the 10-slot array are id-only views. Only entryEditText (slot 1) and
-     * titleEditText (slot 2) receive text and watchers in b().
+     * titleEditText (slot 2) receive text and watchers in executeBindings().
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -73,8 +73,8 @@ public class ActivityAddJournalEntryBinding extends ViewDataBinding {
         this.entryEditText.setTag(null);
         this.toolbar = (Toolbar) bindings[4];
         setRootTag(root);
-        // h() leaves only 0x4 set, so the first b() fills both fields and installs both watchers.
-        h();
+        // invalidateAll() leaves only 0x4 set, so the first executeBindings() fills both fields and installs both watchers.
+        invalidateAll();
     }
 
     /**
@@ -116,17 +116,17 @@ public class ActivityAddJournalEntryBinding extends ViewDataBinding {
     }
 
     /**
-     * Overwrites pending bits with 0x4, which passes both the 0x5 and 0x6 tests in b().
+     * Overwrites pending bits with 0x4, which passes both the 0x5 and 0x6 tests in executeBindings().
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,31 +136,31 @@ public class ActivityAddJournalEntryBinding extends ViewDataBinding {
     }
 
     /**
-     * A null entry empties both fields on the next b().
+     * A null entry empties both fields on the next executeBindings().
      */
     public void setEntry(JournalEntry entry) {
         this.entry = entry;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(8);
-        super.e();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
-     * A null handler removes both watchers on the next b().
+     * A null handler removes both watchers on the next executeBindings().
      */
     public void setHandler(AddEditJournalEntryActivity.Handler handler) {
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter that overlaps this pass keeps its
         // bit for a later one.
@@ -206,8 +206,8 @@ public class ActivityAddJournalEntryBinding extends ViewDataBinding {
             titleWatcher = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.titleEditText, entryTitle);
-            TextViewBindingAdapter.a(this.entryEditText, entryText);
+            TextViewBindingAdapter.setText(this.titleEditText, entryTitle);
+            TextViewBindingAdapter.setText(this.entryEditText, entryText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, titleWatcher, null, null);
@@ -223,7 +223,7 @@ public class ActivityAddJournalEntryBinding extends ViewDataBinding {
     }
 
     /**
-     * h() in the constructor replaces this value with 0x4.
+     * invalidateAll() in the constructor replaces this value with 0x4.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

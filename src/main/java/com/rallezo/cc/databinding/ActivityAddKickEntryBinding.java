@@ -23,7 +23,7 @@ import io.codetail.widget.RevealFrameLayout;
  * Binds a KickCountEntry and a Handler to the kick-count layout. Bit 0x1 is the entry, 0x2 the
  * handler and 0x4 a full refresh.
  */
-public class ActivityAddKickEntryBinding extends ViewDataBinding {
+public class ActivityAddKickEntryBinding extends BaseBinding {
 
     public final RevealFrameLayout revealFrameLayout;
     public final Button saveButton;
@@ -80,9 +80,9 @@ public class ActivityAddKickEntryBinding extends ViewDataBinding {
         this.timeTextView = (TextView) bindings[7];
         this.toolbar = (Toolbar) bindings[6];
         setRootTag(root);
-        // h() leaves only 0x4 set, so the first b() sets the count text and all four click
+        // invalidateAll() leaves only 0x4 set, so the first executeBindings() sets the count text and all four click
         // listeners.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -158,17 +158,17 @@ public class ActivityAddKickEntryBinding extends ViewDataBinding {
     }
 
     /**
-     * Overwrites pending bits with 0x4, which passes both the 0x5 and 0x6 tests in b().
+     * Overwrites pending bits with 0x4, which passes both the 0x5 and 0x6 tests in executeBindings().
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -178,31 +178,31 @@ public class ActivityAddKickEntryBinding extends ViewDataBinding {
     }
 
     /**
-     * A null entry is accepted. The next b() shows the text for a count of 0.
+     * A null entry is accepted. The next executeBindings() shows the text for a count of 0.
      */
     public void setEntry(KickCountEntry entry) {
         this.entry = entry;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(8);
-        super.e();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
-     * A null handler is accepted. The next b() removes all four click listeners.
+     * A null handler is accepted. The next executeBindings() removes all four click listeners.
      */
     public void setHandler(AddEditKickEntryActivity.Handler handler) {
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         OnClickListenerImpl2 recordKickListener = null;
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter that overlaps this pass keeps its
@@ -281,7 +281,7 @@ public class ActivityAddKickEntryBinding extends ViewDataBinding {
             this.undoImage.setOnClickListener(startListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.kickCountTextView, kickCountText);
+            TextViewBindingAdapter.setText(this.kickCountTextView, kickCountText);
         }
     }
 
@@ -293,7 +293,7 @@ public class ActivityAddKickEntryBinding extends ViewDataBinding {
     }
 
     /**
-     * h() in the constructor replaces this value with 0x4.
+     * invalidateAll() in the constructor replaces this value with 0x4.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

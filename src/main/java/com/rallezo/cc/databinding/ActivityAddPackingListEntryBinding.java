@@ -24,7 +24,7 @@ import com.rallezo.cc.model.PackingListEntry;
  * AddEditPackingListEntryActivity.Handler. Dirty bit 1 is the entry, bit 2 the handler and bit 4 a
  * full rebind.
  */
-public class ActivityAddPackingListEntryBinding extends ViewDataBinding {
+public class ActivityAddPackingListEntryBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

@@ -12,7 +12,7 @@ import com.rallezo.cc.R;
 /**
  * The add weight layout has no variables, so only the root and the fragment container are held.
  */
-public class ActivityAddWeightBinding extends ViewDataBinding {
+public class ActivityAddWeightBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

@@ -24,7 +24,7 @@ import java.util.Date;
  * screen has nine include_entry_field rows and an edit FAB. Bit 1 is the handler, 2 the entry, 4 a
  * full rebind; higher bits are worked out during each pass.
  */
-public class ActivityAppointmentBinding extends ViewDataBinding {
+public class ActivityAppointmentBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
     private static final SparseIntArray sViewsWithIds;
 

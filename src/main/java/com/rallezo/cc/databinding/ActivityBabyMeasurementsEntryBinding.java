@@ -33,7 +33,7 @@ import java.util.Date;
  * Binds one BabyMeasurementsEntry to the entry screen. The four IncludeEntryFieldBinding children
  * are invalidated, checked for pending work and rebound together with this binding.
  */
-public class ActivityBabyMeasurementsEntryBinding extends ViewDataBinding {
+public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

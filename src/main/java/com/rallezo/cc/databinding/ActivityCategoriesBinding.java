@@ -16,7 +16,7 @@ import com.rallezo.cc.R;
  * Binding for the categories screen. It has no variables, so it holds view references and tracks
  * nothing but a single dirty state.
  */
-public class ActivityCategoriesBinding extends ViewDataBinding {
+public class ActivityCategoriesBinding extends BaseBinding {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

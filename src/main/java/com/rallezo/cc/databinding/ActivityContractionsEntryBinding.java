@@ -28,7 +28,7 @@ import java.util.Date;
  * Binds one ContractionsEntry to the entry screen. Its four IncludeEntryFieldBinding children are
  * invalidated, checked and rebound along with it.
  */
-public class ActivityContractionsEntryBinding extends ViewDataBinding {
+public class ActivityContractionsEntryBinding extends BaseBinding {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

@@ -14,7 +14,7 @@ import com.rallezo.cc.R;
  * Binding for the disclaimer screen. It has no variables and holds only the app bar and toolbar
  * references.
  */
-public class ActivityDisclaimerBinding extends ViewDataBinding {
+public class ActivityDisclaimerBinding extends BaseBinding {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

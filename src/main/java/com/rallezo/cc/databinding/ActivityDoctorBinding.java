@@ -18,7 +18,7 @@ import com.rallezo.cc.model.DoctorEntry;
  * Binds a DoctorEntry and its handler into six labelled entry fields and the edit button. Dirty
  * bits: 1 is the handler, 2 is the entry, 4 is a full rebind that also sets the labels.
  */
-public class ActivityDoctorBinding extends ViewDataBinding {
+public class ActivityDoctorBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

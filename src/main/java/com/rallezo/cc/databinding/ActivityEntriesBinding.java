@@ -17,7 +17,7 @@ import com.rallezo.cc.activity.EntriesActivity;
  * Binds only a handler, which is passed on to the included add button. Dirty bits: 1 is the
  * handler, 2 is a full rebind.
  */
-public class ActivityEntriesBinding extends ViewDataBinding {
+public class ActivityEntriesBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

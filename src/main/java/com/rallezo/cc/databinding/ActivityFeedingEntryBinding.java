@@ -29,7 +29,7 @@ import java.util.Date;
  * entry and bit 2 a full rebind. Higher bits are added during executeBindings to pick which
  * alternative of each conditional gets computed.
  */
-public class ActivityFeedingEntryBinding extends ViewDataBinding {
+public class ActivityFeedingEntryBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBarLayout;

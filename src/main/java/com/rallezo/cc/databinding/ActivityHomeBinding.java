@@ -16,7 +16,7 @@ import com.rallezo.cc.activity.HomeActivity;
  * Binds a HomeActivity handler to the included menu and add buttons and to clicks on actionText.
  * Bit 2 is the handler and bit 4 a full rebind, and mask 6 covers both.
  */
-public class ActivityHomeBinding extends ViewDataBinding {
+public class ActivityHomeBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final FrameLayout actionsContainer;

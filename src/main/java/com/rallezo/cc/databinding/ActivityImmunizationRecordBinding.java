@@ -23,7 +23,7 @@ import java.util.Date;
  * fields and the FAB are included layouts with their own bindings, so each pass must reach them as
  * well.
  */
-public class ActivityImmunizationRecordBinding extends ViewDataBinding {
+public class ActivityImmunizationRecordBinding extends BaseBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.rallezo.cc.activity.ImmunizationRecordsActivity;
  * Binds the Handler to the FAB's click listener; the other views are only exposed for the activity
  * to use.
  */
-public class ActivityImmunizationsBinding extends ViewDataBinding {
+public class ActivityImmunizationsBinding extends BaseBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

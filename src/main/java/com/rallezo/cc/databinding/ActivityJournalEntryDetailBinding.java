@@ -27,7 +27,7 @@ import java.util.Date;
  * Shows a journal entry's title, text and date, plus a week badge that depends on the entry's
  * profile having a due date.
  */
-public class ActivityJournalEntryDetailBinding extends ViewDataBinding {
+public class ActivityJournalEntryDetailBinding extends BaseBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

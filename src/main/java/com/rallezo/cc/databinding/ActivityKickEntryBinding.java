@@ -26,7 +26,7 @@ import java.util.Date;
  * Shows a kick-count entry: a header date, a toolbar title built from the count, a week badge
  * include fed with the entry's profile, and two labelled entry fields.
  */
-public class ActivityKickEntryBinding extends ViewDataBinding {
+public class ActivityKickEntryBinding extends BaseBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.rallezo.cc.activity.LaunchActivity;
 /**
  * Binds the Handler to the retry button's click listener.
  */
-public class ActivityLaunchBinding extends ViewDataBinding {
+public class ActivityLaunchBinding extends BaseBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

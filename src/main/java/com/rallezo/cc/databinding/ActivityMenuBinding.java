@@ -22,7 +22,7 @@ import com.rallezo.cc.model.Profile;
  * follow the handler and the title follows the profile. Button visibility is read from resources
  * and App config, and only on a full rebind.
  */
-public class ActivityMenuBinding extends ViewDataBinding {
+public class ActivityMenuBinding extends BaseBinding {
 
     /**
      * This layout maps no included layouts, so mapBindings receives null here.
@@ -699,7 +699,7 @@ public class ActivityMenuBinding extends ViewDataBinding {
         // setProfile call shows profile_title.
         if ((dirtyFlags & 6L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, profileTitleTextAndroidStringProfileTitleProfileFirstName);
+            TextViewBindingAdapter.setText(this.titleText, profileTitleTextAndroidStringProfileTitleProfileFirstName);
         }
     }
 

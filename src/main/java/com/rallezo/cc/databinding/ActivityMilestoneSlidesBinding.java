@@ -10,7 +10,7 @@ import com.rallezo.cc.R;
  * Binds activity_milestone_slides. Only the next button depends on a variable: the handler's close
  * callback becomes its click listener.
  */
-public class ActivityMilestoneSlidesBinding extends ViewDataBinding  {
+public class ActivityMilestoneSlidesBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.rallezo.cc.R;
  * checkbox, and the profile supplies the first name. Both are also forwarded to the included date
  * buttons.
  */
-public class ActivityOnboardingBinding extends ViewDataBinding  {
+public class ActivityOnboardingBinding extends BaseBinding  {
 
     /**
      * Eleven slots, matching the count passed to mapBindings below.

@@ -9,7 +9,7 @@ import com.rallezo.cc.R;
 /**
  * Binds activity_packing_list_entry. It has no variables, so the binding only exposes its views.
  */
-public class ActivityPackingListEntryBinding extends ViewDataBinding  {
+public class ActivityPackingListEntryBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Binds activity_page_detail. Its only bound view is the root ViewPager at index 0.
  */
-public class ActivityPageDetailBinding extends ViewDataBinding  {
+public class ActivityPageDetailBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

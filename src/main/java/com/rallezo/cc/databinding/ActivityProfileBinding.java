@@ -10,7 +10,7 @@ import com.rallezo.cc.R;
  * Binds activity_profile. The handler becomes the edit button's click listener and is also passed
  * to the included add button layout.
  */
-public class ActivityProfileBinding extends ViewDataBinding  {
+public class ActivityProfileBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import com.rallezo.cc.R;
  * Binds activity_search. Only the retry button depends on a variable: the handler's retry callback
  * becomes its click listener.
  */
-public class ActivitySearchBinding extends ViewDataBinding  {
+public class ActivitySearchBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

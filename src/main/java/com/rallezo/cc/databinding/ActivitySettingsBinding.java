@@ -19,7 +19,7 @@ import com.rallezo.cc.activity.SettingsActivity;
  * Binds the settings layout to a SettingsActivity.Handler. The handler is the only bound variable,
  * and it drives the click listeners of five views.
  */
-public class ActivitySettingsBinding extends ViewDataBinding {
+public class ActivitySettingsBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -67,7 +67,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced. 0x2 alone still
             // passes the 0x3 mask in executeBindings.
@@ -116,7 +116,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[8];
         setRootTag(root);
         // Marks everything dirty and schedules the first executeBindings pass.
-        setDirty();
+        invalidateAll();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.rallezo.cc.model.api.MenuItem;
 /**
  * Binds the subcategory layout. The MenuItem's label is the only bound value and fills titleText.
  */
-public class ActivitySubcategoryBinding extends ViewDataBinding {
+public class ActivitySubcategoryBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,7 +44,7 @@ public class ActivitySubcategoryBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -72,7 +72,7 @@ public class ActivitySubcategoryBinding extends ViewDataBinding {
         this.titleText.setTag(null);
         this.viewPager = (ViewPager) bindings[4];
         setRootTag(root);
-        setDirty();
+        invalidateAll();
     }
 
     @Override

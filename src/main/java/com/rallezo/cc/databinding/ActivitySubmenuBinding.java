@@ -17,7 +17,7 @@ import com.rallezo.cc.model.api.Menu;
 /**
  * Binds the submenu layout. The Menu's label fills titleText.
  */
-public class ActivitySubmenuBinding extends ViewDataBinding {
+public class ActivitySubmenuBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,12 +39,12 @@ public class ActivitySubmenuBinding extends ViewDataBinding {
     private Menu menu;
 
     /**
-     * Starts with every bit set. 0x2, written by setDirty, marks a full rebind and also satisfies
+     * Starts with every bit set. 0x2, written by invalidateAll, marks a full rebind and also satisfies
      * the 0x3 mask below.
      */
     private long dirtyFlags = -1;
 
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -72,7 +72,7 @@ public class ActivitySubmenuBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         setRootTag(root);
-        setDirty();
+        invalidateAll();
     }
 
     @Override

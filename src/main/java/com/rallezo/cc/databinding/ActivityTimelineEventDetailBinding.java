@@ -16,7 +16,7 @@ import com.rallezo.cc.model.TimelineEvent;
  * Binds the timeline event detail layout to two variables. The handler takes clicks on the
  * container and the fab, and the TimelineEvent's title and detail fill the two text views.
  */
-public class ActivityTimelineEventDetailBinding extends ViewDataBinding {
+public class ActivityTimelineEventDetailBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -41,7 +41,7 @@ public class ActivityTimelineEventDetailBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 alone passes both the 0x5 and 0x6 masks in executeBindings, so every view is
             // bound.
@@ -72,7 +72,7 @@ public class ActivityTimelineEventDetailBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         setRootTag(root);
-        setDirty();
+        invalidateAll();
     }
 
     @Override

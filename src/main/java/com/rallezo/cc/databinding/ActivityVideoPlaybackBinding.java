@@ -15,7 +15,7 @@ import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
  * Binds the video playback layout. The handler's onImageClick is wired to imageView, and videoView
  * is only exposed as a field.
  */
-public class ActivityVideoPlaybackBinding extends ViewDataBinding {
+public class ActivityVideoPlaybackBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -42,7 +42,7 @@ public class ActivityVideoPlaybackBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1;
 
-    public void setDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -68,7 +68,7 @@ public class ActivityVideoPlaybackBinding extends ViewDataBinding {
         this.coordinatorLayout.setTag(null);
         this.videoView = (EMVideoView) bindings[2];
         setRootTag(root);
-        setDirty();
+        invalidateAll();
     }
 
     @Override

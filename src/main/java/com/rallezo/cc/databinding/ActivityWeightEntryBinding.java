@@ -8,7 +8,7 @@ import com.rallezo.cc.R;
  * Binds a WeightEntry to the weight entry screen and drives three included layouts. Bit 0x1 marks
  * the entry as changed and bit 0x2 marks a full refresh.
  */
-public class ActivityWeightEntryBinding extends android.databinding.ViewDataBinding  {
+public class ActivityWeightEntryBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import com.rallezo.cc.R;
  * Binds a click handler and the isBaby switch to the add-weight screen. Bit 0x1 is handler, 0x2 is
  * isBaby and 0x4 is a full refresh.
  */
-public class FragmentAddWeightBinding extends android.databinding.ViewDataBinding  {
+public class FragmentAddWeightBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

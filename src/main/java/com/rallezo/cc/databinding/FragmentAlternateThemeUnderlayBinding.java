@@ -7,7 +7,7 @@ import com.rallezo.cc.R;
 /**
  * Binding with no variables: it only exposes the menu list and clears the root layout's tag.
  */
-public class FragmentAlternateThemeUnderlayBinding extends android.databinding.ViewDataBinding  {
+public class FragmentAlternateThemeUnderlayBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

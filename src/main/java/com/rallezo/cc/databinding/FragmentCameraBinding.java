@@ -8,7 +8,7 @@ import com.rallezo.cc.R;
  * Binds the photo handler and photo path to the camera screen. Bit 0x1 is handler, 0x2 is
  * photoPath and 0x4 is a full refresh.
  */
-public class FragmentCameraBinding extends android.databinding.ViewDataBinding  {
+public class FragmentCameraBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import com.rallezo.cc.R;
  * Binding with no variables: it exposes the hours, minutes and seconds spinners and clears the
  * root layout's tag.
  */
-public class FragmentDurationPickerBinding extends android.databinding.ViewDataBinding  {
+public class FragmentDurationPickerBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

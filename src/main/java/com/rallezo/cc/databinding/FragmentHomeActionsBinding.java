@@ -16,7 +16,7 @@ import com.rallezo.cc.fragment.HomeActionsFragment;
  * is_baby_app resource. Dirty bits: 0x1 means the handler changed, 0x2 means a full rebind was
  * requested, and 0x3 tests either.
  */
-public class FragmentHomeActionsBinding extends ViewDataBinding {
+public class FragmentHomeActionsBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -13,7 +13,7 @@ import com.rallezo.cc.R;
 /**
  * Only exposes views and has no variables, so a rebind has nothing to apply.
  */
-public class FragmentImmunizationsBinding extends ViewDataBinding {
+public class FragmentImmunizationsBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

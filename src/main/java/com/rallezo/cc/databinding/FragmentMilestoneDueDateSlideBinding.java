@@ -18,7 +18,7 @@ import com.rallezo.cc.model.api.Milestone;
  * Dirty bits: 0x1 is the handler, 0x2 the profile, 0x4 the milestone, and 0x8 a full rebind. 0xa
  * tests profile or full, and 0xc tests milestone or full.
  */
-public class FragmentMilestoneDueDateSlideBinding extends ViewDataBinding implements OnClickListener.Listener {
+public class FragmentMilestoneDueDateSlideBinding extends BaseBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -167,7 +167,7 @@ public class FragmentMilestoneDueDateSlideBinding extends ViewDataBinding implem
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateLabel, dueDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, dueDateText);
         }
     }
 

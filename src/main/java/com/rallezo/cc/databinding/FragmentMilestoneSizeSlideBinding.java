@@ -18,7 +18,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Dirty bits: 0x1 means the milestone changed and 0x2 means a full rebind. Every block tests 0x3,
  * so either one refreshes every bound view.
  */
-public class FragmentMilestoneSizeSlideBinding extends ViewDataBinding {
+public class FragmentMilestoneSizeSlideBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -158,16 +158,16 @@ public class FragmentMilestoneSizeSlideBinding extends ViewDataBinding {
             // Field names do not match their values. titleText gets the length, sizeText the
             // length unit, nameText the weight, weekText the weight unit and descriptionText the
             // food title.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, milestoneLength);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, milestoneLength);
             // The subtitle is the milestone_slide_label_baby_is_as_big_as_an string when
             // StringUtil.startsWithVowel returns true for the food title. Otherwise it is the
             // ..._as_a string, re-read from resources on each rebind.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.subtitleText, subtitleTextAndroidStringMilestoneSlideLabelBabyIsAsBigAsA);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.sizeText, milestoneLengthUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextAndroidStringMilestoneSlideLabelBabyIsAsBigAsA);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, milestoneLengthUnit);
             com.rallezo.cc.util.BindingAdapters.loadImageDefault(this.imageView, milestoneFoodImage);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nameText, milestoneWeight);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.weekText, milestoneWeightUnit);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.descriptionText, milestoneFoodTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, milestoneWeight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weekText, milestoneWeightUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, milestoneFoodTitle);
         }
     }
     public static FragmentMilestoneSizeSlideBinding bind(View view, DataBindingComponent bindingComponent) {

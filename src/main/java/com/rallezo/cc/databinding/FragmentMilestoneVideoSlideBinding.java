@@ -15,7 +15,7 @@ import com.rallezo.cc.util.BindingAdapters;
  * means a full rebind. Bits 0x10/0x20 and 0x4/0x8 record branch choices made inside
  * executeBindings.
  */
-public class FragmentMilestoneVideoSlideBinding extends ViewDataBinding {
+public class FragmentMilestoneVideoSlideBinding extends BaseBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     

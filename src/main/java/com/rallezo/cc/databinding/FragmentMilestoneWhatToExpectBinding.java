@@ -12,7 +12,7 @@ import com.rallezo.cc.model.api.Milestone;
  * Holds the what-to-expect layout views. Only the root container has its tag cleared; the other
  * three are found by id in slots 1 to 3.
  */
-public class FragmentMilestoneWhatToExpectBinding extends ViewDataBinding {
+public class FragmentMilestoneWhatToExpectBinding extends BaseBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     

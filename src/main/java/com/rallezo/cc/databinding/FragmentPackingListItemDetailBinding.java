@@ -15,7 +15,7 @@ import com.rallezo.cc.model.PackingListEntry;
  * Binds a PackingListEntry and a Handler. Bits: 0x1 entry, 0x2 handler, 0x4 full rebind. Mask 0x5
  * drives the text views and mask 0x6 drives the FAB listeners.
  */
-public class FragmentPackingListItemDetailBinding extends ViewDataBinding {
+public class FragmentPackingListItemDetailBinding extends BaseBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     

@@ -13,7 +13,7 @@ import com.rallezo.cc.model.api.Page;
  * Binds a PageDetailFragment.Handler to five click targets. Bits: 0x1 handler, 0x4 full rebind.
  * Mask 0x5 covers both.
  */
-public class FragmentPageDetailBinding extends ViewDataBinding {
+public class FragmentPageDetailBinding extends BaseBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     

@@ -12,7 +12,7 @@ import com.rallezo.cc.fragment.SubcategoryMenuFragment;
  * Wires one retry listener onto retryButton. invalidateAll sets 0x4, and the 0x6 mask also covers
  * bit 0x2.
  */
-public class FragmentSubcategoryBinding extends ViewDataBinding {
+public class FragmentSubcategoryBinding extends BaseBinding {
     
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     

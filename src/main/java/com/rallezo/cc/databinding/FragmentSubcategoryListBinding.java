@@ -14,7 +14,7 @@ import com.rallezo.cc.R;
  * Binds the subcategory list layout. It holds the root frame, retry button, progress bar, recycler
  * view and error layout, and routes retry clicks to the handler's onRetryClick.
  */
-public class FragmentSubcategoryListBinding extends ViewDataBinding {
+public class FragmentSubcategoryListBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 

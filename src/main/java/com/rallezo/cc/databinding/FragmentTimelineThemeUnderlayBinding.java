@@ -14,7 +14,7 @@ import com.rallezo.cc.R;
  * Exposes the underlay views by field only. No variables are bound, so executeBindings has nothing
  * to apply.
  */
-public class FragmentTimelineThemeUnderlayBinding extends ViewDataBinding {
+public class FragmentTimelineThemeUnderlayBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Routes clicks on the single add button to AddFabHandler.onAddClick.
  */
-public class IncludeAddFabBinding extends ViewDataBinding {
+public class IncludeAddFabBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No ids are mapped. The only view is the root button, at slot 0.

@@ -11,7 +11,7 @@ import com.rallezo.cc.util.PregnancyUtil;
  * Shows a week badge from the profile's due date, over a caller-supplied background or
  * badge_primary. With no due date it is INVISIBLE and keeps its space.
  */
-public class IncludeBadgeWeekBinding extends ViewDataBinding {
+public class IncludeBadgeWeekBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 

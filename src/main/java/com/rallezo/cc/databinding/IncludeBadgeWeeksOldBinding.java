@@ -11,7 +11,7 @@ import com.rallezo.cc.util.PregnancyUtil;
  * Shows an entry's age in weeks at its creation, from the profile's birth date. It is INVISIBLE
  * with null text when the entry, its profile or the birth date is null.
  */
-public class IncludeBadgeWeeksOldBinding extends ViewDataBinding {
+public class IncludeBadgeWeeksOldBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Routes clicks on the edit button to EditFabHandler.onClick.
  */
-public class IncludeEditFabBinding extends ViewDataBinding {
+public class IncludeEditFabBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 

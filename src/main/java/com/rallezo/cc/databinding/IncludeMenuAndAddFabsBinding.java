@@ -8,7 +8,7 @@ import android.view.View;
  * Routes clicks on two buttons to one FabMenuHandler: menuFab to onFabMenuClick and addFab to
  * onAddClick.
  */
-public class IncludeMenuAndAddFabsBinding extends ViewDataBinding {
+public class IncludeMenuAndAddFabsBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 

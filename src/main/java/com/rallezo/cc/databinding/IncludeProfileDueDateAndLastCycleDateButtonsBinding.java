@@ -22,7 +22,7 @@ import java.util.Date;
  * routes taps to a SetDueDateAndLastCycleHandler. Bits 0x8 and up in the local dirtyFlags copy
  * only record which null/non-null branch was taken during one pass.
  */
-public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends ViewDataBinding {
+public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -288,7 +288,7 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends ViewDat
      * Rejects any view not inflated from this exact layout tag, by throwing instead of binding to
      * the wrong views.
      */
-    public static IncludeProfileDueDateAndLastCycleDateButtonsBinding inflate(View view, DataBindingComponent component) {
+    public static IncludeProfileDueDateAndLastCycleDateButtonsBinding bind(View view, DataBindingComponent component) {
         if (!"layout/include_profile_due_date_and_last_cycle_date_buttons_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

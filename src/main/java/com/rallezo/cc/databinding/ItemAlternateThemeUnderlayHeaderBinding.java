@@ -14,7 +14,7 @@ import com.rallezo.cc.viewholder.AlternateThemeUnderlayHeaderViewHolder;
 /**
  * Binds an optional title and a click handler to a header row. Only the icon is clickable.
  */
-public class ItemAlternateThemeUnderlayHeaderBinding extends ViewDataBinding {
+public class ItemAlternateThemeUnderlayHeaderBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -136,7 +136,7 @@ public class ItemAlternateThemeUnderlayHeaderBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemAlternateThemeUnderlayHeaderBinding inflate(View view, DataBindingComponent component) {
+    public static ItemAlternateThemeUnderlayHeaderBinding bind(View view, DataBindingComponent component) {
         if (!"layout/item_alternate_theme_underlay_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

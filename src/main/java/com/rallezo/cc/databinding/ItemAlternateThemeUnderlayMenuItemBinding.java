@@ -18,7 +18,7 @@ import com.rallezo.cc.viewholder.AlternateThemeUnderlayMenuItemViewHolder;
  * Binds a MenuItem, its list position and a click handler to one row. The position feeds the image
  * tint.
  */
-public class ItemAlternateThemeUnderlayMenuItemBinding extends ViewDataBinding {
+public class ItemAlternateThemeUnderlayMenuItemBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -149,7 +149,7 @@ public class ItemAlternateThemeUnderlayMenuItemBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemAlternateThemeUnderlayMenuItemBinding inflate(View view, DataBindingComponent component) {
+    public static ItemAlternateThemeUnderlayMenuItemBinding bind(View view, DataBindingComponent component) {
         if (!"layout/item_alternate_theme_underlay_menu_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

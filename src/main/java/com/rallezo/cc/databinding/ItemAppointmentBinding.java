@@ -19,7 +19,7 @@ import java.util.Date;
  * Binds an AppointmentEntry and a click handler to a row of month, day, title and time texts. A
  * missing date shows a placeholder month and no day or time.
  */
-public class ItemAppointmentBinding extends ViewDataBinding {
+public class ItemAppointmentBinding extends BaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -182,7 +182,7 @@ public class ItemAppointmentBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemAppointmentBinding inflate(View view, DataBindingComponent component) {
+    public static ItemAppointmentBinding bind(View view, DataBindingComponent component) {
         if (!"layout/item_appointment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,7 +9,7 @@ import com.rallezo.cc.R;
  * Binds a menu item's title and a click handler to a card. The image view is exposed as a field
  * but nothing is bound to it here.
  */
-public class ItemCategoryMenuItemBinding extends ViewDataBinding  {
+public class ItemCategoryMenuItemBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts =
                 null;
@@ -63,11 +63,11 @@ public class ItemCategoryMenuItemBinding extends ViewDataBinding  {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -78,8 +78,8 @@ public class ItemCategoryMenuItemBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(17);
-        super.e();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     public void setHandler(com.rallezo.cc.viewholder.CategoryMenuItemViewHolder.Handler handler) {
@@ -87,12 +87,12 @@ public class ItemCategoryMenuItemBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset under the same lock the setters use. A setter that runs during
         // this pass marks bits that stay pending for the next pass.
@@ -125,7 +125,7 @@ public class ItemCategoryMenuItemBinding extends ViewDataBinding  {
             this.cardView.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, menuItemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuItemTitle);
         }
     }
     public static ItemCategoryMenuItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import com.rallezo.cc.R;
  * Binds a contractions entry's duration, intensity, date and week badge, plus a click handler, to
  * a card.
  */
-public class ItemContractionsEntryBinding extends ViewDataBinding  {
+public class ItemContractionsEntryBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts =
                 null;
@@ -37,7 +37,7 @@ public class ItemContractionsEntryBinding extends ViewDataBinding  {
 
     /**
      * 0x1 marks a changed entry, 0x2 a changed handler and 0x8 a full rebind. Bits from 0x10 up
-     * are derived in b() on a local copy and are never stored back.
+     * are derived in executeBindings() on a local copy and are never stored back.
      */
     private long dirtyFlags = -1;
 
@@ -66,11 +66,11 @@ public class ItemContractionsEntryBinding extends ViewDataBinding  {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -81,8 +81,8 @@ public class ItemContractionsEntryBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(8);
-        super.e();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     public void setHandler(com.rallezo.cc.viewholder.ContractionEntryCardViewHolder.Handler handler) {
@@ -90,12 +90,12 @@ public class ItemContractionsEntryBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,11 +209,11 @@ public class ItemContractionsEntryBinding extends ViewDataBinding  {
             this.cardView.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.intensityText, intensityLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.intensityText, intensityLabel);
             this.intensityText.setVisibility(intensityVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateText, dateUtilFormatDateTimeContractionsEntryCreatedAt);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.durationText, durationLabel);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.badgeText, weekNumberLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateUtilFormatDateTimeContractionsEntryCreatedAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, weekNumberLabel);
             this.badgeText.setVisibility(badgeVisibility);
         }
     }

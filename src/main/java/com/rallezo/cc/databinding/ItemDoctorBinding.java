@@ -7,7 +7,7 @@ import android.view.View;
  * Binds a doctor's photo, name, specialty and a derived initial to a row, with a click handler on
  * the row container.
  */
-public class ItemDoctorBinding extends ViewDataBinding  {
+public class ItemDoctorBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts =
                 null;
@@ -62,18 +62,18 @@ public class ItemDoctorBinding extends ViewDataBinding  {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -178,10 +178,10 @@ public class ItemDoctorBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The photo path is passed even when null.
             com.rallezo.cc.util.BindingAdapters.loadCircleImage(this.avatarImage, doctorEntryPhotoPath,  true);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.initialText, initial);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.detailText, doctorEntryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.initialText, initial);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, doctorEntryName);
             this.subtitleText.setVisibility(subtitleTextViewGONEViewVISIBLE);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.subtitleText, doctorEntrySpecialty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, doctorEntrySpecialty);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.container.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);

@@ -9,7 +9,7 @@ import com.rallezo.cc.R;
  * Binds a doctor entry to a card: the specialty to the badge, the clinic to nameText and the name
  * to detailText, with a click handler on the card.
  */
-public class ItemDoctorCardBinding extends ViewDataBinding  {
+public class ItemDoctorCardBinding extends BaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts =
                 null;
@@ -69,18 +69,18 @@ public class ItemDoctorCardBinding extends ViewDataBinding  {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * The bit is set under the same lock b() uses to take the flags, so it cannot be lost to a
+     * The bit is set under the same lock executeBindings() uses to take the flags, so it cannot be lost to a
      * concurrent pass.
      */
     public void setHandler(com.rallezo.cc.viewholder.DoctorEntryViewHolder.Handler handler) {
@@ -88,8 +88,8 @@ public class ItemDoctorCardBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(9);
-        super.e();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     public void setDoctorEntry(com.rallezo.cc.model.DoctorEntry doctorEntry) {
@@ -97,8 +97,8 @@ public class ItemDoctorCardBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     public com.rallezo.cc.model.DoctorEntry getDoctorEntry() {
@@ -106,7 +106,7 @@ public class ItemDoctorCardBinding extends ViewDataBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset under the lock, so bits marked during this pass stay pending
         // for the next one.
@@ -155,9 +155,9 @@ public class ItemDoctorCardBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.badgeText.setVisibility(specialtyVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.badgeText, doctorEntrySpecialty);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nameText, doctorEntryClinic);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.detailText, doctorEntryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, doctorEntrySpecialty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, doctorEntryClinic);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, doctorEntryName);
         }
     }
     public static ItemDoctorCardBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -18,10 +18,10 @@ import java.util.Date;
 
 /**
  * Binds one FeedingEntry card: the amount, date, type label and pregnancy badge, plus a click
- * handler on the card. Setters only set dirty bits, and b() recomputes just the views those bits
+ * handler on the card. Setters only set dirty bits, and executeBindings() recomputes just the views those bits
  * affect.
  */
-public class ItemFeedingEntryBinding extends ViewDataBinding {
+public class ItemFeedingEntryBinding extends BaseBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -68,7 +68,7 @@ public class ItemFeedingEntryBinding extends ViewDataBinding {
 		this.typeTextView.setTag(null);
 		this.badgeTextView = (android.widget.TextView) bindings[2];
 		this.badgeTextView.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -78,11 +78,11 @@ public class ItemFeedingEntryBinding extends ViewDataBinding {
 			// view is rebound.
 			dirtyFlags = 0x4L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -97,8 +97,8 @@ public class ItemFeedingEntryBinding extends ViewDataBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		a(8);
-		super.e();
+		notifyPropertyChanged(8);
+		super.requestRebind();
 	}
 
 	public void setHandler(com.rallezo.cc.viewholder.FeedingEntryCardViewHolder.Handler Handler) {
@@ -106,12 +106,12 @@ public class ItemFeedingEntryBinding extends ViewDataBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		a(9);
-		super.e();
+		notifyPropertyChanged(9);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -375,10 +375,10 @@ public class ItemFeedingEntryBinding extends ViewDataBinding {
 			this.cardView.setOnClickListener(handlerOnClickListener);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			TextViewBindingAdapter.a(this.mboundView1, amountText);
-			TextViewBindingAdapter.a(this.dateTextView, dateText);
-			TextViewBindingAdapter.a(this.typeTextView, typeText);
-			TextViewBindingAdapter.a(this.badgeTextView, badgeText);
+			TextViewBindingAdapter.setText(this.mboundView1, amountText);
+			TextViewBindingAdapter.setText(this.dateTextView, dateText);
+			TextViewBindingAdapter.setText(this.typeTextView, typeText);
+			TextViewBindingAdapter.setText(this.badgeTextView, badgeText);
 			this.badgeTextView.setVisibility(badgeVisibility);
 		}
 	}

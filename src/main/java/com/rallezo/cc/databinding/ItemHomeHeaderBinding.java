@@ -8,7 +8,7 @@ import android.view.View;
  * Abstract holder for the home header's views and its four bound variables. A subclass supplies
  * the binding logic and implements the setters.
  */
-public abstract class ItemHomeHeaderBinding extends ViewDataBinding {
+public abstract class ItemHomeHeaderBinding extends BaseBinding {
 
 	public final android.widget.Button button;
 

@@ -22,7 +22,7 @@ import java.util.Date;
  * means the entry changed, 0x2 the handler changed and 0x4 a full rebind. Higher bits record which
  * side of each conditional executeBindings needs.
  */
-public class ItemImmunizationRecordBinding extends ViewDataBinding {
+public class ItemImmunizationRecordBinding extends BaseBinding {
 
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = null;

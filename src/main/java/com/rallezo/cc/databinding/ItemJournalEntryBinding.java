@@ -22,7 +22,7 @@ import java.util.Date;
  * Binds a journal entry card: creation date, title and a nested week badge. Bit 0x1 means the
  * entry changed, 0x2 the handler changed and 0x4 a full rebind.
  */
-public class ItemJournalEntryBinding extends ViewDataBinding {
+public class ItemJournalEntryBinding extends BaseBinding {
 
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;

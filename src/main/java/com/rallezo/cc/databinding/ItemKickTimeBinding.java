@@ -18,7 +18,7 @@ import com.rallezo.cc.util.DateFormatter;
  * changed and 0x8 a full rebind. Bits 0x10 and 0x20 record whether the kick time is missing or
  * present.
  */
-public class ItemKickTimeBinding extends ViewDataBinding {
+public class ItemKickTimeBinding extends BaseBinding {
 
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -21,7 +21,7 @@ import java.util.Date;
  * Binds a kick-count card: count, creation date and a nested week badge. Bit 0x1 means the entry
  * changed, 0x2 the handler changed and 0x8 a full rebind.
  */
-public class ItemKicksEntryBinding extends ViewDataBinding {
+public class ItemKicksEntryBinding extends BaseBinding {
 
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import com.rallezo.cc.R;
  * Binds one measurement entry and its click handler to a card. Views are looked up once in the
  * constructor, and later passes refresh only the views whose flags are set.
  */
-public class ItemMeasurementEntryBinding extends android.databinding.ViewDataBinding  {
+public class ItemMeasurementEntryBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -215,11 +215,11 @@ public class ItemMeasurementEntryBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateText, entryCreatedAtComCustomizedcIncCcUtilDateFormatterFormatDateEntryCreatedAt);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.monthsText, monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, entryCreatedAtComCustomizedcIncCcUtilDateFormatterFormatDateEntryCreatedAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.monthsText, monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE);
             this.monthsText.setVisibility(profileDueDate3MonthsTextAndroidViewViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.sizeText, sizeTextSpannedJavaLangSt);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.weightText, weightTextSpannedJavaLangSt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeTextSpannedJavaLangSt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, weightTextSpannedJavaLangSt);
         }
     }
     // Listener Stub Implementations
@@ -240,7 +240,7 @@ public class ItemMeasurementEntryBinding extends android.databinding.ViewDataBin
      * Views not inflated from this layout are rejected, because the constructor casts fixed slot
      * positions.
      */
-    public static ItemMeasurementEntryBinding bindView(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ItemMeasurementEntryBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // verify tag is correct
         if (!"layout/item_measurement_entry_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -6,7 +6,7 @@ import com.rallezo.cc.R;
  * Binds a packing list entry: its name, a "for whom" line, a packed check image, and separate
  * click targets for the row and the image.
  */
-public class ItemPackingListBinding extends android.databinding.ViewDataBinding  {
+public class ItemPackingListBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -169,7 +169,7 @@ public class ItemPackingListBinding extends android.databinding.ViewDataBinding 
                 }
             }
             // read @drawable/circle_packing_list_check or @drawable/circle_packing_list
-            EntryPackedJavaLangBooleanBooleanBooleanCheckImageAndroidDrawableCirclePackingListCheckCheckImageAndroidDrawableCirclePackingList = entryPackedJavaLangBooleanBoolean ? a(this.checkImage, R.drawable.circle_packing_list_check) : a(this.checkImage, R.drawable.circle_packing_list);
+            EntryPackedJavaLangBooleanBooleanBooleanCheckImageAndroidDrawableCirclePackingListCheckCheckImageAndroidDrawableCirclePackingList = entryPackedJavaLangBooleanBoolean ? getDrawableFromResource(this.checkImage, R.drawable.circle_packing_list_check) : getDrawableFromResource(this.checkImage, R.drawable.circle_packing_list);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -182,8 +182,8 @@ public class ItemPackingListBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x5L) != 0) {
 
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkImage, EntryPackedJavaLangBooleanBooleanBooleanCheckImageAndroidDrawableCirclePackingListCheckCheckImageAndroidDrawableCirclePackingList);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2, entryName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, mboundView3Resourcesi18nPackingListItemFor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3Resourcesi18nPackingListItemFor);
         }
     }
     // Listener Stub Implementations
@@ -218,7 +218,7 @@ public class ItemPackingListBinding extends android.databinding.ViewDataBinding 
      * Views not inflated from this layout are rejected, because the constructor casts fixed slot
      * positions.
      */
-    public static ItemPackingListBinding bindView(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ItemPackingListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // verify tag is correct
         if (!"layout/item_packing_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

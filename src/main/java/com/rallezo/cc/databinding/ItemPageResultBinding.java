@@ -3,7 +3,7 @@ package com.rallezo.cc.databinding;
 /**
  * Binds one page result: its title text, and a click handler on the whole frame.
  */
-public class ItemPageResultBinding extends android.databinding.ViewDataBinding  {
+public class ItemPageResultBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -113,7 +113,7 @@ public class ItemPageResultBinding extends android.databinding.ViewDataBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, pageTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pageTitle);
         }
     }
     // Listener Stub Implementations
@@ -134,7 +134,7 @@ public class ItemPageResultBinding extends android.databinding.ViewDataBinding  
      * Views not inflated from this layout are rejected, because the constructor casts fixed slot
      * positions.
      */
-    public static ItemPageResultBinding bindView(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ItemPageResultBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // verify tag is correct
         if (!"layout/item_page_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -6,7 +6,7 @@ import com.rallezo.cc.R;
  * Binds the profile header: the first name, two date rows that show a prompt when their date is
  * unset, and tap handlers on both rows.
  */
-public class ItemProfileHeaderBinding extends android.databinding.ViewDataBinding  {
+public class ItemProfileHeaderBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -190,9 +190,9 @@ public class ItemProfileHeaderBinding extends android.databinding.ViewDataBindin
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, profileFirstName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView3, com_customized_inc_cc_util_date_formatter_formatDate_profile_dueDate);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.mboundView5, lastCycleDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, profileFirstName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, com_customized_inc_cc_util_date_formatter_formatDate_profile_dueDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, lastCycleDateText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -230,7 +230,7 @@ public class ItemProfileHeaderBinding extends android.databinding.ViewDataBindin
      * Views not inflated from this layout are rejected, because the constructor casts fixed slot
      * positions.
      */
-    public static ItemProfileHeaderBinding bindView(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ItemProfileHeaderBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // verify tag is correct
         if (!"layout/item_profile_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -5,7 +5,7 @@ import com.rallezo.cc.R;
 /**
  * Binds a related menu item: its title text, and a click handler on the whole card.
  */
-public class ItemRelatedArticleBinding extends android.databinding.ViewDataBinding  {
+public class ItemRelatedArticleBinding extends BaseBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -117,7 +117,7 @@ public class ItemRelatedArticleBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // Listener Stub Implementations
@@ -138,7 +138,7 @@ public class ItemRelatedArticleBinding extends android.databinding.ViewDataBindi
      * Views not inflated from this layout are rejected, because the constructor casts fixed slot
      * positions.
      */
-    public static ItemRelatedArticleBinding bindView(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ItemRelatedArticleBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // verify tag is correct
         if (!"layout/item_related_article_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

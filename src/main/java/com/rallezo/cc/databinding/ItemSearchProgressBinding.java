@@ -1,6 +1,6 @@
 package com.rallezo.cc.databinding;
 
-public class ItemSearchProgressBinding extends android.databinding.ViewDataBinding {
+public class ItemSearchProgressBinding extends BaseBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

@@ -1,6 +1,6 @@
 package com.rallezo.cc.databinding;
 
-public class ItemSubcategoryHeaderBinding extends android.databinding.ViewDataBinding {
+public class ItemSubcategoryHeaderBinding extends BaseBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -65,7 +65,7 @@ public class ItemSubcategoryHeaderBinding extends android.databinding.ViewDataBi
         // 0x3 = title changed (0x1) | full invalidate (0x2). A null title is passed through
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleView, titleJava);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleJava);
         }
     }
     /* flag mapping

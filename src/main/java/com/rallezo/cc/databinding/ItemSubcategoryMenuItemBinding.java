@@ -1,6 +1,6 @@
 package com.rallezo.cc.databinding;
 
-public class ItemSubcategoryMenuItemBinding extends android.databinding.ViewDataBinding {
+public class ItemSubcategoryMenuItemBinding extends BaseBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -104,7 +104,7 @@ public class ItemSubcategoryMenuItemBinding extends android.databinding.ViewData
             this.rootLayout.setOnClickListener(handlerOnItemClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nameView, menuItemLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, menuItemLabel);
         }
     }
     /**

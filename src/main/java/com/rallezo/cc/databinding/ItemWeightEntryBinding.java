@@ -1,6 +1,6 @@
 package com.rallezo.cc.databinding;
 
-public class ItemWeightEntryBinding extends android.databinding.ViewDataBinding {
+public class ItemWeightEntryBinding extends BaseBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -125,8 +125,8 @@ public class ItemWeightEntryBinding extends android.databinding.ViewDataBinding 
             this.cardView.setOnClickListener(handlerOnItemClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateView, weightEntryCreatedAtDatesFormatDateWeightEntryCreatedAt);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.weightView, weightViewResourcesGetStringEntryBadgeWeightLbsIntegerWeightEntryWeightInHtmlWeightViewResourcesGetStringEntryBadgeWeightLbsIntegerWeightEntryWeight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, weightEntryCreatedAtDatesFormatDateWeightEntryCreatedAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightView, weightViewResourcesGetStringEntryBadgeWeightLbsIntegerWeightEntryWeightInHtmlWeightViewResourcesGetStringEntryBadgeWeightLbsIntegerWeightEntryWeight);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface AddFabHandler {
 
-    void onClick2(View view);
+    void onAddClick(View view);
 }

@@ -20,15 +20,15 @@ public class BindingAdapters {
      */
     public static void loadImage(ImageView view, String url, boolean centerCrop) {
         if (centerCrop) {
-            Glide.b(view.getContext())
-                    .a(url)
-                    .a()
-                    .a(view);
+            Glide.with(view.getContext())
+                    .load(url)
+                    .centerCrop()
+                    .into(view);
         } else {
-            Glide.b(view.getContext())
-                    .a(url)
-                    .b()
-                    .a(view);
+            Glide.with(view.getContext())
+                    .load(url)
+                    .fitCenter()
+                    .into(view);
         }
     }
 
@@ -38,10 +38,10 @@ public class BindingAdapters {
      */
     public static void loadCircleImage(ImageView view, String url, boolean circle) {
         if (circle) {
-            Glide.b(view.getContext())
-                    .a(url)
-                    .a(new CropCircleTransformation(view.getContext()))
-                    .a(view);
+            Glide.with(view.getContext())
+                    .load(url)
+                    .bitmapTransform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool()))
+                    .into(view);
         } else {
             loadImageDefault(view, url);
         }
@@ -52,23 +52,23 @@ public class BindingAdapters {
      * result is a one-color silhouette.
      */
     public static void loadTintedImage(ImageView view, String url, final int tintColor) {
-        Glide.b(view.getContext())
-                .a(url)
-                .a(new RequestListener<String, GlideDrawable>() {
+        Glide.with(view.getContext())
+                .load(url)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     // Returning false from both callbacks leaves setting the image, or handling
                     // the failure, to Glide. The listener only adds the tint.
                     @Override
-                    public boolean a(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         resource.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
                         return false;
                     }
                 })
-                .a(view);
+                .into(view);
     }
 
     public static void loadImageDefault(ImageView view, String url) {
