@@ -1,0 +1,73 @@
+package com.rallezo.cc.activity;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.rallezo.cc.model.Profile;
+import com.rallezo.cc.util.AnalyticsUtil;
+
+import icepick.Icepick;
+
+import io.realm.Realm;
+
+/**
+ * Root of every activity: holds the Realm that getRealm() hands out (open from onCreate to
+ * onDestroy), the one profile, and the @State fields that Icepick saves and restores.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    private Realm realm;
+    private Profile profile;
+
+    /** The name of this screen in the screen views that analytics records. */
+    abstract String getScreenName();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        realm = Realm.getDefaultInstance();
+        // A null bundle on first creation leaves @State fields untouched.
+        Icepick.restoreInstanceState(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AnalyticsUtil.trackScreen(getScreenName());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    public Realm getRealm() {
+        return realm;
+    }
+
+    /** The one profile, read once and kept until refreshProfile() reads it again. */
+    public Profile getProfile() {
+        if (profile == null) {
+            refreshProfile();
+        }
+        return profile;
+    }
+
+    /** Reads the profile again, e.g. after a migration replaced it. */
+    public void refreshProfile() {
+        profile = realm.b(Profile.class).b();
+    }
+
+    public ViewDataBinding setBindingContentView(int layoutId) {
+        return DataBindingUtil.setContentView(this, layoutId);
+    }
+}
