@@ -155,10 +155,10 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                         } else if ((newState == BottomSheetBehavior.STATE_SETTLING || newState == BottomSheetBehavior.STATE_DRAGGING) && mLastBottomSheetState == BottomSheetBehavior.STATE_HIDDEN) {
                             animateFabState(false);
                         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                            AnalyticsUtil.trackBottomSheetExpanded();
+                            AnalyticsUtil.trackCloseTimeline();
                             animateFabState(false);
                         } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                            AnalyticsUtil.trackBottomSheetHidden();
+                            AnalyticsUtil.trackOpenTimeline();
                             animateFabState(true);
                         }
                     }
@@ -190,13 +190,13 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding2 = (ActivityHomeBinding) setBindingContentView(R.layout.activity_home);
+        binding2 = (ActivityHomeBinding) inflate(R.layout.activity_home);
         binding2.setHandler(new Handler());
 
         // Below API 21 the fab uses a RotateDrawable icon. animateFabState casts the drawable to
         // RotateDrawable on that branch, so this icon must be set first.
         if (Build.VERSION.SDK_INT < 21) {
-            binding2.fabMenu.fab.setImageResource(R.drawable.ic_rotating_add_close);
+            binding2.menuAndFabsBinding.addFab.setImageResource(R.drawable.ic_rotating_add_close);
         }
 
         cardHorizontalMargin = getResources().getDimensionPixelSize(R.dimen.card_horizontal_margin);
@@ -256,7 +256,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
 
         // Records the top inset that updateBottomSheetPeekHeight subtracts. If the first layout
         // runs before this listener fires, the value is still 0.
-        ViewCompat.setOnApplyWindowInsetsListener(binding2.insetsView,
+        ViewCompat.setOnApplyWindowInsetsListener(binding2.rootLayout,
                 new android.support.v4.view.OnApplyWindowInsetsListener() {
                     @Override
                     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
@@ -408,7 +408,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
             animateFabState(timelineThemeEnabled && getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_EXPANDED);
         } else if (getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HIDDEN) {
             getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-            AnalyticsUtil.trackBottomSheetShown();
+            AnalyticsUtil.trackCloseTimeline();
         } else {
             System.exit(0);
             super.onBackPressed();
@@ -607,11 +607,11 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     }
 
     private HidingFabBehavior getSecondaryFabBehavior() {
-        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.fabMenu.secondaryFab.getLayoutParams()).getBehavior();
+        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.menuAndFabsBinding.menuFab.getLayoutParams()).getBehavior();
     }
 
     private HidingFabBehavior getFabBehavior() {
-        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.fabMenu.fab.getLayoutParams()).getBehavior();
+        return (HidingFabBehavior) ((CoordinatorLayout.LayoutParams) binding2.menuAndFabsBinding.addFab.getLayoutParams()).getBehavior();
     }
 
     /**
@@ -657,7 +657,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                             break;
                             case 1: {
                                 Navigator.pickImage(HomeActivity.this, 100);
-                                AnalyticsUtil.trackChoosePhoto();
+                                AnalyticsUtil.trackShowPhotoLibrary();
                             }
                             break;
                         }
@@ -676,15 +676,15 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
         int fabColor1 = ContextCompat.getColor(this, R.color.color_primary);
         int fabColor2 = ContextCompat.getColor(this, R.color.color_primary_extra_dark);
 
-        binding2.fabMenu.fab.setBackgroundTintList(
+        binding2.menuAndFabsBinding.addFab.setBackgroundTintList(
                 ColorStateList.valueOf(isCloseState ? fabColor2 : fabColor1));
 
-        binding2.fabMenu.fab.setRotation(isCloseState ? 45 : 0);
-        ViewCompat.setTranslationZ(binding2.fabMenu.fab,
+        binding2.menuAndFabsBinding.addFab.setRotation(isCloseState ? 45 : 0);
+        ViewCompat.setTranslationZ(binding2.menuAndFabsBinding.addFab,
                 (isCloseState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation));
 
-        binding2.fabMenu.secondaryFab.setVisibility(isCloseState ? View.INVISIBLE : View.VISIBLE);
-        binding2.fabMenu.fab.setVisibility(View.VISIBLE);
+        binding2.menuAndFabsBinding.menuFab.setVisibility(isCloseState ? View.INVISIBLE : View.VISIBLE);
+        binding2.menuAndFabsBinding.addFab.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -708,7 +708,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
-                    binding2.fabMenu.fab.setBackgroundTintList(
+                    binding2.menuAndFabsBinding.addFab.setBackgroundTintList(
                             ColorStateList.valueOf((Integer) animator.getAnimatedValue()));
                 }
             });
@@ -716,7 +716,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
-                    binding2.fabMenu.fab.setRippleColor((Integer) animator.getAnimatedValue());
+                    binding2.menuAndFabsBinding.addFab.setRippleColor((Integer) animator.getAnimatedValue());
                 }
             });
             colorAnimation.setDuration(200);
@@ -725,22 +725,22 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
             rippleAnimation.start();
 
             if (isCloseState) {
-                binding2.fabMenu.secondaryFab.hide();
+                binding2.menuAndFabsBinding.menuFab.hide();
             } else {
-                binding2.fabMenu.secondaryFab.show();
+                binding2.menuAndFabsBinding.menuFab.show();
             }
-            binding2.fabMenu.fab.show();
+            binding2.menuAndFabsBinding.addFab.show();
 
             // From API 21 the view itself rotates. Earlier, the RotateDrawable level runs from 0
             // to 10000, its full rotation range.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ViewCompat.animate(binding2.fabMenu.fab)
+                ViewCompat.animate(binding2.menuAndFabsBinding.addFab)
                         .setDuration(200)
                         .rotation(isCloseState ? 45 : 0)
                         .translationZ((isCloseState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation))
                         .start();
             } else {
-                RotateDrawable drawable = (RotateDrawable) binding2.fabMenu.fab.getDrawable();
+                RotateDrawable drawable = (RotateDrawable) binding2.menuAndFabsBinding.addFab.getDrawable();
                 ObjectAnimator.ofInt(drawable, "level",
                         new int[]{drawable.getLevel(), isCloseState ? 10000 : 0}).start();
             }
@@ -820,7 +820,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
          * timeline sheet not expanded, the tap acts like back.
          */
         @Override
-        public void onClick(View v) {
+        public void onAddClick(View v) {
             if (getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_DRAGGING) {
                 if (hasBackStackEntries()) {
                     onBackPressed();
@@ -833,7 +833,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                     getSecondaryFabBehavior().setEnabled(false);
                     getFabBehavior().setEnabled(false);
                     animateFabState(true);
-                    AnalyticsUtil.trackFabMenuOpened();
+                    AnalyticsUtil.trackAdd();
                 }
             }
         }

@@ -171,7 +171,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
     }
 
     @Override
-    protected String getPhotoPrompt() {
+    protected String getPhotoHint() {
         return getString(R.string.onboarding_label_tap_to_add_a_profile_photo);
     }
 

@@ -20,12 +20,12 @@ public class ActivityHomeBinding extends BaseBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     public final FrameLayout actionsContainer;
-    public final View bottomSheetUnderlay;
-    public final CoordinatorLayout coordinatorLayout;
+    public final View underlay;
+    public final CoordinatorLayout contentLayout;
     public final FrameLayout rootLayout;
     public final IncludeMenuAndAddFabsBinding menuAndFabsBinding;
-    public final RecyclerView homeSheetRecyclerView;
-    public final FrameLayout milestonesTimelineContainer;
+    public final RecyclerView recyclerView;
+    public final FrameLayout timelineUnderlay;
     public final TextView actionText;
     private ActivityHomeBinding.OnClickListenerImpl clickListener;
     private HomeActivity.Handler handler;
@@ -38,15 +38,15 @@ public class ActivityHomeBinding extends BaseBinding {
         // menu-and-buttons include and 4–7 the id-mapped views.
         Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap);
         this.actionsContainer = (FrameLayout)bindings[7];
-        this.bottomSheetUnderlay = (View)bindings[5];
-        this.coordinatorLayout = (CoordinatorLayout)bindings[1];
-        this.coordinatorLayout.setTag(null);
+        this.underlay = (View)bindings[5];
+        this.contentLayout = (CoordinatorLayout)bindings[1];
+        this.contentLayout.setTag(null);
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.menuAndFabsBinding = (IncludeMenuAndAddFabsBinding)bindings[3];
         this.setContainedBinding(this.menuAndFabsBinding);
-        this.homeSheetRecyclerView = (RecyclerView)bindings[6];
-        this.milestonesTimelineContainer = (FrameLayout)bindings[4];
+        this.recyclerView = (RecyclerView)bindings[6];
+        this.timelineUnderlay = (FrameLayout)bindings[4];
         this.actionText = (TextView)bindings[2];
         this.actionText.setTag(null);
         this.setRootTag(root);

@@ -351,7 +351,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction9Click(view);
+            this.handler.onPackingListClick(view);
         }
     }
 
@@ -363,7 +363,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction3Click(view);
+            this.handler.onContractionClick(view);
         }
     }
 
@@ -375,7 +375,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction5Click(view);
+            this.handler.onFeedingLogClick(view);
         }
     }
 
@@ -387,7 +387,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction4Click(view);
+            this.handler.onDoctorClick(view);
         }
     }
 
@@ -399,7 +399,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction10Click(view);
+            this.handler.onWeightClick(view);
         }
     }
 
@@ -411,7 +411,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction8Click(view);
+            this.handler.onKickCountClick(view);
         }
     }
 
@@ -423,7 +423,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction2Click(view);
+            this.handler.onBabyMeasurementClick(view);
         }
     }
 
@@ -435,7 +435,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction1Click(view);
+            this.handler.onAppointmentClick(view);
         }
     }
 
@@ -447,7 +447,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction7Click(view);
+            this.handler.onJournalClick(view);
         }
     }
 
@@ -459,7 +459,7 @@ public class FragmentHomeActionsBinding extends BaseBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.handler.onAction6Click(view);
+            this.handler.onImmunizationClick(view);
         }
     }
 

@@ -73,7 +73,7 @@ public class IncludeBadgeWeeksOldBinding extends BaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (entry != null) {
                 // read entry.profile
-                entryProfile = entry.getProfile();
+                entryProfile = entry.getProfile2();
             }
             if (entryProfile != null) {
                 // read entry.profile.birthDate
@@ -118,7 +118,7 @@ public class IncludeBadgeWeeksOldBinding extends BaseBinding {
         // formats the same number into it.
         if ((dirtyFlags & 0x20L) != 0) {
             // read the weeks old text for entry.profile.birthDate at entry.createdAt
-            int weeksOld = PregnancyUtil.getWeeksOld(entryProfileBirthDate, (entry != null) ? entry.getCreatedAt() : null);
+            int weeksOld = PregnancyUtil.weeksBetween(entryProfileBirthDate, (entry != null) ? entry.getCreatedAt() : null);
             weeksOldText.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
             entryProfileBirthDateNullStringQuantityWeeksOld = weeksOldText.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
         }

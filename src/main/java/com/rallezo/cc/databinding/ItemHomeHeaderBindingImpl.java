@@ -90,8 +90,8 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         // Clears the layout tags that mapBindings used to find the bound views, so those tags are
         // not left on the views afterwards.
         this.button.setTag(null);
-        this.daysLeftText.setTag(null);
-        this.childNameText.setTag(null);
+        this.firstTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         this.mboundView0 = (HomeHeaderFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -123,11 +123,11 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.frameLayout.setTag(null);
-        this.inchesValueText.setTag(null);
-        this.inchesLabelText.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
         this.weekPickerView.setTag(null);
-        this.poundsLabelText.setTag(null);
-        this.poundsValueText.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view, not just those
         // whose setters are called later.
@@ -160,7 +160,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
     public void setHandler(HomeHeaderViewHolder.Handler Handler) {
         // Input bits: 0x1 measurements, 0x2 profile, 0x4 flag, 0x8 handler, 0x10 invalidate-all.
         // Each setter ORs in its own bit, so changes made before the next pass accumulate.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
     }
     @Override
     public void setFlag(boolean Flag) {
-        this.mFlag = Flag;
+        this.flag = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
     }
     @Override
     public void setBabyMeasurementsEntry(BabyMeasurementsEntry BabyMeasurementsEntry) {
-        this.mBabyMeasurementsEntry = BabyMeasurementsEntry;
+        this.babyMeasurementsEntry = BabyMeasurementsEntry;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
     }
     @Override
     public void setProfile(Profile Profile) {
-        this.mProfile = Profile;
+        this.profile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -206,12 +206,12 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         }
         // Only the expressions whose dirty bits are set are recomputed and rebound.
         boolean showNoChildInfo = false;
-        BabyMeasurementsEntry babyMeasurementsEntry = this.mBabyMeasurementsEntry;
+        BabyMeasurementsEntry babyMeasurementsEntry = this.babyMeasurementsEntry;
         String pregnancyAppLabel = null;
         OnClickListenerImpl addChildListener = null;
         boolean pregnantNotOverdue = false;
         OnClickListenerImpl1 birthDateListener = null;
-        Profile profile = this.mProfile;
+        Profile profile = this.profile;
         Float weight = null;
         String inchesValue = null;
         String poundsLabel = null;
@@ -221,7 +221,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         OnClickListenerImpl2 clickListener = null;
         int summaryVisibility = 0;
         OnClickListenerImpl3 dueDateListener = null;
-        boolean flag = this.mFlag;
+        boolean flag = this.flag;
         String weekValue = null;
         String headerLabel = null;
         OnClickListenerImpl4 currentWeekListener = null;
@@ -229,7 +229,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         String poundsValue = null;
         String headerLabelText = null;
         String childNameLabel = null;
-        HomeHeaderViewHolder.Handler handler = this.mHandler;
+        HomeHeaderViewHolder.Handler handler = this.handler;
         String daysLeftValue = null;
         Date dueDate = null;
 
@@ -260,13 +260,13 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
             // safeUnbox turns a null weight or height into 0f, so a missing entry still picks a
             // plural form, namely the one for 0.
             float weightAmount = DynamicUtil.safeUnbox(weight);
-            poundsValue = poundsValueText.getResources().getString(R.string.home_value_pounds, weight);
-            inchesValue = inchesValueText.getResources().getString(R.string.home_value_inches, height);
+            poundsValue = seventhTextView.getResources().getString(R.string.home_value_pounds, weight);
+            inchesValue = fourthTextView.getResources().getString(R.string.home_value_inches, height);
             float heightAmount = DynamicUtil.safeUnbox(height);
-            int weightQuantity = PluralUtil.getQuantity(weightAmount);
-            int heightQuantity = PluralUtil.getQuantity(heightAmount);
-            poundsLabel = poundsLabelText.getResources().getQuantityString(R.plurals.home_label_pounds, weightQuantity);
-            inchesLabel = inchesLabelText.getResources().getQuantityString(R.plurals.home_label_inches, heightQuantity);
+            int weightQuantity = PluralUtil.roundUp(weightAmount);
+            int heightQuantity = PluralUtil.roundUp(heightAmount);
+            poundsLabel = sixthTextView.getResources().getQuantityString(R.plurals.home_label_pounds, weightQuantity);
+            inchesLabel = fifthTextView.getResources().getQuantityString(R.plurals.home_label_inches, heightQuantity);
         }
         boolean hasBirth;
         boolean isPregnant;
@@ -330,7 +330,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
                 }
             }
             if (profile != null) {
-                childName = profile.getChildName();
+                childName = profile.getFirstName();
             } else {
                 childName = null;
             }
@@ -431,12 +431,12 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
                     dueDate = profile.getDueDate();
                 }
                 if ((dirtyFlags & 0x40000000L) != 0L) {
-                    int currentWeek = PregnancyUtil.getCurrentWeek(dueDate);
+                    int currentWeek = PregnancyUtil.getGestationalWeek(dueDate);
                     weekValue = mboundView21.getResources().getString(R.string.home_value_week, Integer.valueOf(currentWeek));
                 }
                 if ((dirtyFlags & 0x40000000000L) != 0L) {
-                    int daysLeft = PregnancyUtil.getDaysLeft(dueDate);
-                    daysLeftValue = this.daysLeftText.getResources().getString(R.string.home_value_days_left, Integer.valueOf(daysLeft));
+                    int daysLeft = PregnancyUtil.daysUntil(dueDate);
+                    daysLeftValue = this.firstTextView.getResources().getString(R.string.home_value_days_left, Integer.valueOf(daysLeft));
                 }
             }
             // hasBirth and its branch bits are computed again here. The flag-driven bits 0x40000
@@ -490,7 +490,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         if ((dirtyFlags & 0x12L) != 0L) {
             // A null child name falls back to the generic "my baby" label. An empty name is shown
             // as it is.
-            childNameLabel = childNameMissing ? childNameText.getResources().getString(R.string.home_label_my_baby) : childName;
+            childNameLabel = childNameMissing ? thirdTextView.getResources().getString(R.string.home_label_my_baby) : childName;
         }
         String currentDay;
         Date now;
@@ -572,13 +572,13 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         // set for not born, where the due date drives the countdown label.
         if ((dirtyFlags & 0x1800000001000L) != 0L) {
             if ((dirtyFlags & 0x1000000001000L) != 0L) {
-                int weeksOld = PregnancyUtil.getWeeksOld(profile != null ? profile.getBirthDate() : null);
+                int weeksOld = PregnancyUtil.weeksSince(profile != null ? profile.getBirthDate() : null);
                 // Each string is built only when its own branch bit is set. The other one stays
                 // null even though the weeks-old count is shared.
                 weeksOldLabel = (dirtyFlags & 0x1000000000000L) != 0L
                         ? mboundView16.getResources().getQuantityString(R.plurals.home_label_weeks_old, weeksOld) : null;
                 weeksOldValue = (dirtyFlags & 0x1000L) != 0L
-                        ? this.daysLeftText.getResources().getString(R.string.home_value_weeks_old, Integer.valueOf(weeksOld)) : null;
+                        ? this.firstTextView.getResources().getString(R.string.home_value_weeks_old, Integer.valueOf(weeksOld)) : null;
             } else {
                 weeksOldValue = null;
                 weeksOldLabel = null;
@@ -654,7 +654,7 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             // With no due date, the days-left plural is taken from the current time rather than
             // left empty.
-            int daysLeft = PregnancyUtil.getDaysLeft(!dueDateMissing ? dueDate : now);
+            int daysLeft = PregnancyUtil.daysUntil(!dueDateMissing ? dueDate : now);
             countdownLabel = mboundView16.getResources().getQuantityString(R.plurals.home_label_days_left, daysLeft);
         } else {
             countdownLabel = null;
@@ -678,8 +678,8 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
             this.frameLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindingAdapter.setText(this.daysLeftText, daysLeftDisplay);
-            TextViewBindingAdapter.setText(this.childNameText, childNameLabel);
+            TextViewBindingAdapter.setText(this.firstTextView, daysLeftDisplay);
+            TextViewBindingAdapter.setText(this.thirdTextView, childNameLabel);
             this.mboundView12.setVisibility(summaryVisibility);
             TextViewBindingAdapter.setText(this.mboundView16, countdownLabel);
             TextViewBindingAdapter.setText(this.mboundView2, weekLabel);
@@ -701,10 +701,10 @@ public class ItemHomeHeaderBindingImpl extends ItemHomeHeaderBinding {
             TextViewBindingAdapter.setText(this.mboundView23, pregnancyAppLabelText);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.inchesValueText, inchesValue);
-            TextViewBindingAdapter.setText(this.inchesLabelText, inchesLabel);
-            TextViewBindingAdapter.setText(this.poundsLabelText, poundsLabel);
-            TextViewBindingAdapter.setText(this.poundsValueText, poundsValue);
+            TextViewBindingAdapter.setText(this.fourthTextView, inchesValue);
+            TextViewBindingAdapter.setText(this.fifthTextView, inchesLabel);
+            TextViewBindingAdapter.setText(this.sixthTextView, poundsLabel);
+            TextViewBindingAdapter.setText(this.seventhTextView, poundsValue);
         }
     }
     // Listener Stub Implementations

@@ -96,11 +96,11 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
                 (TextView) bindings[6]);
 
         // view binding
-        currentWeekButton.setTag(null);
+        button.setTag(null);
         // Clearing each view's tag after mapping frees the tag for other uses; mapBindings has
         // already read the tags to find the views.
-        counterValue.setTag(null);
-        daysPregnantValue.setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
         mboundView0 = (HomeHeaderFrameLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (FrameLayout) bindings[1];
@@ -133,12 +133,12 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         mboundView3.setTag(null);
         mboundView9 = (LinearLayout) bindings[9];
         mboundView9.setTag(null);
-        measurementsFrame.setTag(null);
-        heightValue.setTag(null);
-        heightLabel.setTag(null);
-        weekPicker.setTag(null);
-        weightLabel.setTag(null);
-        weightValue.setTag(null);
+        frameLayout.setTag(null);
+        fourthTextView.setTag(null);
+        fifthTextView.setTag(null);
+        weekPickerView.setTag(null);
+        sixthTextView.setTag(null);
+        seventhTextView.setTag(null);
 
         setRootTag(root);
         // The first pass must rebuild every view, not only those whose variables have been set.
@@ -171,7 +171,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
     public void setBabyMeasurementsEntry(BabyMeasurementsEntry babyMeasurementsEntry) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value. Each setter below follows the same order.
-        this.mBabyMeasurementsEntry = babyMeasurementsEntry;
+        this.babyMeasurementsEntry = babyMeasurementsEntry;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -181,7 +181,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
 
     @Override
     public void setProfile(Profile profile) {
-        this.mProfile = profile;
+        this.profile = profile;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -191,7 +191,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
 
     @Override
     public void setFlag(boolean flag) {
-        this.mFlag = flag;
+        this.flag = flag;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -201,7 +201,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
 
     @Override
     public void setHandler(HomeHeaderViewHolder.Handler handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -220,11 +220,11 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         }
         // field variables
         boolean notBirth = false;
-        BabyMeasurementsEntry babyMeasurementsEntry = mBabyMeasurementsEntry;
+        BabyMeasurementsEntry babyMeasurementsEntry = this.babyMeasurementsEntry;
         OnClickListenerImpl addChildClickListener = null;
         String weekValueText = null;
         OnClickListenerImpl1 birthDateClickListener = null;
-        Profile profile = mProfile;
+        Profile profile = this.profile;
         String mboundView24MyLabel = null;
         Float weight = null;
         String heightValueText = null;
@@ -233,14 +233,14 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         OnClickListenerImpl2 clickListener = null;
         int profileLayoutsVisibility = 0;
         OnClickListenerImpl3 dueDateClickListener = null;
-        boolean flag = mFlag;
+        boolean flag = this.flag;
         int daysPregnantCount = 0;
         String mboundView24Text = null;
         OnClickListenerImpl4 currentWeekClickListener = null;
         Float height = null;
         String weightValueText = null;
         String mboundView21Text = null;
-        HomeHeaderViewHolder.Handler handler = mHandler;
+        HomeHeaderViewHolder.Handler handler = this.handler;
         String daysLeftValueText = null;
         Date lastPeriodDate = null;
         String mboundView21MyLabel = null;
@@ -255,13 +255,13 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
             // A null weight unboxes to 0, so the plural quantity below never fails on a missing
             // measurement.
             float weightUnboxed = DynamicUtil.safeUnbox(weight);
-            weightValueText = weightValue.getResources().getString(R.string.home_value_pounds, weight);
-            heightValueText = heightValue.getResources().getString(R.string.home_value_inches, height);
+            weightValueText = seventhTextView.getResources().getString(R.string.home_value_pounds, weight);
+            heightValueText = fourthTextView.getResources().getString(R.string.home_value_inches, height);
             float heightUnboxed = DynamicUtil.safeUnbox(height);
             int weightQuantity = PluralUtil.roundUp(weightUnboxed);
             int heightQuantity = PluralUtil.roundUp(heightUnboxed);
-            weightLabelText = weightLabel.getResources().getQuantityString(R.plurals.home_label_pounds, weightQuantity);
-            heightLabelText = heightLabel.getResources().getQuantityString(R.plurals.home_label_inches, heightQuantity);
+            weightLabelText = sixthTextView.getResources().getQuantityString(R.plurals.home_label_pounds, weightQuantity);
+            heightLabelText = fifthTextView.getResources().getQuantityString(R.plurals.home_label_inches, heightQuantity);
         }
         boolean hasBirth;
         boolean isOverdue;
@@ -430,7 +430,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
                 }
                 if ((dirtyFlags & 0x40000000000L) != 0) {
                     int daysLeft = PregnancyUtil.daysUntil(lastPeriodDate);
-                    daysLeftValueText = this.counterValue.getResources().getString(R.string.home_value_days_left, Integer.valueOf(daysLeft));
+                    daysLeftValueText = this.firstTextView.getResources().getString(R.string.home_value_days_left, Integer.valueOf(daysLeft));
                 }
             }
             // hasBirth is read again here because a flag-only change skips the profile block above
@@ -543,7 +543,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
                     dirtyFlags |= 0x80000L;
                 }
             }
-            daysPregnantValueText = this.daysPregnantValue.getResources().getString(R.string.home_value_days_pregnant, Integer.valueOf(daysPregnantCount));
+            daysPregnantValueText = this.secondTextView.getResources().getString(R.string.home_value_days_pregnant, Integer.valueOf(daysPregnantCount));
             daysPregnantLabel = mboundView13.getResources().getQuantityString(R.plurals.home_label_days_pregnant, daysPregnantCount);
             // mboundView17 is shown only when the profile is neither pregnant nor has a birth.
             mboundView17Visibility = notBirth ? View.VISIBLE : View.GONE;
@@ -573,7 +573,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
                 int weeksOld = PregnancyUtil.weeksSince(profile != null ? profile.getBirthDate() : null);
                 weeksOldLabel = (dirtyFlags & 0x4000L) != 0 ? mboundView11.getResources().getQuantityString(R.plurals.home_label_weeks_old, weeksOld) : null;
                 weeksOldValue = (dirtyFlags & 0x40000L) != 0
-                        ? this.counterValue.getResources().getString(R.string.home_value_weeks_old, Integer.valueOf(weeksOld)) : null;
+                        ? this.firstTextView.getResources().getString(R.string.home_value_weeks_old, Integer.valueOf(weeksOld)) : null;
             } else {
                 weeksOldValue = null;
                 weeksOldLabel = null;
@@ -662,15 +662,15 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         // Runs on every handler change, including to null, so listeners are either replaced or
         // removed.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.currentWeekButton.setOnClickListener(currentWeekClickListener);
+            this.button.setOnClickListener(currentWeekClickListener);
             this.mboundView16.setOnClickListener(birthDateClickListener);
             this.mboundView18.setOnClickListener(dueDateClickListener);
             this.mboundView19.setOnClickListener(addChildClickListener);
-            this.measurementsFrame.setOnClickListener(clickListener);
+            this.frameLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.counterValue, counterValueText);
-            TextViewBindingAdapter.setText(this.daysPregnantValue, daysPregnantValueText);
+            TextViewBindingAdapter.setText(this.firstTextView, counterValueText);
+            TextViewBindingAdapter.setText(this.secondTextView, daysPregnantValueText);
             TextViewBindingAdapter.setText(this.mboundView11, daysLeftLabel);
             TextViewBindingAdapter.setText(this.mboundView13, daysPregnantLabel);
             this.mboundView15.setVisibility(overdueVisibility);
@@ -680,7 +680,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
             this.mboundView22.setVisibility(mboundView22Visibility);
             this.mboundView3.setVisibility(profileLayoutsVisibility);
             this.mboundView9.setVisibility(profileLayoutsVisibility);
-            this.weekPicker.setVisibility(weekPickerVisibility);
+            this.weekPickerView.setVisibility(weekPickerVisibility);
         }
         // The same resource switches the two views in opposite directions: mboundView1 shows in
         // the baby app and mboundView24 hides there.
@@ -693,10 +693,10 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
             TextViewBindingAdapter.setText(this.mboundView24, mboundView24Text);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.heightValue, heightValueText);
-            TextViewBindingAdapter.setText(this.heightLabel, heightLabelText);
-            TextViewBindingAdapter.setText(this.weightLabel, weightLabelText);
-            TextViewBindingAdapter.setText(this.weightValue, weightValueText);
+            TextViewBindingAdapter.setText(this.fourthTextView, heightValueText);
+            TextViewBindingAdapter.setText(this.fifthTextView, heightLabelText);
+            TextViewBindingAdapter.setText(this.sixthTextView, weightLabelText);
+            TextViewBindingAdapter.setText(this.seventhTextView, weightValueText);
         }
     }
     // Listener Stub Implementations

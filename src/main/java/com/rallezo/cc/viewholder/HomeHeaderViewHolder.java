@@ -275,7 +275,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 
 	private void scrollToCurrentWeek() {
 		int daysIntoPregnancy = 0;
-		if (profile != null && profile.isExpecting() && profile.getLastPeriodDate() != null) {
+		if (profile != null && PregnancyUtil.isPregnant(profile) && profile.getLastPeriodDate() != null) {
 			int daysUntil = PregnancyUtil.daysUntil(profile.getLastPeriodDate());
 			daysIntoPregnancy = 280 - daysUntil;
 		}

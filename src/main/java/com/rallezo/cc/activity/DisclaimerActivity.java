@@ -1,0 +1,30 @@
+package com.rallezo.cc.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.rallezo.cc.R;
+
+/**
+ * Shows the app's medical disclaimer under a toolbar.
+ */
+public class DisclaimerActivity extends BaseActivity {
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, DisclaimerActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        DataBindingUtil.setContentView(this, R.layout.activity_disclaimer);
+    }
+
+    @Override
+    String getScreenName() {
+        return "Disclaimer";
+    }
+}
