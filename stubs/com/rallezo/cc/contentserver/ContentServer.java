@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Stand-in for the remote content server that the app reads through api/CustomizedCommunications:
  * a small HTTP server on a loopback port serving the JSON content file content.json, found on the
- * class path in this package (src/test/resources/com/rallezo/cc/contentserver/content.json).
+ * class path in this package (stubs/com/rallezo/cc/contentserver/content.json).
  * The file holds app configs keyed by app id, menus, pages and milestones; a served config
  * carries the milestones. Unknown paths, ids and apps get 404.
  */
