@@ -154,7 +154,7 @@ public class ActivityJournalEntryDetailBinding extends BaseBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // The badge shows one less than PregnancyUtil's week; for example, 12 from the util is
             // shown as 11.
-            int week = PregnancyUtil.getDisplayWeek(dueDate) - 1;
+            int week = PregnancyUtil.getWeekOfPregnancy(dueDate) - 1;
             weekBadge = weekBadgeView.getResources().getString(R.string.entry_badge_week_number, Integer.valueOf(week));
         } else {
             weekBadge = null;

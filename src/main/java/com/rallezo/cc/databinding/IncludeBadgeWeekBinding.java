@@ -130,10 +130,10 @@ public class IncludeBadgeWeekBinding extends BaseBinding {
             viewGetDrawableViewBadgePrimary = ((drawableNotNull) ? (drawable) : (getDrawableFromResource(badgeText, R.drawable.badge_primary)));
         }
         // Runs only when a due date exists; otherwise the text stays null. Example: if
-        // getDisplayWeek returns 12, the string is formatted with 11.
+        // getGestationalWeekOnDay returns 12, the string is formatted with 11.
         if ((dirtyFlags & 0x80L) != 0) {
             // read the week number text for profile.dueDate
-            profileDueDateNullStringBadgeTextAndroidStringEntryBadgeWeekNumberInteger = ((badgeText.getResources().getString(R.string.entry_badge_week_number, PregnancyUtil.getDisplayWeek(profileDueDate) - 1)));
+            profileDueDateNullStringBadgeTextAndroidStringEntryBadgeWeekNumberInteger = ((badgeText.getResources().getString(R.string.entry_badge_week_number, PregnancyUtil.getGestationalWeekOnDay(profileDueDate) - 1)));
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

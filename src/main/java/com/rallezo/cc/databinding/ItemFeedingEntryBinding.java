@@ -262,7 +262,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 		String weeksOldText;
 
 		if ((dirtyFlags & 0x800L) != 0) {
-			int weeksOld = PregnancyUtil.weeksBetween(dueDate, createdAt);
+			int weeksOld = PregnancyUtil.weeksOld(dueDate, createdAt);
 			badgeTextView.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
 			weeksOldText = badgeTextView.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
 		} else {
@@ -328,8 +328,8 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 		String weekNumberText;
 
 		if ((dirtyFlags & 0x8L) != 0) {
-			// The number shown is one less than PregnancyUtil.getDisplayWeek.
-			int weekNumber = PregnancyUtil.getDisplayWeek(lastPeriodDate) - 1;
+			// The number shown is one less than PregnancyUtil.weekNumber.
+			int weekNumber = PregnancyUtil.weekNumber(lastPeriodDate) - 1;
 			weekNumberText = badgeTextView.getResources().getString(R.string.entry_badge_week_number, weekNumber);
 		} else {
 			weekNumberText = null;

@@ -187,12 +187,12 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
                     handlerOnClickAndroidViewViewOnClickListener = this.mHandlerOnClickAndroidViewViewOnClickListener.setValue(handler);
                 }
         }
-        // This block runs only when a due date exists, so monthsBetween is never called here with a
+        // This block runs only when a due date exists, so handleMonths is never called here with a
         // null due date.
         if ((dirtyFlags & 0x20L) != 0) {
 
                     // months between entry.profile.dueDate and entry.createdAt
-                    handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.monthsBetween(profileDueDate3, entryCreatedAt);
+                    handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.handleMonths(profileDueDate3, entryCreatedAt);
                     monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
                     // read @plurals/entry_card_label_months
                     monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
