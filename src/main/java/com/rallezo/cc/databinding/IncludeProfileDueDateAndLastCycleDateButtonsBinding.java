@@ -278,9 +278,9 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
             TextViewBindingAdapter.setText(this.dueDateText, dueDateTextValue);
         }
         // Runs only on a full rebind, since a resource boolean cannot change while the binding
-        // lives. A false value sets the root to GONE (8).
+        // lives. The baby edition (true) sets the root to GONE (8): these dates are for pregnancy.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setVisibility(this.mboundView0.getResources().getBoolean(R.bool.is_baby_app) ? 0 : 8);
+            this.mboundView0.setVisibility(this.mboundView0.getResources().getBoolean(R.bool.is_baby_app) ? 8 : 0);
         }
     }
 
