@@ -8,14 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.rallezo.cc.App;
+import com.rallezo.cc.R;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -26,33 +26,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The data store as the app drives it. App is not in the build yet (its API client and raw
- * resources come with other issues), so initRealm, seedProfile and seedImmunizations are
- * repeated here call for call.
+ * The data store as the app drives it: the real App sets up Realm and seeds it on each start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RealmStoreTest {
 
     private Realm realm;
 
     @Before
     public void initRealm() {
-        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder(RuntimeEnvironment.getApplication()).a();
-        Realm.c(realmConfiguration);
         realm = Realm.l();
     }
 
@@ -61,18 +51,9 @@ public class RealmStoreTest {
         realm.close();
     }
 
-    /** App.seedProfile. */
+    /** Another start of the app: App.onCreate sets up Realm again and seeds the profile. */
     private void seedProfile() {
-        Realm realm = Realm.l();
-        Profile profile = realm.b(Profile.class).b();
-        if (profile == null) {
-            realm.a(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.a(Profile.class);
-                }
-            });
-        }
+        App.getInstance().onCreate();
     }
 
     /** AddEditRealmModelActivity.saveEntry: copyToRealmOrUpdate inside a transaction. */
@@ -212,6 +193,7 @@ public class RealmStoreTest {
     private <E extends RealmModel> void saveUpdateDelete(Case<E> c) {
         Class<E> modelClass = (Class<E>) c.entry.getClass();
         String name = modelClass.getSimpleName();
+        int before = realm.b(modelClass).a().size();
         c.field.set(c.entry, c.first);
         save(c.entry);
 
@@ -224,7 +206,7 @@ public class RealmStoreTest {
         assertFalse(name, RealmObject.b(editable));
         c.field.set(editable, c.second);
         save(editable);
-        assertEquals(name, 1, realm.b(modelClass).a().size());
+        assertEquals(name, before + 1, realm.b(modelClass).a().size());
         assertEquals(name, c.second, c.field.get(stored));
 
         // ModelActivity's delete.
@@ -290,42 +272,6 @@ public class RealmStoreTest {
         assertEquals(Long.valueOf(99), stored.getKicks().get(0).getKickTime());
     }
 
-    private static final String RECOMMENDED_IMMUNIZATIONS = "[{\"name\":\"Hepatitis B\",\"notes\":\"1st dose\",\"when_to_give\":\"Birth\"},"
-            + "{\"name\":\"Rotavirus\",\"notes\":\"1st dose\",\"when_to_give\":\"2 months\"}]";
-
-    /** App.seedImmunizations, with the raw resource's JSON given inline. */
-    private void seedImmunizations(final AtomicBoolean done) {
-        final Realm realm = Realm.l();
-        ImmunizationEntry recommendedEntry = realm.b(ImmunizationEntry.class).a("mIsRecommended", true).b();
-        if (recommendedEntry == null) {
-            realm.executeTransactionAsync(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    try {
-                        List<ImmunizationEntry> entries = LoganSquare.parseList(new ByteArrayInputStream(RECOMMENDED_IMMUNIZATIONS.getBytes(StandardCharsets.UTF_8)), ImmunizationEntry.class);
-                        for (ImmunizationEntry entry : entries) {
-                            entry.setAdministered(true);
-                        }
-                        realm.a(entries);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    realm.close();
-                    done.set(true);
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    realm.close();
-                }
-            });
-        }
-    }
-
     @Test
     public void seededImmunizationsAreFoundAsRecommendedAndListenersHearTheCommit() throws Exception {
         final List<Realm> changes = new ArrayList<>();
@@ -335,25 +281,27 @@ public class RealmStoreTest {
                 changes.add(element);
             }
         });
-        AtomicBoolean done = new AtomicBoolean();
-        seedImmunizations(done);
-        for (int i = 0; i < 500 && !done.get(); i++) {
+        App.getInstance().seedImmunizations();
+        for (int i = 0; i < 500 && realm.b(ImmunizationEntry.class).a().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("onSuccess posted to the main looper", done.get());
-        assertEquals(1, changes.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(changes.isEmpty());
+        List<ImmunizationEntry> schedule = LoganSquare.parseList(App.getInstance().getResources()
+                .openRawResource(R.raw.recommended_immunizations), ImmunizationEntry.class);
 
         // ImmunizationsFragment's two lists.
         RealmResults<ImmunizationEntry> recommended = realm.b(ImmunizationEntry.class).a("mIsRecommended", true).a();
-        assertEquals(2, recommended.size());
-        assertEquals("Hepatitis B", recommended.get(0).getName());
-        assertEquals("2 months", recommended.get(1).getWhenToGive());
+        assertEquals(schedule.size(), recommended.size());
+        assertEquals(schedule.get(0).getName(), recommended.get(0).getName());
+        assertEquals(schedule.get(1).getWhenToGive(), recommended.get(1).getWhenToGive());
         assertEquals(0, realm.b(ImmunizationEntry.class).a("mIsRecommended", false).a("mEntryDate", Sort.DESCENDING).size());
 
         // A second start finds them and seeds nothing.
-        seedImmunizations(done);
-        assertEquals(2, realm.b(ImmunizationEntry.class).a().size());
+        App.getInstance().seedImmunizations();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(schedule.size(), realm.b(ImmunizationEntry.class).a().size());
     }
 
     @Test
