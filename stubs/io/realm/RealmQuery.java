@@ -75,6 +75,7 @@ public class RealmQuery<E extends RealmModel> {
 
     /** The matching rows in table order, or ordered by the column, nulls first when ascending. */
     List<Row> find(final long sortColumn, final Sort sortOrder) {
+        realm.group.awaitWrites();
         List<Row> matches = new ArrayList<Row>();
         for (Row row : table.rows()) {
             if (matches(row)) {

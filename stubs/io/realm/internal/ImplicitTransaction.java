@@ -57,6 +57,14 @@ public class ImplicitTransaction {
         return writeLock.isHeldByCurrentThread();
     }
 
+    /** A reader waits until another thread's write transaction is committed or cancelled. */
+    public void awaitWrites() {
+        if (!writeLock.isHeldByCurrentThread()) {
+            writeLock.lock();
+            writeLock.unlock();
+        }
+    }
+
     /** Waits for any other thread's write transaction, then records the state to undo to. */
     public void beginWrite() {
         if (writeLock.isHeldByCurrentThread()) {
