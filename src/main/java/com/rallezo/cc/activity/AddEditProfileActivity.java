@@ -159,7 +159,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         switch (requestCode) {
             case REQUEST_PICK:
                 if (resultCode == AppCompatActivity.RESULT_OK) {
-                    AnalyticsUtil.trackPhotoChosen();
+                    AnalyticsUtil.trackPickedImage();
                     // The result Intent is final so the worker thread can read its Uri. The view
                     // update is posted back to the main thread through the root view.
                     new Thread(new Runnable() {
@@ -188,7 +188,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
                     }).start();
 
                 } else {
-                    AnalyticsUtil.trackChoosePhotoCancelled();
+                    AnalyticsUtil.trackCancelImagePicker();
                 }
 
                 break;
@@ -483,7 +483,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
 
                             case 1:
                                 Navigator.pickImage(AddEditProfileActivity.this, REQUEST_PICK);
-                                AnalyticsUtil.trackChoosePhoto();
+                                AnalyticsUtil.trackShowPhotoLibrary();
                                 break;
                         }
                     }

@@ -135,7 +135,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
         }
 
         // Logged on every call, even when no movement was started.
-        AnalyticsUtil.logScreenView("Side Menu");
+        AnalyticsUtil.trackScreen("Side Menu");
     }
 
     public void closeMenu() {
@@ -428,7 +428,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
         public void onFabMenuClick(View view) {
             openMenu();
-            AnalyticsUtil.logFabMenuClick();
+            AnalyticsUtil.trackMenu();
         }
     }
 }

@@ -155,10 +155,10 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                         } else if ((newState == BottomSheetBehavior.STATE_SETTLING || newState == BottomSheetBehavior.STATE_DRAGGING) && mLastBottomSheetState == BottomSheetBehavior.STATE_HIDDEN) {
                             animateFabState(false);
                         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                            AnalyticsUtil.trackBottomSheetExpanded();
+                            AnalyticsUtil.trackCloseTimeline();
                             animateFabState(false);
                         } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                            AnalyticsUtil.trackBottomSheetHidden();
+                            AnalyticsUtil.trackOpenTimeline();
                             animateFabState(true);
                         }
                     }
@@ -408,7 +408,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
             animateFabState(timelineThemeEnabled && getBottomSheetBehavior().getState() != BottomSheetBehavior.STATE_EXPANDED);
         } else if (getBottomSheetBehavior().getState() == BottomSheetBehavior.STATE_HIDDEN) {
             getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-            AnalyticsUtil.trackBottomSheetShown();
+            AnalyticsUtil.trackCloseTimeline();
         } else {
             System.exit(0);
             super.onBackPressed();
@@ -657,7 +657,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                             break;
                             case 1: {
                                 Navigator.pickImage(HomeActivity.this, 100);
-                                AnalyticsUtil.trackChoosePhoto();
+                                AnalyticsUtil.trackShowPhotoLibrary();
                             }
                             break;
                         }
@@ -833,7 +833,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
                     getSecondaryFabBehavior().setEnabled(false);
                     getFabBehavior().setEnabled(false);
                     animateFabState(true);
-                    AnalyticsUtil.trackFabMenuOpened();
+                    AnalyticsUtil.trackAdd();
                 }
             }
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public final class MigrationProfileConfiguration$Profile$Columns$$JsonObjectMapper extends JsonMapper<MigrationProfileConfiguration.Profile.Columns> {
   /**
-   * A single Column mapper serves all five attributes.
+   * A single Column mapper serves all six attributes.
    */
   private static final JsonMapper<Column> COLUMN_MAPPER = LoganSquare.mapperFor(Column.class);
 
@@ -36,10 +36,12 @@ public final class MigrationProfileConfiguration$Profile$Columns$$JsonObjectMapp
 
   @Override
   public void parseField(MigrationProfileConfiguration.Profile.Columns instance, String fieldName, JsonParser jp) throws IOException {
-    // Each of the five keys fills its own field; unknown keys are ignored, and a missing key
+    // Each of the six keys fills its own field; unknown keys are ignored, and a missing key
     // leaves that field null.
     if ("baby_name".equals(fieldName)) {
       instance.babyName = COLUMN_MAPPER.parse(jp);
+    } else if ("birth_date".equals(fieldName)) {
+      instance.birthDate = COLUMN_MAPPER.parse(jp);
     } else if ("due_date".equals(fieldName)) {
       instance.dueDate = COLUMN_MAPPER.parse(jp);
     } else if ("last_cycle_date".equals(fieldName)) {
@@ -59,6 +61,10 @@ public final class MigrationProfileConfiguration$Profile$Columns$$JsonObjectMapp
     if (object.babyName != null) {
       jgen.writeFieldName("baby_name");
       COLUMN_MAPPER.serialize(object.babyName, jgen, true);
+    }
+    if (object.birthDate != null) {
+      jgen.writeFieldName("birth_date");
+      COLUMN_MAPPER.serialize(object.birthDate, jgen, true);
     }
     if (object.dueDate != null) {
       jgen.writeFieldName("due_date");

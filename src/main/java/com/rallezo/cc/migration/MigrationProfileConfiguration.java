@@ -28,6 +28,9 @@ public class MigrationProfileConfiguration {
             @JsonField(name = "baby_name")
             public Column babyName;
 
+            @JsonField(name = "birth_date")
+            public Column birthDate;
+
             @JsonField(name = "due_date")
             public Column dueDate;
 

@@ -154,9 +154,6 @@ public class MigrationUtil {
         if (!immunizationEntries.isEmpty()) {
             realm.a(immunizationEntries);
         }
-        if (!journalEntries.isEmpty()) {
-            realm.a(journalEntries);
-        }
         if (!appointmentEntries.isEmpty()) {
             realm.a(appointmentEntries);
         }

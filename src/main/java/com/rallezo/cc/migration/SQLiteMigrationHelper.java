@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Reads the legacy database file through the column and table ids in the migration configuration,
  * and turns each table's rows into app model entries. Table names are built as a fixed prefix plus
- * the configured tableId, so they must match the names used when the file was written.
+ * the configured mboid, so they must match the names used when the file was written.
  */
 public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     private MigrationConfiguration configuration;
@@ -43,42 +43,42 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     }
 
     private String buildProfileTableSql() {
-        String sql = "CREATE TABLE " + "list_data_table_mboid_" + this.configuration.profile.section.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.profile.section.columns.firstName.name + " TEXT," + this.configuration.profile.section.columns.lastName.name + " TEXT," + this.configuration.profile.section.columns.lastPeriodDate.name + " TEXT," + this.configuration.profile.section.columns.birthDate.name + " TEXT," + this.configuration.profile.section.columns.dueDate.name + " TEXT )";
+        String sql = "CREATE TABLE " + "list_data_table_mboid_" + this.configuration.profile.profile.mboid + " (_id INTEGER PRIMARY KEY," + this.configuration.profile.profile.columns.name.name + " TEXT," + this.configuration.profile.profile.columns.babyName.name + " TEXT," + this.configuration.profile.profile.columns.dueDate.name + " TEXT," + this.configuration.profile.profile.columns.lastCycleDate.name + " TEXT," + this.configuration.profile.profile.columns.birthDate.name + " TEXT )";
         return sql;
     }
 
     private String buildWeightTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.weight.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.weight.columns.date.name + " TEXT," + this.configuration.features.weight.columns.weight.name + " TEXT," + this.configuration.features.weight.columns.unusedC.name + " TEXT," + this.configuration.features.weight.columns.unusedD + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.weight.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.weight.columns.date.name + " TEXT," + this.configuration.features.weight.columns.weight.name + " TEXT," + this.configuration.features.weight.columns.week.name + " TEXT," + this.configuration.features.weight.columns.photo.name + " TEXT )";
         return sql;
     }
 
     private String buildJournalTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.journal.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.journal.columns.date.name + " TEXT," + this.configuration.features.journal.columns.title.name + " TEXT," + this.configuration.features.journal.columns.body.name + " TEXT," + this.configuration.features.journal.columns.photo.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.journal.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.journal.columns.date.name + " TEXT," + this.configuration.features.journal.columns.title.name + " TEXT," + this.configuration.features.journal.columns.entry.name + " TEXT," + this.configuration.features.journal.columns.photo.name + " TEXT )";
         return sql;
     }
 
     private String buildPackingListTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.packing.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.packing.columns.name.name + " TEXT," + this.configuration.features.packing.columns.notes.name + " TEXT," + this.configuration.features.packing.columns.packed.name + " TEXT," + this.configuration.features.packing.columns.forWho.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.packingList.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.packingList.columns.item.name + " TEXT," + this.configuration.features.packingList.columns.notes.name + " TEXT," + this.configuration.features.packingList.columns.status.name + " TEXT," + this.configuration.features.packingList.columns.subject.name + " TEXT )";
         return sql;
     }
 
     private String buildBabyMeasurementsTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.babyMeasurements.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.babyMeasurements.columns.ignored.name + " INTEGER," + this.configuration.features.babyMeasurements.columns.weight.name + " REAL," + this.configuration.features.babyMeasurements.columns.height.name + " REAL," + this.configuration.features.babyMeasurements.columns.headCircumference.name + " REAL," + this.configuration.features.babyMeasurements.columns.date.name + " TEXT," + this.configuration.features.babyMeasurements.columns.notes.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.baby.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.baby.columns.age.name + " INTEGER," + this.configuration.features.baby.columns.weight.name + " REAL," + this.configuration.features.baby.columns.length.name + " REAL," + this.configuration.features.baby.columns.headCircumference.name + " REAL," + this.configuration.features.baby.columns.date.name + " TEXT," + this.configuration.features.baby.columns.photo.name + " TEXT )";
         return sql;
     }
 
     private String buildFeedingTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.feeding.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.feeding.columns.dateTime.name + " TEXT," + this.configuration.features.feeding.columns.side.name + " TEXT," + this.configuration.features.feeding.columns.duration.name + " TEXT," + this.configuration.features.feeding.columns.unit.name + " TEXT," + this.configuration.features.feeding.columns.amount.name + " TEXT," + this.configuration.features.feeding.columns.notes.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.feedingLog.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.feedingLog.columns.dateTime.name + " TEXT," + this.configuration.features.feedingLog.columns.method.name + " TEXT," + this.configuration.features.feedingLog.columns.duration.name + " TEXT," + this.configuration.features.feedingLog.columns.timeUnit.name + " TEXT," + this.configuration.features.feedingLog.columns.amount.name + " TEXT," + this.configuration.features.feedingLog.columns.notes.name + " TEXT )";
         return sql;
     }
 
     private String buildImmunizationTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.immunization.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.immunization.columns.dueDate.name + " TEXT," + this.configuration.features.immunization.columns.status.name + " TEXT," + this.configuration.features.immunization.columns.lotNumber.name + " TEXT," + this.configuration.features.immunization.columns.notes.name + " TEXT," + this.configuration.features.immunization.columns.whenToGive.name + " TEXT," + this.configuration.features.immunization.columns.name.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.immunizations.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.immunizations.columns.dateGiven.name + " TEXT," + this.configuration.features.immunizations.columns.status.name + " TEXT," + this.configuration.features.immunizations.columns.doctorName.name + " TEXT," + this.configuration.features.immunizations.columns.notes.name + " TEXT," + this.configuration.features.immunizations.columns.dateToGive.name + " TEXT," + this.configuration.features.immunizations.columns.type.name + " TEXT )";
         return sql;
     }
 
     private String buildAppointmentTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.appointment.tableId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.appointment.columns.title.name + " TEXT," + this.configuration.features.appointment.columns.notes.name + " TEXT," + this.configuration.features.appointment.columns.dateTime.name + " TEXT," + this.configuration.features.appointment.columns.doctorName.name + " TEXT," + this.configuration.features.appointment.columns.phone.name + " TEXT," + this.configuration.features.appointment.columns.address.name + " TEXT," + this.configuration.features.appointment.columns.contactEmail.name + " TEXT," + this.configuration.features.appointment.columns.location.name + " TEXT," + this.configuration.features.appointment.columns.who.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.appointments.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.appointments.columns.title.name + " TEXT," + this.configuration.features.appointments.columns.notes.name + " TEXT," + this.configuration.features.appointments.columns.dateTime.name + " TEXT," + this.configuration.features.appointments.columns.doctorName.name + " TEXT," + this.configuration.features.appointments.columns.phone.name + " TEXT," + this.configuration.features.appointments.columns.address.name + " TEXT," + this.configuration.features.appointments.columns.contactEmail.name + " TEXT," + this.configuration.features.appointments.columns.locationName.name + " TEXT," + this.configuration.features.appointments.columns.patientType.name + " TEXT )";
         return sql;
     }
 
@@ -113,17 +113,17 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     public Profile loadProfile() {
         // Opening a readable database creates the file, through onCreate, when it is missing. Only
         // the first row is used. An empty table returns null rather than a blank profile.
-        Cursor cursor = getReadableDatabase().query("list_data_table_mboid_" + this.configuration.profile.section.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("list_data_table_mboid_" + this.configuration.profile.profile.mboid, null, null, null, null, null, null);
         Profile profile = null;
         if (cursor.getCount() != 0) {
             profile = new Profile();
             cursor.moveToNext();
-            String firstName = getString(cursor, this.configuration.profile.section.columns.firstName.name);
-            String lastName = getString(cursor, this.configuration.profile.section.columns.lastName.name);
+            String firstName = getString(cursor, this.configuration.profile.profile.columns.name.name);
+            String lastName = getString(cursor, this.configuration.profile.profile.columns.babyName.name);
             // A missing or unparsable last period date becomes the current time. A missing birth
             // date stays null instead.
-            Date lastPeriod = getDate(cursor, this.configuration.profile.section.columns.lastPeriodDate.name);
-            Date birthDate = getNullableDate(cursor, this.configuration.profile.section.columns.birthDate.name);
+            Date lastPeriod = getDate(cursor, this.configuration.profile.profile.columns.dueDate.name);
+            Date birthDate = getNullableDate(cursor, this.configuration.profile.profile.columns.lastCycleDate.name);
             profile.setFirstName(firstName);
             profile.setLastName(lastName);
             profile.setLastPeriodDate(lastPeriod);
@@ -135,7 +135,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
 
     public ArrayList<WeightEntry> loadWeightEntries() {
         ArrayList<WeightEntry> weightEntries = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.weight.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.weight.mboId, null, null, null, null, null, null);
         // An empty table returns an empty list, never null. The same holds for every load method
         // below.
         if (cursor.getCount() > 0) {
@@ -157,8 +157,8 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         // The text is parsed as a whole integer. A value such as "65.5" or an empty string gives
         // null, and the entry's weight is then left unset.
         Integer weight = getIntegerValue(cursor, this.configuration.features.weight.columns.weight.name);
-        String unused_c = getString(cursor, this.configuration.features.weight.columns.unusedC.name);
-        String unused_d = getString(cursor, this.configuration.features.weight.columns.unusedD.name);
+        String unused_c = getString(cursor, this.configuration.features.weight.columns.week.name);
+        String unused_d = getString(cursor, this.configuration.features.weight.columns.photo.name);
         entry.setDate(date);
         if (weight != null) {
             entry.setWeight(weight);
@@ -168,7 +168,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
 
     public ArrayList<JournalEntry> loadJournalEntries() {
         ArrayList<JournalEntry> journalEntries = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.journal.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.journal.mboId, null, null, null, null, null, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 JournalEntry entry = readJournalEntry(cursor);
@@ -186,7 +186,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         entry.setProfile2(this.profile);
         Date created_at = getDate(cursor, this.configuration.features.journal.columns.date.name);
         String title = getString(cursor, this.configuration.features.journal.columns.title.name);
-        String body = getString(cursor, this.configuration.features.journal.columns.body.name);
+        String body = getString(cursor, this.configuration.features.journal.columns.entry.name);
         String photo = getString(cursor, this.configuration.features.journal.columns.photo.name);
         entry.setDate(created_at);
         entry.setTitle2(title);
@@ -197,7 +197,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
 
     public ArrayList<PackingListEntry> loadPackingListEntries() {
         ArrayList<PackingListEntry> packingListEntries = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.packing.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.packingList.mboId, null, null, null, null, null, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 PackingListEntry packingListEntry = readPackingListEntry(cursor);
@@ -213,14 +213,14 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     public PackingListEntry readPackingListEntry(Cursor cursor) {
         PackingListEntry entry = new PackingListEntry();
         entry.setProfile2(this.profile);
-        String name = getString(cursor, this.configuration.features.packing.columns.name.name);
-        String notes = getString(cursor, this.configuration.features.packing.columns.notes.name);
-        String packed_id = getString(cursor, this.configuration.features.packing.columns.packed.name);
-        String forWho_id = getString(cursor, this.configuration.features.packing.columns.forWho.name);
+        String name = getString(cursor, this.configuration.features.packingList.columns.item.name);
+        String notes = getString(cursor, this.configuration.features.packingList.columns.notes.name);
+        String packed_id = getString(cursor, this.configuration.features.packingList.columns.status.name);
+        String forWho_id = getString(cursor, this.configuration.features.packingList.columns.subject.name);
         // Packed and forWho are stored as option keys and resolved through the option table of
-        // this same tableId.
-        String packed = getClassOption(this.configuration.features.packing.tableId, packed_id);
-        String forWho = getClassOption(this.configuration.features.packing.tableId, forWho_id);
+        // this same mboid.
+        String packed = getClassOption(this.configuration.features.packingList.mboId, packed_id);
+        String forWho = getClassOption(this.configuration.features.packingList.mboId, forWho_id);
         entry.setName(name);
         entry.setNotes4(notes);
         // This is true only when the option text is exactly "Have it!". Any other text, or no
@@ -238,7 +238,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
 
     public ArrayList<BabyMeasurementsEntry> loadBabyMeasurementsEntries() {
         ArrayList<BabyMeasurementsEntry> weightEntries = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.babyMeasurements.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.baby.mboId, null, null, null, null, null, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 BabyMeasurementsEntry entry = readBabyMeasurementsEntry(cursor);
@@ -254,23 +254,23 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     public BabyMeasurementsEntry readBabyMeasurementsEntry(Cursor cursor) {
         BabyMeasurementsEntry entry = new BabyMeasurementsEntry();
         entry.setProfile2(this.profile);
-        Integer ignored = getInteger(cursor, this.configuration.features.babyMeasurements.columns.ignored.name);
-        Float weight = getFloat(cursor, this.configuration.features.babyMeasurements.columns.weight.name);
-        Float height = getFloat(cursor, this.configuration.features.babyMeasurements.columns.height.name);
-        Float headCircumference = getFloat(cursor, this.configuration.features.babyMeasurements.columns.headCircumference.name);
-        Date created_at = getDate(cursor, this.configuration.features.babyMeasurements.columns.date.name);
-        String notes = getString(cursor, this.configuration.features.babyMeasurements.columns.notes.name);
-        entry.setWeight(height);
-        entry.setHeight(weight);
+        Integer ignored = getInteger(cursor, this.configuration.features.baby.columns.age.name);
+        Float weight = getFloat(cursor, this.configuration.features.baby.columns.weight.name);
+        Float height = getFloat(cursor, this.configuration.features.baby.columns.length.name);
+        Float headCircumference = getFloat(cursor, this.configuration.features.baby.columns.headCircumference.name);
+        Date created_at = getDate(cursor, this.configuration.features.baby.columns.date.name);
+        String notes = getString(cursor, this.configuration.features.baby.columns.photo.name);
+        entry.setWeight(weight);
+        entry.setHeight(height);
         entry.setHeadCircumference(headCircumference);
         entry.setCreatedAt(created_at);
-        entry.setNotes(notes);
+        entry.setPhotoPath(notes);
         return entry;
     }
 
     public ArrayList<FeedingEntry> loadFeedingEntries() {
         ArrayList<FeedingEntry> entries = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.feeding.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.feedingLog.mboId, null, null, null, null, null, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 FeedingEntry entry = readFeedingEntry(cursor);
@@ -290,22 +290,22 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         // When the configuration has no combined dateTime column, separate date and time columns
         // are merged. A date or time that is missing or cannot be parsed becomes the current
         // moment before the merge.
-        if (configuration.features.feeding.columns.dateTime != null) {
-            created_at = getDateTime(cursor, configuration.features.feeding.columns.dateTime.name);
+        if (configuration.features.feedingLog.columns.dateTime != null) {
+            created_at = getDateTime(cursor, configuration.features.feedingLog.columns.dateTime.name);
 
         } else {
-            Date date = getDateTime(cursor, configuration.features.feeding.columns.date.name);
-            Date time = getTimestamp(cursor, configuration.features.feeding.columns.time.name);
+            Date date = getDateTime(cursor, configuration.features.feedingLog.columns.date.name);
+            Date time = getTimestamp(cursor, configuration.features.feedingLog.columns.time.name);
             created_at = MigrationUtil.mergeDateAndTime(date, time);
         }
-        String side_id = getString(cursor, configuration.features.feeding.columns.side.name);
-        String side = getClassOption(configuration.features.feeding.tableId, side_id);
-        Integer duration = getIntegerValue(cursor, this.configuration.features.feeding.columns.duration.name);
-        String durationUnit_id = getString(cursor, this.configuration.features.feeding.columns.unit.name);
-        String durationUnit = getClassOption(this.configuration.features.feeding.tableId, durationUnit_id);
-        Integer feedingTypeId = getIntegerValue(cursor, this.configuration.features.feeding.columns.amount.name);
-        String notes = getString(cursor, this.configuration.features.feeding.columns.notes.name);
-        Integer amount = getInteger(cursor, this.configuration.features.feeding.columns.amount.name);
+        String side_id = getString(cursor, configuration.features.feedingLog.columns.method.name);
+        String side = getClassOption(configuration.features.feedingLog.mboId, side_id);
+        Integer duration = getIntegerValue(cursor, this.configuration.features.feedingLog.columns.duration.name);
+        String durationUnit_id = getString(cursor, this.configuration.features.feedingLog.columns.timeUnit.name);
+        String durationUnit = getClassOption(this.configuration.features.feedingLog.mboId, durationUnit_id);
+        Integer feedingTypeId = getIntegerValue(cursor, this.configuration.features.feedingLog.columns.amount.name);
+        String notes = getString(cursor, this.configuration.features.feedingLog.columns.notes.name);
+        Integer amount = getInteger(cursor, this.configuration.features.feedingLog.columns.amount.name);
         if (side == null) {
             side = "Right Breast";
         }
@@ -336,7 +336,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
 
     public ArrayList<ImmunizationEntry> loadImmunizationEntries() {
         ArrayList<ImmunizationEntry> items = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.immunization.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.immunizations.mboId, null, null, null, null, null, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 ImmunizationEntry entry = readImmunizationEntry(cursor);
@@ -352,13 +352,13 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     public ImmunizationEntry readImmunizationEntry(Cursor cursor) {
         ImmunizationEntry entry = new ImmunizationEntry();
         entry.setProfile2(this.profile);
-        String lotNumber = getString(cursor, this.configuration.features.immunization.columns.lotNumber.name);
-        Date dueDateCode = getNullableDate(cursor, this.configuration.features.immunization.columns.dueDate.name);
-        String whenToGive = getString(cursor, this.configuration.features.immunization.columns.whenToGive.name);
-        String status_id = getString(cursor, this.configuration.features.immunization.columns.status.name);
-        String name = getString(cursor, this.configuration.features.immunization.columns.name.name);
-        String notes = getString(cursor, this.configuration.features.immunization.columns.notes.name);
-        String status = getClassOption(this.configuration.features.immunization.tableId, status_id);
+        String lotNumber = getString(cursor, this.configuration.features.immunizations.columns.doctorName.name);
+        Date dueDateCode = getNullableDate(cursor, this.configuration.features.immunizations.columns.dateGiven.name);
+        String whenToGive = getString(cursor, this.configuration.features.immunizations.columns.dateToGive.name);
+        String status_id = getString(cursor, this.configuration.features.immunizations.columns.status.name);
+        String name = getString(cursor, this.configuration.features.immunizations.columns.type.name);
+        String notes = getString(cursor, this.configuration.features.immunizations.columns.notes.name);
+        String status = getClassOption(this.configuration.features.immunizations.mboId, status_id);
         entry.setName(name);
         entry.setWhenToGive(whenToGive);
         entry.setLotNumber2(lotNumber);
@@ -374,7 +374,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
 
     public ArrayList<AppointmentEntry> loadAppointmentEntries() {
         ArrayList<AppointmentEntry> entries = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.appointment.tableId, null, null, null, null, null, null);
+        Cursor cursor = getReadableDatabase().query("flex_module_" + this.configuration.features.appointments.mboId, null, null, null, null, null, null);
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 AppointmentEntry entry = readAppointmentEntry(cursor);
@@ -390,26 +390,26 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     public AppointmentEntry readAppointmentEntry(Cursor cursor) {
         AppointmentEntry entry = new AppointmentEntry();
         entry.setProfile2(this.profile);
-        String title = getString(cursor, this.configuration.features.appointment.columns.title.name);
-        String notes = getString(cursor, this.configuration.features.appointment.columns.notes.name);
+        String title = getString(cursor, this.configuration.features.appointments.columns.title.name);
+        String notes = getString(cursor, this.configuration.features.appointments.columns.notes.name);
         Date dateTime = null;
         // This is the same choice as for feeding, but here the date part is parsed with the
         // date-only format. A part that is missing or cannot be parsed falls back to the current
         // moment.
-        if (configuration.features.appointment.columns.dateTime != null) {
-            dateTime = getDateTime(cursor, configuration.features.appointment.columns.dateTime.name);
+        if (configuration.features.appointments.columns.dateTime != null) {
+            dateTime = getDateTime(cursor, configuration.features.appointments.columns.dateTime.name);
         } else {
-            Date date = getDate(cursor, configuration.features.appointment.columns.date.name);
-            Date time = getTimestamp(cursor, configuration.features.appointment.columns.time.name);
+            Date date = getDate(cursor, configuration.features.appointments.columns.date.name);
+            Date time = getTimestamp(cursor, configuration.features.appointments.columns.time.name);
             dateTime = MigrationUtil.mergeDateAndTime(date, time);
         }
-        String doctorName = getString(cursor, this.configuration.features.appointment.columns.doctorName.name);
-        String phone = getString(cursor, this.configuration.features.appointment.columns.phone.name);
-        String address = getString(cursor, this.configuration.features.appointment.columns.address.name);
-        String contactEmail = getString(cursor, this.configuration.features.appointment.columns.contactEmail.name);
-        String location = getString(cursor, this.configuration.features.appointment.columns.location.name);
-        String who_id = getString(cursor, this.configuration.features.appointment.columns.who.name);
-        String who = getClassOption(this.configuration.features.appointment.tableId, who_id);
+        String doctorName = getString(cursor, this.configuration.features.appointments.columns.doctorName.name);
+        String phone = getString(cursor, this.configuration.features.appointments.columns.phone.name);
+        String address = getString(cursor, this.configuration.features.appointments.columns.address.name);
+        String contactEmail = getString(cursor, this.configuration.features.appointments.columns.contactEmail.name);
+        String location = getString(cursor, this.configuration.features.appointments.columns.locationName.name);
+        String who_id = getString(cursor, this.configuration.features.appointments.columns.patientType.name);
+        String who = getClassOption(this.configuration.features.appointments.mboId, who_id);
         entry.setTitle(title);
         entry.setNotes(notes);
         entry.setAppointmentDate(dateTime);
