@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper extends JsonMapper<MigrationConfiguration.Appointments.Columns> {
   /**
-   * One Column mapper serves all thirteen keys below.
+   * One Column mapper serves all eleven keys below.
    */
   private static final JsonMapper<Column> COLUMN__JSONOBJECTMAPPER = LoganSquare.mapperFor(Column.class);
 
@@ -43,8 +43,6 @@ public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper
       // A value that is not an object sets address to null, replacing any earlier value for the
       // same key.
       instance.address = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
-    } else if ("contact_email".equals(fieldName)) {
-      instance.contactEmail = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("date".equals(fieldName)) {
       instance.date = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("datetime".equals(fieldName)) {
@@ -62,8 +60,6 @@ public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper
       instance.patientName = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("patient_type".equals(fieldName)) {
       instance.patientType = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
-    } else if ("phone".equals(fieldName)) {
-      instance.phone = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("time".equals(fieldName)) {
       instance.time = COLUMN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("title".equals(fieldName)) {
@@ -81,10 +77,6 @@ public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper
     if (object.address != null) {
       jsonGenerator.writeFieldName("address");
       COLUMN__JSONOBJECTMAPPER.serialize(object.address, jsonGenerator, true);
-    }
-    if (object.contactEmail != null) {
-      jsonGenerator.writeFieldName("contact_email");
-      COLUMN__JSONOBJECTMAPPER.serialize(object.contactEmail, jsonGenerator, true);
     }
     if (object.date != null) {
       jsonGenerator.writeFieldName("date");
@@ -117,10 +109,6 @@ public final class MigrationConfiguration$Appointments$Columns$$JsonObjectMapper
     if (object.patientType != null) {
       jsonGenerator.writeFieldName("patient_type");
       COLUMN__JSONOBJECTMAPPER.serialize(object.patientType, jsonGenerator, true);
-    }
-    if (object.phone != null) {
-      jsonGenerator.writeFieldName("phone");
-      COLUMN__JSONOBJECTMAPPER.serialize(object.phone, jsonGenerator, true);
     }
     if (object.time != null) {
       jsonGenerator.writeFieldName("time");

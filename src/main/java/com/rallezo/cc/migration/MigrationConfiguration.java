@@ -63,10 +63,6 @@ public class MigrationConfiguration {
             public Column locationName;
             @JsonField(name = "address")
             public Column address;
-            @JsonField(name = "phone")
-            public Column phone;
-            @JsonField(name = "contact_email")
-            public Column contactEmail;
             @JsonField(name = "notes")
             public Column notes;
             @JsonField(name = "patient_name")

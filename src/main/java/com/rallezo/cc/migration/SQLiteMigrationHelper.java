@@ -78,7 +78,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     }
 
     private String buildAppointmentTableSql() {
-        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.appointments.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.appointments.columns.title.name + " TEXT," + this.configuration.features.appointments.columns.notes.name + " TEXT," + this.configuration.features.appointments.columns.dateTime.name + " TEXT," + this.configuration.features.appointments.columns.doctorName.name + " TEXT," + this.configuration.features.appointments.columns.phone.name + " TEXT," + this.configuration.features.appointments.columns.address.name + " TEXT," + this.configuration.features.appointments.columns.contactEmail.name + " TEXT," + this.configuration.features.appointments.columns.locationName.name + " TEXT," + this.configuration.features.appointments.columns.patientType.name + " TEXT )";
+        String sql = "CREATE TABLE " + "flex_module_" + this.configuration.features.appointments.mboId + " (_id INTEGER PRIMARY KEY," + this.configuration.features.appointments.columns.title.name + " TEXT," + this.configuration.features.appointments.columns.description.name + " TEXT," + this.configuration.features.appointments.columns.dateTime.name + " TEXT," + this.configuration.features.appointments.columns.doctorName.name + " TEXT," + this.configuration.features.appointments.columns.locationName.name + " TEXT," + this.configuration.features.appointments.columns.address.name + " TEXT," + this.configuration.features.appointments.columns.notes.name + " TEXT," + this.configuration.features.appointments.columns.patientName.name + " TEXT," + this.configuration.features.appointments.columns.patientType.name + " TEXT )";
         return sql;
     }
 
@@ -391,7 +391,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         AppointmentEntry entry = new AppointmentEntry();
         entry.setProfile2(this.profile);
         String title = getString(cursor, this.configuration.features.appointments.columns.title.name);
-        String notes = getString(cursor, this.configuration.features.appointments.columns.notes.name);
+        String notes = getString(cursor, this.configuration.features.appointments.columns.description.name);
         Date dateTime = null;
         // This is the same choice as for feeding, but here the date part is parsed with the
         // date-only format. A part that is missing or cannot be parsed falls back to the current
@@ -404,10 +404,10 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
             dateTime = MigrationUtil.mergeDateAndTime(date, time);
         }
         String doctorName = getString(cursor, this.configuration.features.appointments.columns.doctorName.name);
-        String phone = getString(cursor, this.configuration.features.appointments.columns.phone.name);
+        String phone = getString(cursor, this.configuration.features.appointments.columns.locationName.name);
         String address = getString(cursor, this.configuration.features.appointments.columns.address.name);
-        String contactEmail = getString(cursor, this.configuration.features.appointments.columns.contactEmail.name);
-        String location = getString(cursor, this.configuration.features.appointments.columns.locationName.name);
+        String contactEmail = getString(cursor, this.configuration.features.appointments.columns.notes.name);
+        String location = getString(cursor, this.configuration.features.appointments.columns.patientName.name);
         String who_id = getString(cursor, this.configuration.features.appointments.columns.patientType.name);
         String who = getClassOption(this.configuration.features.appointments.mboId, who_id);
         entry.setTitle(title);
