@@ -100,9 +100,9 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
         // With no profile the image URL is null.
         Glide.with(this)
-                .load(getProfile() != null ? getProfile().getImageUrl() : null)
+                .load(getProfile() != null ? getProfile().getPhotoPath() : null)
                 .placeholder(new PaddedDrawable(drawableCompat, logoWidth, logoHeight))
-                .bitmapTransform(new CropCircleTransformation(this))
+                .bitmapTransform(new CropCircleTransformation(Glide.get(this).getBitmapPool()))
                 .into(binding.profileImage);
     }
 
