@@ -109,7 +109,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_edit_profile);
         binding.setHandler(new Handler());
         binding.setProfile(getEditableEntry());
-        setupToolbarMenuTitleRes(binding.toolbar, R.menu.save, isEditing() ? R.string.edit_profile_title : R.string.create_profile_title);
+        setupToolbarMenuRes(binding.toolbar, R.menu.save, isEditing() ? R.string.edit_profile_title : R.string.create_profile_title);
 
         // Focus actions run only on first creation, so recreation does not reopen dialogs or
         // scroll again. After recreation, mProfilePhotoFile comes from saved state instead of
@@ -159,7 +159,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         switch (requestCode) {
             case REQUEST_PICK:
                 if (resultCode == AppCompatActivity.RESULT_OK) {
-                    AnalyticsUtil.trackPhotoChosen();
+                    AnalyticsUtil.trackPickedImage();
                     // The result Intent is final so the worker thread can read its Uri. The view
                     // update is posted back to the main thread through the root view.
                     new Thread(new Runnable() {
@@ -188,7 +188,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
                     }).start();
 
                 } else {
-                    AnalyticsUtil.trackChoosePhotoCancelled();
+                    AnalyticsUtil.trackCancelImagePicker();
                 }
 
                 break;
@@ -279,7 +279,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     }
 
     @Override
-    protected String getTapToAddPhotoText() {
+    protected String getPhotoHint() {
         return getString(R.string.create_profile_tap_to_add_a_baby_photo);
     }
 
@@ -483,7 +483,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
 
                             case 1:
                                 Navigator.pickImage(AddEditProfileActivity.this, REQUEST_PICK);
-                                AnalyticsUtil.trackChoosePhoto();
+                                AnalyticsUtil.trackShowPhotoLibrary();
                                 break;
                         }
                     }

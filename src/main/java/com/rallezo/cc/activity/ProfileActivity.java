@@ -120,8 +120,8 @@ public class ProfileActivity extends MessageReceivingActivity
         // With no profile, a null photo is requested. The camera icon, padded to the button's
         // size, is also supplied.
         Glide.with(this)
-                .load(getProfile() != null ? getProfile().getPhoto() : null)
-                .bitmapTransform(new CenterCrop(this), new CropCircleTransformation(this))
+                .load(getProfile() != null ? getProfile().getPhotoPath() : null)
+                .bitmapTransform(new CenterCrop(this), new CropCircleTransformation(Glide.get(this).getBitmapPool()))
                 .placeholder(new PaddedDrawable(drawable, width, height))
                 .into(binding.addButton);
     }
@@ -161,15 +161,15 @@ public class ProfileActivity extends MessageReceivingActivity
         int cPrimary = ContextCompat.getColor(this, R.color.color_primary);
         int cPrimaryExtraDark = ContextCompat.getColor(this, R.color.color_primary_extra_dark);
 
-        binding.addFabBinding.fab.setBackgroundTintList(
+        binding.addFabBinding.addFab.setBackgroundTintList(
                 ColorStateList.valueOf(mIsCloseFabState ? cPrimaryExtraDark : cPrimary)
         );
-        binding.addFabBinding.fab.setRotation(mIsCloseFabState ? 45.0f : 0.0f);
+        binding.addFabBinding.addFab.setRotation(mIsCloseFabState ? 45.0f : 0.0f);
         ViewCompat.setTranslationZ(
-                binding.addFabBinding.fab,
+                binding.addFabBinding.addFab,
                 (mIsCloseFabState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation)
         );
-        binding.addFabBinding.fab.setVisibility(View.VISIBLE);
+        binding.addFabBinding.addFab.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -191,7 +191,7 @@ public class ProfileActivity extends MessageReceivingActivity
         backgroundAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                binding.addFabBinding.fab.setBackgroundTintList(
+                binding.addFabBinding.addFab.setBackgroundTintList(
                         ColorStateList.valueOf((Integer) animation.getAnimatedValue())
                 );
             }
@@ -199,8 +199,8 @@ public class ProfileActivity extends MessageReceivingActivity
         backgroundAnimator.setDuration(200);
         backgroundAnimator.start();
 
-        binding.addFabBinding.fab.show();
-        ViewCompat.animate(binding.addFabBinding.fab)
+        binding.addFabBinding.addFab.show();
+        ViewCompat.animate(binding.addFabBinding.addFab)
                 .setDuration(200)
                 .rotation(mIsCloseFabState ? 45.0f : 0.0f)
                 .translationZ((mIsCloseFabState ? 2 : 1) * getResources().getDimensionPixelSize(R.dimen.fab_elevation))
@@ -264,7 +264,7 @@ public class ProfileActivity extends MessageReceivingActivity
     public class Handler implements AddFabHandler {
 
         @Override
-        public void onAddFabClick(View view) {
+        public void onAddClick(View view) {
             // The FAB works as a toggle. While an overlay is on the back stack, it closes it the
             // same way Back does.
             if (isFragmentStackNotEmpty()) {
@@ -276,7 +276,7 @@ public class ProfileActivity extends MessageReceivingActivity
         }
 
         public void onEditClicked(View view) {
-            Navigator.openEditProfile(ProfileActivity.this, getProfile().getId());
+            Navigator.openAddProfile(ProfileActivity.this, getProfile().getId());
         }
     }
 }

@@ -199,7 +199,7 @@ public class FragmentCameraBinding extends BaseBinding  {
         public void onClick(android.view.View arg0) {
             // This listener is attached to a view only while value is non-null, because setHandler
             // returns null otherwise.
-            this.value.onSave(arg0); 
+            this.value.onSaveClicked(arg0); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -210,7 +210,7 @@ public class FragmentCameraBinding extends BaseBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAddPhoto(arg0); 
+            this.value.onAddPhotoClicked(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -221,7 +221,7 @@ public class FragmentCameraBinding extends BaseBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDiscard(arg0); 
+            this.value.onDiscardClicked(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -232,7 +232,7 @@ public class FragmentCameraBinding extends BaseBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClose(arg0); 
+            this.value.onCloseClicked(arg0); 
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -243,7 +243,7 @@ public class FragmentCameraBinding extends BaseBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRetake(arg0); 
+            this.value.onRetakeClicked(arg0); 
         }
     }
     /* flag mapping

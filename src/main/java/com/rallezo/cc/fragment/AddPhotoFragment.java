@@ -156,7 +156,7 @@ public class AddPhotoFragment extends EventReceivingFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_camera, container, false);
         binding.setHandler(new HandlerImpl());
-        binding.setLabel(getPhotoLabel());
+        binding.setPhotoPath(getPhotoLabel());
         return binding.getRoot();
     }
 
