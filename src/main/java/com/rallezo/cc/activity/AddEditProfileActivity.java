@@ -109,7 +109,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_edit_profile);
         binding.setHandler(new Handler());
         binding.setProfile(getEditableEntry());
-        setupToolbarMenuTitleRes(binding.toolbar, R.menu.save, isEditing() ? R.string.edit_profile_title : R.string.create_profile_title);
+        setupToolbarMenuRes(binding.toolbar, R.menu.save, isEditing() ? R.string.edit_profile_title : R.string.create_profile_title);
 
         // Focus actions run only on first creation, so recreation does not reopen dialogs or
         // scroll again. After recreation, mProfilePhotoFile comes from saved state instead of
@@ -279,7 +279,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     }
 
     @Override
-    protected String getTapToAddPhotoText() {
+    protected String getPhotoHint() {
         return getString(R.string.create_profile_tap_to_add_a_baby_photo);
     }
 
