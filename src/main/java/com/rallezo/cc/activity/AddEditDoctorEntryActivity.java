@@ -29,7 +29,7 @@ public class AddEditDoctorEntryActivity extends ExpandingCameraAddEditRealmModel
 
     public class Handler {
         public void onFirstFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setName2(text.toString());
+            getEditableEntry().setEmail2(text.toString());
             validateIfNeeded();
         }
 
@@ -39,7 +39,7 @@ public class AddEditDoctorEntryActivity extends ExpandingCameraAddEditRealmModel
         }
 
         public void onThirdFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setSpecialty2(text.toString());
+            getEditableEntry().setAddress2(text.toString());
             validateIfNeeded();
         }
 
@@ -50,11 +50,13 @@ public class AddEditDoctorEntryActivity extends ExpandingCameraAddEditRealmModel
         }
 
         public void onFifthFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setEmail2(text.toString());
+            getEditableEntry().setName2(text.toString());
+            validateIfNeeded();
         }
 
         public void onSixthFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setAddress2(text.toString());
+            getEditableEntry().setSpecialty2(text.toString());
+            validateIfNeeded();
         }
     }
 

@@ -87,12 +87,12 @@ public class AddEditJournalEntryActivity extends ExpandingCameraAddEditRealmMode
          * text.
          */
         public void onFirstFieldChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setTitle(s.toString());
+            getEditableEntry().setBody(s.toString());
             validateIfNeeded();
         }
 
         public void onSecondFieldChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setBody(s.toString());
+            getEditableEntry().setTitle(s.toString());
             validateIfNeeded();
         }
 

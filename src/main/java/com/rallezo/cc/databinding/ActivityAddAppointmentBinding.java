@@ -285,10 +285,10 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                     entryAppointmentDate = entry.getAppointmentDate();
                     entryReminderMinutes = entry.getReminderMinutes();
                     entryAddress = entry.getAddress();
-                    entryNotes = entry.getNotes();
+                    entryNotes = entry.getContactEmail();
                     entryDoctorName = entry.getDoctorName();
                     entryLocation = entry.getLocation();
-                    entryDescription = entry.getDescription();
+                    entryDescription = entry.getNotes();
                 }
                 entryAppointmentDateJavaLangObjectNull = entryAppointmentDate == null;
                 // safeUnbox turns a null reminder into 0. With no entry or no reminder, the time
@@ -331,18 +331,14 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                 this.timeButton.setOnClickListener(handlerOnSelectTypeZeroAndroidViewViewOnClickListener);
                 // A click anywhere on the options layout opens the date picker through onPickDate.
                 this.optionsLayout.setOnClickListener(handlerOnPickDateAndroidViewViewOnClickListener);
-                // Watcher names do not follow the order of the inputs. Name goes to
-                // onSixthFieldChanged, doctor to onSecondFieldChanged, address to
-                // onFirstFieldChanged, location to onFourthFieldChanged, patient to
-                // onFifthFieldChanged, notes to onSeventhFieldChanged and description to
-                // onThirdFieldChanged. Keep this mapping when moving or renaming fields.
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.doctorInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.patientInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                // Each input goes to the handler method that stores its own field.
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.doctorInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.patientInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
                 android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -354,9 +350,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.doctorInput, entryDoctorName);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, entryAddress);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeText, androidStringEntryDateAndTimePlaceholderEntryDateandTimeText2Snull);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, entryLocation);
-                // The patient field shows the entry's phone value.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.patientInput, entryPhone);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, entryPhone);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.patientInput, entryLocation);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, entryNotes);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, entryDescription);
         }

@@ -177,7 +177,7 @@ public class ActivityAddJournalEntryBinding extends BaseBinding {
         // both texts null.
         if ((dirtyFlags & 0x5L) != 0 && entry != null) {
             entryTitle = entry.getTitle();
-            entryText = entry.getText();
+            entryText = entry.getBody();
         } else {
             entryTitle = null;
         }

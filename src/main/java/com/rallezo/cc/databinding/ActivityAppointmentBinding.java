@@ -200,13 +200,13 @@ public class ActivityAppointmentBinding extends BaseBinding {
             }
             if (appointmentEntry != null) {
                 addressAddress = appointmentEntry.getAddress();
-                appointmentAddress = appointmentEntry.getLocationName();
-                dateTimeValue = appointmentEntry.getDateTime();
-                typeAppointmentName = appointmentEntry.getAppointmentName();
-                appointmentNotes = appointmentEntry.getNotes();
-                typeDescription = appointmentEntry.getDescription();
+                appointmentAddress = appointmentEntry.getPhone();
+                dateTimeValue = appointmentEntry.getAppointmentDate();
+                typeAppointmentName = appointmentEntry.getTitle();
+                appointmentNotes = appointmentEntry.getContactEmail();
+                typeDescription = appointmentEntry.getNotes();
                 appointmentDoctorName = appointmentEntry.getDoctorName();
-                location = appointmentEntry.getPatientName();
+                location = appointmentEntry.getLocation();
             }
             // A null date hides the button: 8 is View.GONE and 0 is View.VISIBLE.
             noDateTime = dateTimeValue == null;
@@ -222,13 +222,13 @@ public class ActivityAppointmentBinding extends BaseBinding {
         }
         if ((0x200 & dirtyFlags) != 0) {
             if (appointmentEntry != null) {
-                reminder = appointmentEntry.getType();
+                reminder = appointmentEntry.getReminderMinutes();
             }
             // A null type hides the type row in the baby app.
             reminderOverrideValue = (reminder == null);
         }
         if ((8 & dirtyFlags) != 0) {
-            dateTime = DateFormatter.formatDateTime(dateTimeValue);
+            dateTime = DateFormatter.formatShortDateTime(dateTimeValue);
         }
         if ((6 & dirtyFlags) != 0) {
             if (noDateTime) {
@@ -254,7 +254,7 @@ public class ActivityAppointmentBinding extends BaseBinding {
         if ((0x20 & dirtyFlags) != 0) {
             android.content.res.Resources res = this.getRoot().getResources();
             java.lang.String[] types = res.getStringArray(R.array.appointment_types);
-            int typeIndex = DynamicUtil.safeUnbox(appointmentEntry != null ? appointmentEntry.getType() : reminder);
+            int typeIndex = DynamicUtil.safeUnbox(appointmentEntry != null ? appointmentEntry.getReminderMinutes() : reminder);
             type = getFromArray(types, typeIndex);
         }
         if ((6 & dirtyFlags) != 0) {

@@ -126,16 +126,16 @@ public class ActivityJournalEntryDetailBinding extends BaseBinding {
             Date date = null;
             if (entry != null) {
                 profile = entry.getProfile();
-                text = entry.getText();
+                text = entry.getBody();
                 title = entry.getTitle();
-                date = entry.getDate();
+                date = entry.getEntryDate();
             }
             // The due date is null when the entry, its profile or the profile's due date is null,
             // and all three cases hide the badge.
             if (profile != null) {
                 dueDate = profile.getDueDate();
             }
-            dateText = DateFormatter.formatShort(date);
+            dateText = DateFormatter.formatDate(date);
             dueDateMissing = dueDate == null;
             // Only 0x10 (due date present) is read below. It gates the week computation so that
             // PregnancyUtil is never called with a null due date.
@@ -154,7 +154,7 @@ public class ActivityJournalEntryDetailBinding extends BaseBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // The badge shows one less than PregnancyUtil's week; for example, 12 from the util is
             // shown as 11.
-            int week = PregnancyUtil.getWeekOfPregnancy(dueDate) - 1;
+            int week = PregnancyUtil.getGestationalWeekOnDay(dueDate) - 1;
             weekBadge = weekBadgeView.getResources().getString(R.string.entry_badge_week_number, Integer.valueOf(week));
         } else {
             weekBadge = null;

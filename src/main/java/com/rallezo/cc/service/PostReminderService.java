@@ -133,7 +133,7 @@ public class PostReminderService extends IntentService {
      */
     public static void scheduleAppointmentAlarms(Context context) {
         for (AppointmentEntry appointment : Realm.l().b(AppointmentEntry.class).a()) {
-            if (appointment.getDate() != null && appointment.getDate().after(new Date())) {
+            if (appointment.getAppointmentDate() != null && appointment.getAppointmentDate().after(new Date())) {
                 scheduleAppointmentAlarm(context, appointment);
             }
         }
@@ -149,7 +149,7 @@ public class PostReminderService extends IntentService {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Calendar alarmCal = Calendar.getInstance();
-        alarmCal.setTime(appointment.getDate());
+        alarmCal.setTime(appointment.getAppointmentDate());
         alarmCal.add(Calendar.HOUR, -App.getInstance().getPrefs().getAppointmentReminderHoursBefore());
 
         Calendar currentTime = Calendar.getInstance();
