@@ -34,8 +34,8 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
     }
 
     @Override
-    protected void initDefaults(ImmunizationEntry entry) {
-        super.initDefaults(entry);
+    protected void onModelLoaded(ImmunizationEntry entry) {
+        super.onModelLoaded(entry);
         // A null dose number becomes 0, the same value onSetNotGiven stores.
         if (entry.getDoseNumberOrNull() == null) {
             entry.setDoseNumberOrNull(0);
@@ -70,7 +70,7 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
 
         public void onPickDate(View view) {
             DatePickerDialog dialog = PickerUtil.createDatePicker(AddEditImmunizationEntryActivity.this,
-                    getEditableEntry().getDueDate() == null ? new Date() : getEditableEntry().getDueDate(), dateSetListener);
+                    getEditableEntry().getDueDate2() == null ? new Date() : getEditableEntry().getDueDate2(), dateSetListener);
             // Dates after the moment the dialog opens cannot be chosen.
             dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
             dialog.show();
@@ -95,11 +95,11 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
         }
 
         public void onSecondFieldChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setLotNumber(s.toString());
+            getEditableEntry().setLotNumber2(s.toString());
         }
 
         public void onThirdFieldChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setNotes(s.toString());
+            getEditableEntry().setNotes3(s.toString());
         }
 
     }
@@ -110,13 +110,13 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
             Calendar cal = Calendar.getInstance();
             // With no due date, cal keeps the current time of day, so only the picked day comes
             // from the dialog.
-            if (getEditableEntry().getDueDate() != null) cal.setTime(getEditableEntry().getDueDate());
+            if (getEditableEntry().getDueDate2() != null) cal.setTime(getEditableEntry().getDueDate2());
 
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.MONTH, monthOfYear);
             cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-            getEditableEntry().setDueDate(cal.getTime());
+            getEditableEntry().setDueDate2(cal.getTime());
             binding.invalidateAll();            // make sure due date updates
 
         }

@@ -65,8 +65,8 @@ public class AddEditKickEntryActivity extends AddEditEntryActivity<KickCountEntr
     }
 
     @Override
-    protected void initDefaults(KickCountEntry entry) {
-        super.initDefaults(entry);
+    protected void onModelLoaded(KickCountEntry entry) {
+        super.onModelLoaded(entry);
         if (entry.getSessionDuration() == null) entry.setSessionDuration(0L);
     }
 

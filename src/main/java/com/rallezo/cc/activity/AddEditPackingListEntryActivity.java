@@ -29,8 +29,8 @@ public class AddEditPackingListEntryActivity extends AddEditEntryActivity<Packin
     }
 
     @Override
-    protected void initDefaults(PackingListEntry entry) {
-        super.initDefaults(entry);
+    protected void onModelLoaded(PackingListEntry entry) {
+        super.onModelLoaded(entry);
         // A null forWho becomes 0 and a null packed becomes false, so the bindings never see null.
         if (entry.getForWho() == null) {
             entry.setForWho(0);

@@ -22,7 +22,7 @@ public class KickCountEntryActivity extends ModelActivity<KickCountEntry> {
     private ActivityKickEntryBinding binding;
     private KickTimeAdapter timeAdapter;
 
-    public static Intent createIntent(Context context, String guid) {
+    public static Intent newIntent(Context context, String guid) {
         return  createEntryIntent(context, guid, KickCountEntryActivity.class);
     }
 

@@ -62,7 +62,7 @@ public class PackingListActivity extends EntriesActivity {
         // The uuid and packed state are read before the transaction, so the write stores the
         // inverse of the value the tapped row held when the event was built.
         final String uuid = event.getPackingListEntry().getUuid();
-        final boolean packed = event.getPackingListEntry().isPacked();
+        final boolean packed = event.getPackingListEntry().getPacked();
         getRealm().b(new Realm.Transaction() {
             @Override
             public void execute(final Realm realm) {

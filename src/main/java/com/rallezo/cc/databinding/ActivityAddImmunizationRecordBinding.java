@@ -288,11 +288,11 @@ public class ActivityAddImmunizationRecordBinding extends BaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             Integer status;
             if (entry != null) {
-                status = entry.getStatus();
-                notes = entry.getNotes();
-                immunizationName = entry.getImmunizationName();
-                date = entry.getDate();
-                doctorsName = entry.getDoctorsName();
+                status = entry.getDoseNumberOrNull();
+                notes = entry.getNotes3();
+                immunizationName = entry.getName();
+                date = entry.getDueDate2();
+                doctorsName = entry.getLotNumber2();
             } else {
                 doctorsName = null;
                 immunizationName = null;

@@ -148,14 +148,14 @@ public class ActivityKickEntryBinding extends BaseBinding {
         // shown.
         if ((dirtyFlags & 0x3L) != 0) {
             if (entry != null) {
-                profile = entry.getProfile();
-                entryDate = entry.getDate();
-                count = entry.getCount();
+                profile = entry.getProfile2();
+                entryDate = entry.getCreatedAt();
+                count = entry.getKickCount();
             }
             // The long date format goes into the date field, and the short one goes into the
             // header dateView.
-            entryDateValue = DateFormatter.formatLong(entryDate);
-            dateText = DateFormatter.formatShort(entryDate);
+            entryDateValue = DateFormatter.formatMediumDateTime(entryDate);
+            dateText = DateFormatter.formatDate(entryDate);
             getRoot().getResources().getQuantityString(R.plurals.kick_entry_kicks, count, Integer.valueOf(count));
             // The quantity string picks its plural form from count; for example, 1 and 3 may pick
             // different forms of kick_entry_kicks. The same string also becomes the toolbar title

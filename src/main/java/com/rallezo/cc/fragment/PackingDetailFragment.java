@@ -43,7 +43,7 @@ public class PackingDetailFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_packing_list_item_detail, container, false);
-    binding.setEntry(getEntry());
+    binding.setPackingListEntry(getEntry());
     binding.setHandler(new Handler());
 
     navigationIconDrawable = new DrawerArrowDrawable(getContext());
@@ -102,7 +102,7 @@ public class PackingDetailFragment extends BaseFragment {
     public void onToggleClick(View view) {
       getRealm().a(new Realm.Transaction() {
         @Override
-        public void a(Realm realm) {
+        public void execute(Realm realm) {
           // The entry is fetched again inside the transaction so the flip is written there.
           // bindEntry then updates the FAB immediately.
           PackingListEntry entry = getEntry();
