@@ -100,9 +100,9 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
         // With no profile the image URL is null.
         Glide.with(this)
-                .load(getProfile() != null ? getProfile().getImageUrl() : null)
+                .load(getProfile() != null ? getProfile().getPhotoPath() : null)
                 .placeholder(new PaddedDrawable(drawableCompat, logoWidth, logoHeight))
-                .bitmapTransform(new CropCircleTransformation(this))
+                .bitmapTransform(new CropCircleTransformation(Glide.get(this).getBitmapPool()))
                 .into(binding.profileImage);
     }
 
@@ -135,7 +135,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
         }
 
         // Logged on every call, even when no movement was started.
-        AnalyticsUtil.logScreenView("Side Menu");
+        AnalyticsUtil.trackScreen("Side Menu");
     }
 
     public void closeMenu() {
@@ -428,7 +428,7 @@ public abstract class DrawerMenuActivity extends MessageReceivingActivity {
 
         public void onFabMenuClick(View view) {
             openMenu();
-            AnalyticsUtil.logFabMenuClick();
+            AnalyticsUtil.trackMenu();
         }
     }
 }

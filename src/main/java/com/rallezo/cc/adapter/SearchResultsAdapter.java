@@ -58,7 +58,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public long getItemId(int position) {
-        return pages.get(position).getPageId();
+        return pages.get(position).getId();
     }
 
     public void addPages(ArrayList<Page> pages) {

@@ -109,7 +109,7 @@ public class ItemCategoryMenuItemBinding extends BaseBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             if (menuItem != null) {
                 // read menuItem.title
-                menuItemTitle = menuItem.getTitle();
+                menuItemTitle = menuItem.getLabel();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -93,7 +93,7 @@ public class ItemRelatedArticleBinding extends BaseBinding  {
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getLabel();
                 }
         }
         // 0x6 means the handler bit or rebind-all. The listener object is created once and only

@@ -380,7 +380,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
         videoView.setOnPreparedListener(null);
         videoView.setVideoURI(Uri.parse(page.getVideoUrl()));
         binding.videoContainer.animate().alpha(0).setStartDelay(1000);
-        binding.videoImage.animate().alpha(0).setStartDelay(1000);
+        binding.heroImage.animate().alpha(0).setStartDelay(1000);
         playPauseDrawable.setPaused(false);
         playPauseDrawable.toggle();
         animateTitleColorIn();
@@ -395,11 +395,11 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
         // Animates only when the state flips, not on every offset callback.
         if (!appBarCollapsed && collapsed) {
             appBarCollapsed = true;
-            binding.videoImage.animate().alpha(0);
+            binding.heroImage.animate().alpha(0);
         } else if (appBarCollapsed && !collapsed) {
             appBarCollapsed = false;
             if (videoView != null && videoView.c()) {
-                binding.videoImage.animate().alpha(1);
+                binding.heroImage.animate().alpha(1);
             }
         }
     }
@@ -441,7 +441,7 @@ public class PageDetailFragment extends BaseFragment implements AppBarLayout.OnO
             binding.primaryFab.show();
             videoView.d();
             binding.videoContainer.animate().alpha(1);
-            binding.videoImage.animate().alpha(1);
+            binding.heroImage.animate().alpha(1);
             animateTitleColorOut();
         }
     }

@@ -128,7 +128,7 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
                     binding.horizontalScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                     // Calculate the scroll position based on user's due date
-                    int gestWeek = PregnancyUtil.getGestationalWeek(getUserProfile().getDueDate() != null ? getUserProfile().getDueDate() : PregnancyUtil.getDueDateFrom(new Date()));
+                    int gestWeek = PregnancyUtil.getGestationalWeek(getProfile().getDueDate() != null ? getProfile().getDueDate() : PregnancyUtil.getDueDateFrom(new Date()));
                     // Stored for autoScrollTask, which has no other way to read the grid width.
                     contentWidth = binding.gridLayout.getWidth();
                     binding.horizontalScrollView.scrollTo((gestWeek - 1) * (binding.gridLayout.getWidth() / 40), 0);
