@@ -80,9 +80,9 @@ public class AddEditBabyMeasurementsEntryActivity extends ExpandingCameraAddEdit
 
         //set the index to the value minus one
         binding.heightPicker.setSelectedItem((int)Math.max(0, getEditableEntry().getHeight()-1));
-        binding.heightPicker.a(1, 100, false);
+        binding.heightPicker.setValueRange(1, 100, false);
         binding.headCircumferencePicker.setSelectedItem((int)Math.max(0, getEditableEntry().getHeadCircumference()-1));
-        binding.headCircumferencePicker.a(1, 100, false);
+        binding.headCircumferencePicker.setValueRange(1, 100, false);
         setupToolbarMenuRes(binding.toolbar, R.menu.save, isEditing() ? R.string.edit_baby_measurements_title:R.string.add_baby_measurements_title);
     }
 

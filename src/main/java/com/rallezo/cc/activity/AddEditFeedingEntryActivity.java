@@ -36,8 +36,8 @@ public class AddEditFeedingEntryActivity extends AddEditEntryActivity<FeedingEnt
     }
 
     @Override
-    protected void initDefaults(FeedingEntry entry) {
-        super.initDefaults(entry);
+    protected void onModelLoaded(FeedingEntry entry) {
+        super.onModelLoaded(entry);
         if (entry.getAmount() == null) {
             entry.setAmount(0);
         }
@@ -57,13 +57,13 @@ public class AddEditFeedingEntryActivity extends AddEditEntryActivity<FeedingEnt
         binding.setHandler(new Handler());
         // A null feeding type falls back to the first picker item.
         if (getEditableEntry().getFeedingType() != null) {
-            binding.ounceFedPicker.setSelectedItem(getEditableEntry().getFeedingType());
+            binding.ouncesFedPicker.setSelectedItem(getEditableEntry().getFeedingType());
         } else {
-            binding.ounceFedPicker.setSelectedItem(0);
+            binding.ouncesFedPicker.setSelectedItem(0);
         }
         // The picker's item index is stored as the feeding type as is, so the item order in the
         // picker must match the stored type values.
-        binding.ounceFedPicker.setOnItemSelectedListener(new HorizontalPicker.OnItemSelected() {
+        binding.ouncesFedPicker.setOnItemSelectedListener(new HorizontalPicker.OnItemSelected() {
             @Override
             public void onItemSelected(int index) {
                 setFeedingType(index);

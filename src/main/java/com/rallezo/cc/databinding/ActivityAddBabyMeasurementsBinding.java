@@ -262,7 +262,7 @@ public class ActivityAddBabyMeasurementsBinding extends BaseBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPickWeight(arg0);
+            this.value.onPickDate(arg0);
         }
     }
 

@@ -177,7 +177,7 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
             // safeUnbox turns a null amount into 0, so a null entry or an unset amount selects the
             // zero option.
             int amountValue = DynamicUtil.safeUnbox(amount);
-            // Bit 0x8 is set only when a duration exists, so formatDuration below never sees an
+            // Bit 0x8 is set only when a duration exists, so formatMinutesSeconds below never sees an
             // unboxed null.
             durationMissing = durationSeconds == null;
             // Bit 0x20 is set only when a creation date exists, so formatTime and formatDate are
@@ -209,9 +209,9 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
                     dirtyFlags |= 0x80L;
                 }
             }
-            // The duration row is shown only for amount 2. For example, amount 1 gives GONE, and
-            // any duration already set stays stored but hidden.
-            durationRowVisibility = option2Selected ? View.VISIBLE : View.GONE;
+            // The duration row is hidden only for amount 2, the bottle, which the lists show in
+            // ounces instead. Any duration already set stays stored but hidden.
+            durationRowVisibility = option2Selected ? View.GONE : View.VISIBLE;
         } else {
             // These defaults are never applied, because the setters that use them share the same
             // 0x5 gate.
@@ -265,7 +265,7 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
             chooseOption0Click = null;
             notesChanged = null;
         }
-        String formattedDuration = (dirtyFlags & 0x8L) != 0 ? DateFormatter.formatDuration(DynamicUtil.safeUnbox(durationSeconds)) : null;
+        String formattedDuration = (dirtyFlags & 0x8L) != 0 ? DateFormatter.formatMinutesSeconds(DynamicUtil.safeUnbox(durationSeconds)) : null;
         String dateAndTime;
         if ((dirtyFlags & 0x20L) != 0) {
             String time = DateFormatter.formatTime(createdAt);

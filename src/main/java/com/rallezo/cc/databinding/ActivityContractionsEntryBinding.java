@@ -206,7 +206,7 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
                     .getStringArray(R.array.contractions_entry_intensities), intensityIndex);
             // INVISIBLE keeps the badge's space in the layout when the intensity is missing.
             intensityVisibility = intensityMissing ? View.INVISIBLE : View.VISIBLE;
-            durationString = DateFormatter.formatDuration(duration);
+            durationString = DateFormatter.formatMinutesSeconds(duration);
             // Bit 0x10 is set only when a last period date exists. This keeps weeksSince below
             // from seeing a null date.
             if ((3L & flags) != 0) {

@@ -156,12 +156,14 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
         boolean birthDateNull;
         if ((3L & dirtyFlags) != 0L) {
             if (entry != null) {
-                feedingType = entry.getFeedingType();
+                // The type is stored through setAmount and the ounces through setFeedingType, as
+                // the add screen and the migration write them.
+                feedingType = entry.getAmount();
                 profile = entry.getProfile();
                 notes = entry.getNotes();
-                amount = entry.getAmount();
+                amount = entry.getFeedingType();
                 durationSeconds = entry.getDurationSeconds();
-                entryDate = entry.getDate();
+                entryDate = entry.getCreatedAt();
             }
 
             // A null feeding type unboxes to 0, so feedingTypeNull keeps a real null apart from

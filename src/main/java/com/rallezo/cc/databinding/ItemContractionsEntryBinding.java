@@ -133,12 +133,12 @@ public class ItemContractionsEntryBinding extends BaseBinding  {
             }
             if (contractionsEntryProfile != null) {
                 // read contractionsEntry.profile.weekStartDate
-                profileWeekStartDate = contractionsEntryProfile.getWeekStartDate();
+                profileWeekStartDate = contractionsEntryProfile.getLastPeriodDate();
             }
             intensityJavaLangObjectNull = contractionsEntryIntensity == null;
             // A null duration unboxes to 0, so the duration label is still built.
             long contractionsEntryDurationValue = DynamicUtil.safeUnbox(contractionsEntryDuration);
-            dateUtilFormatDateTimeContractionsEntryCreatedAt = com.rallezo.cc.util.DateFormatter.formatDateTime(contractionsEntryCreatedAt);
+            dateUtilFormatDateTimeContractionsEntryCreatedAt = com.rallezo.cc.util.DateFormatter.formatShortDateTime(contractionsEntryCreatedAt);
             // 0x100 and 0x400 mark a present intensity, 0x200 and 0x800 a missing one. Only 0x100
             // is read later.
             if((dirtyFlags & 0x9L) != 0) {
@@ -155,7 +155,7 @@ public class ItemContractionsEntryBinding extends BaseBinding  {
             // A missing intensity hides the text but keeps its space. A missing week start date
             // instead removes the badge (GONE).
             intensityVisibility = ((intensityJavaLangObjectNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-            java.lang.String durationString = com.rallezo.cc.util.DateFormatter.formatDuration(contractionsEntryDurationValue);
+            java.lang.String durationString = com.rallezo.cc.util.DateFormatter.formatMinutesSeconds(contractionsEntryDurationValue);
             // 0x10 and 0x40 mark a present week start date, 0x20 and 0x80 a missing one. Only 0x40
             // is read later.
             if((dirtyFlags & 0x9L) != 0) {
@@ -181,7 +181,7 @@ public class ItemContractionsEntryBinding extends BaseBinding  {
         // Runs only when a week start date exists, so it is never null here. The badge shows one
         // less than the current week: a current week of 12 gives 11.
         if ((dirtyFlags & 0x40L) != 0) {
-            int weekNumber = com.rallezo.cc.util.PregnancyUtil.getCurrentWeek(profileWeekStartDate) - 1;
+            int weekNumber = com.rallezo.cc.util.PregnancyUtil.weeksSince(profileWeekStartDate) - 1;
             weekNumberLabel = this.badgeText.getResources().getString(R.string.entry_badge_week_number, weekNumber);
         }
         // Runs only for a non-null intensity, which is used as an index into the intensities

@@ -238,7 +238,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 			}
 			if ((dirtyFlags & 0x100L) != 0) {
 				if (feedingEntry != null) {
-					feedingEntryOunces = feedingEntry.getOunces();
+					feedingEntryOunces = feedingEntry.getOuncesFed();
 				} else {
 					feedingEntryOunces = null;
 				}
@@ -248,7 +248,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 				ouncesText = null;
 			}
 			if ((dirtyFlags & 0x80L) != 0) {
-				durationText = DateFormatter.formatDuration(DynamicUtil.safeUnbox(feedingEntry != null ? feedingEntry.getDuration() : null));
+				durationText = DateFormatter.formatMinutesSeconds(DynamicUtil.safeUnbox(feedingEntry != null ? feedingEntry.getDuration() : null));
 			} else {
 				durationText = null;
 			}
@@ -262,7 +262,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 		String weeksOldText;
 
 		if ((dirtyFlags & 0x800L) != 0) {
-			int weeksOld = PregnancyUtil.weeksOld(dueDate, createdAt);
+			int weeksOld = PregnancyUtil.weeksBetween(dueDate, createdAt);
 			badgeTextView.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
 			weeksOldText = badgeTextView.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
 		} else {
@@ -317,7 +317,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 
 		if ((dirtyFlags & 0x10000L) != 0) {
 			if (feedingEntry != null) {
-				feedingEntryOunces = feedingEntry.getOunces();
+				feedingEntryOunces = feedingEntry.getOuncesFed();
 			}
 			typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, feedingEntryOunces.intValue(), feedingEntryOunces);
 			typeOuncesText = typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, feedingEntryOunces.intValue(), feedingEntryOunces);
@@ -328,8 +328,8 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 		String weekNumberText;
 
 		if ((dirtyFlags & 0x8L) != 0) {
-			// The number shown is one less than PregnancyUtil.weekNumber.
-			int weekNumber = PregnancyUtil.weekNumber(lastPeriodDate) - 1;
+			// The number shown is one less than PregnancyUtil.weeksSince.
+			int weekNumber = PregnancyUtil.weeksSince(lastPeriodDate) - 1;
 			weekNumberText = badgeTextView.getResources().getString(R.string.entry_badge_week_number, weekNumber);
 		} else {
 			weekNumberText = null;

@@ -192,7 +192,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
                     // months between entry.profile.dueDate and entry.createdAt
-                    handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.handleMonths(profileDueDate3, entryCreatedAt);
+                    handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.monthsBetween(profileDueDate3, entryCreatedAt);
                     monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
                     // read @plurals/entry_card_label_months
                     monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));

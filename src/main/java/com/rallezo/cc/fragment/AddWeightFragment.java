@@ -70,7 +70,7 @@ public class AddWeightFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_weight, container, false);
-        binding.setShowOunces(isShowOunces());
+        binding.setIsBaby(isShowOunces());
         binding.setHandler(new Handler());
         binding.weightPicker.setWeight(getPickerValue());
         binding.weightPicker.setOnWeightChangeListener(new WeightPickerView.OnWeightChangeListener() {
