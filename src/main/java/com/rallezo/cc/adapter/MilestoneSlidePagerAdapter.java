@@ -51,7 +51,7 @@ public class MilestoneSlidePagerAdapter extends PagerAdapter {
         if (milestone.getVideoUrl() == null) {
             skippedSlides.add(2);
         }
-        if (milestone.getWhatToExpectHtml() == null) {
+        if (milestone.getWhatToExpect() == null) {
             skippedSlides.add(3);
         }
     }
