@@ -40,7 +40,7 @@ public class PostReminderService extends IntentService {
     }
 
     private static PendingIntent createAppointmentPendingIntent(Context context, String appointmentId) {
-        return PendingIntent.getService(context, 0, createAppointmentIntent(context, appointmentId), 0);
+        return PendingIntent.getService(context, 0, createAppointmentIntent(context, appointmentId), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static PendingIntent createFluSeasonPendingIntent(Context context) {
