@@ -102,10 +102,13 @@ public class LayoutBindingTest {
             FrameLayout parent = new FrameLayout(context());
             ViewDataBinding byId = DataBindingUtil.inflate(LayoutInflater.from(context()), layoutId(xml), parent, isMerge(xml));
             assertEquals(xml.getPath(), bindingClass, byId.getClass());
-            View root = inflate(xml);
-            ViewDataBinding byTag = DataBindingUtil.bind(root);
-            assertEquals(xml.getPath(), bindingClass, byTag.getClass());
-            assertSame(xml.getPath(), root, byTag.getRoot());
+            if (!isMerge(xml)) {
+                // a merge layout has several roots: only its inflate binds them all
+                View root = inflate(xml);
+                ViewDataBinding byTag = DataBindingUtil.bind(root);
+                assertEquals(xml.getPath(), bindingClass, byTag.getClass());
+                assertSame(xml.getPath(), root, byTag.getRoot());
+            }
             bound++;
         }
         assertTrue("bound " + bound, bound >= 60);
