@@ -2,6 +2,7 @@ package com.rallezo.cc.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -234,6 +235,20 @@ public class ProfileScreensTest {
         tapMenu(editor, R.id.save_entry);
 
         assertArrayEquals(image, Files.readAllBytes(new File(theOneProfile().getPhotoPath()).toPath()));
+    }
+
+    /** The profile has no required field; the journal editor's title and text are required. */
+    @Test
+    public void emptyRequiredFieldIsMarkedAsValidatorSaysAndNothingIsSaved() throws Exception {
+        AddEditJournalEntryActivity editor = openJournalEditor();
+        type(editor, R.id.text_input_layout_entry, "No title on this one.");
+        tapMenu(editor, R.id.save_entry);
+
+        assertFalse(editor.isFinishing());
+        assertEquals(app.getString(R.string.error_label_required_field),
+                ((TextInputLayout) editor.findViewById(R.id.text_input_layout_title)).getError().toString());
+        assertNull(((TextInputLayout) editor.findViewById(R.id.text_input_layout_entry)).getError());
+        assertEquals(0, Realm.l().b(JournalEntry.class).a().size());
     }
 
     @Test
