@@ -1,7 +1,6 @@
 package com.rallezo.cc.migration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.rallezo.cc.App;
+import com.rallezo.cc.activity.LaunchActivity;
+import com.rallezo.cc.activity.OnboardingActivity;
+import com.rallezo.cc.contentserver.ContentServer;
 import com.rallezo.cc.model.AppointmentEntry;
 import com.rallezo.cc.model.BabyMeasurementsEntry;
 import com.rallezo.cc.model.FeedingEntry;
@@ -25,17 +27,31 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The legacy database migrated into Realm by MigrationService. */
+/**
+ * A legacy database found on start is migrated into Realm by MigrationService, which the launch
+ * screen starts, against the content stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, so Retrofit picks its platform after startServer: other test classes'
+// App instances would otherwise have fixed it in the shared sandbox already.
+@Config(instrumentedPackages = "retrofit2")
 public class MigrationTest {
 
     /** The legacy app's tables as migration.json and migration_additional.json name them. */
@@ -65,9 +81,44 @@ public class MigrationTest {
             "INSERT INTO class_options_table_mboid_8 (mom, baby) VALUES ('Mom', 'Baby')",
     };
 
+    /** Outcomes the service posted, as a subscriber of the app's bus sees them. */
+    private final List<Object> outcomes = new ArrayList<>();
+    /** How many times the app started the migration service. */
+    private int migrationsStarted;
+    private static String vmName;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Retrofit calls back on the main looper, as on a device.
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("cc.baseUrl", ContentServer.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
     @After
-    public void clearStickyEvents() {
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Subscribe
+    public void onEvent(MigrationCompleteEvent event) {
+        outcomes.add(event);
+    }
+
+    @Subscribe
+    public void onEvent(MigrationFailedEvent event) {
+        outcomes.add(event);
     }
 
     private static void createLegacyDatabase(boolean withProfile) {
@@ -85,21 +136,27 @@ public class MigrationTest {
         db.close();
     }
 
-    /** Starts the service as Android does and idles the main looper until its outcome is posted. */
-    private static Object migrate() throws InterruptedException {
-        Robolectric.buildService(MigrationService.class, new Intent(App.getInstance(), MigrationService.class))
-                .create().startCommand(0, 1);
+    /**
+     * Starts the app at its launcher screen and runs each migration it starts as Android runs a
+     * started service, until the launch opens the next screen; returns that screen's intent.
+     */
+    private Intent start() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        ShadowApplication app = shadowOf(App.getInstance());
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (System.nanoTime() < end) {
+        Intent next = null;
+        while (next == null && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Object done = EventBus.getDefault().getStickyEvent(MigrationCompleteEvent.class);
-            Object failed = EventBus.getDefault().getStickyEvent(MigrationFailedEvent.class);
-            if (done != null || failed != null) {
-                return done != null ? done : failed;
+            for (Intent service = app.getNextStartedService(); service != null; service = app.getNextStartedService()) {
+                if (service.getComponent().getClassName().equals(MigrationService.class.getName())) {
+                    migrationsStarted++;
+                    Robolectric.buildService(MigrationService.class, service).create().startCommand(0, 1);
+                }
             }
+            next = app.getNextStartedActivity();
             Thread.sleep(20);
         }
-        return null;
+        return next;
     }
 
     private static long count(Realm realm, Class<? extends RealmModel> clazz) {
@@ -107,11 +164,15 @@ public class MigrationTest {
     }
 
     @Test
-    public void copiesTheProfileAndEveryEntryIntoRealm() throws Exception {
+    public void theLegacyProfileAndEveryEntryAreCopiedOnceOnStart() throws Exception {
         createLegacyDatabase(true);
 
-        assertTrue(migrate() instanceof MigrationCompleteEvent);
+        Intent next = start();
 
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, migrationsStarted);
+        assertTrue(outcomes.get(0) instanceof MigrationCompleteEvent);
+        assertTrue(App.getInstance().getPrefs().hasAttemptedMigration());
         Realm realm = Realm.l();
         assertEquals(1, count(realm, Profile.class));
         Profile profile = realm.b(Profile.class).b();
@@ -122,13 +183,17 @@ public class MigrationTest {
         assertEquals(2, count(realm, PackingListEntry.class));
         assertEquals(2, count(realm, BabyMeasurementsEntry.class));
         assertEquals(2, count(realm, FeedingEntry.class));
-        assertEquals(2, count(realm, ImmunizationEntry.class));
+        assertEquals(2, realm.b(ImmunizationEntry.class).a("mIsRecommended", false).a().size());
         assertEquals(2, count(realm, AppointmentEntry.class));
         BabyMeasurementsEntry baby = realm.b(BabyMeasurementsEntry.class).a("mPhotoUri", "/baby1.jpg").b();
-        assertNotNull(baby);
         assertEquals(7.5f, baby.getWeight(), 0f);
         assertEquals(20.5f, baby.getHeight(), 0f);
-        assertEquals("Ann", baby.getProfile2().getFirstName());
+        assertEquals(profile.getUuid(), baby.getProfile2().getUuid());
+
+        start();
+
+        assertEquals(1, migrationsStarted);
+        assertEquals(2, count(realm, JournalEntry.class));
         realm.close();
     }
 
@@ -136,7 +201,7 @@ public class MigrationTest {
     public void codedColumnsAreResolvedThroughTheLegacyOptionTables() throws Exception {
         createLegacyDatabase(true);
 
-        assertTrue(migrate() instanceof MigrationCompleteEvent);
+        start();
 
         Realm realm = Realm.l();
         PackingListEntry robe = realm.b(PackingListEntry.class).a("mTitle", "Robe").b();
@@ -159,12 +224,14 @@ public class MigrationTest {
     }
 
     @Test
-    public void aLegacyDatabaseWithoutAProfileFails() throws Exception {
+    public void aLegacyDatabaseWithoutAProfileFailsAndTheLaunchGoesOnToOnboarding() throws Exception {
         createLegacyDatabase(false);
 
-        Object outcome = migrate();
+        Intent next = start();
 
-        assertTrue(outcome instanceof MigrationFailedEvent);
-        assertTrue(((MigrationFailedEvent) outcome).getCause() instanceof MigrationNoProfileException);
+        assertTrue(outcomes.get(0) instanceof MigrationFailedEvent);
+        assertTrue(((MigrationFailedEvent) outcomes.get(0)).getCause() instanceof MigrationNoProfileException);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(App.getInstance().getPrefs().hasAttemptedMigration());
     }
 }
