@@ -1,0 +1,268 @@
+package com.rallezo.cc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rallezo.cc.App;
+import com.rallezo.cc.R;
+import com.rallezo.cc.contentserver.ContentServer;
+import com.rallezo.cc.model.api.Config;
+import com.rallezo.cc.view.WeekPickerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The way from the launcher to home, through the real App, its activities and the content
+ * stand-in on a loopback port.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartToHomeTest {
+
+    private static String vmName;
+    private static int port;
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // Retrofit calls back on the main looper, as the screens expect, only where it finds
+        // Android's VM; elsewhere it calls back on OkHttp's threads.
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        String baseUrl = ContentServer.start(0);
+        port = Uri.parse(baseUrl).getPort();
+        System.setProperty("cc.baseUrl", baseUrl);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @After
+    public void destroyActivities() throws Exception {
+        // EventBus and the Realm store outlive a test; screens left registered would get the next
+        // test's events.
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        ContentServer.start(port);
+    }
+
+    private <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Idles the main looper while the content stand-in answers, until the activity starts another. */
+    private static Intent awaitStarted(Activity activity) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next == null && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Runs the main looper frame by frame and draws the window each frame, as a display would. */
+    private static void showFrames(Activity activity, int millis) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int time = 0; time < millis; time += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> viewClass, String text) {
+        if (viewClass.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return viewClass.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), viewClass, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View button(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), TextView.class, text);
+    }
+
+    private Intent firstStart() throws InterruptedException {
+        LaunchActivity launch = start(LaunchActivity.class, null);
+        return awaitStarted(launch);
+    }
+
+    /** Picks the due date in onboarding's date picker, accepts the terms and gets started. */
+    private Intent finishOnboarding(Intent onboardingIntent, Calendar dueDate) throws InterruptedException {
+        OnboardingActivity onboarding = start(OnboardingActivity.class, onboardingIntent);
+        View setDueDate = button(onboarding, "Set due date");
+        assertTrue(setDueDate.isShown());
+        setDueDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(dueDate.get(Calendar.YEAR), dueDate.get(Calendar.MONTH), dueDate.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(onboarding, "I have read and accept the terms of use").performClick();
+        button(onboarding, "Get started").performClick();
+        return awaitStarted(onboarding);
+    }
+
+    @Test
+    public void firstStartLoadsTheContentAndOpensOnboarding() throws Exception {
+        Intent next = firstStart();
+
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        Config config = App.getInstance().getConfig();
+        assertTrue(config.isComplete());
+        assertEquals("Newborn Care", config.getEducationalContentMenu().getMenuItems().get(1).getLabel());
+    }
+
+    @Test
+    public void aDueDateEnteredInOnboardingReachesHomeShowingItsWeekAndDaysLeft() throws Exception {
+        Calendar today = Calendar.getInstance();
+        Calendar dueDate = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        dueDate.add(Calendar.DAY_OF_MONTH, 100);
+
+        Intent next = finishOnboarding(firstStart(), dueDate);
+
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(App.getInstance().getPrefs().hasUsedApp());
+        HomeActivity home = start(HomeActivity.class, next);
+        assertEquals(dueDate.getTime(), home.getProfile().getDueDate());
+        showFrames(home, 2000);
+        // The header counts 280 days from the last period: 99 whole days before a due date 100
+        // days ahead are 181 days in, the picker goes to week (181 - 1) / 7 = 25, and the header
+        // shows the 280 - 7 * 25 days left from that week's start.
+        WeekPickerView weekPicker = find(home.getWindow().getDecorView(), WeekPickerView.class, null);
+        assertEquals("25", weekPicker.getValues()[weekPicker.getSelectedItem()].toString());
+        View header = weekPicker.getRootView();
+        assertNotNull(find(header, TextView.class, "105"));
+        assertNotNull(find(header, TextView.class, "days left"));
+    }
+
+    @Test
+    public void aSecondStartGoesStraightHomeWithTheStoredConfig() throws Exception {
+        Calendar dueDate = Calendar.getInstance();
+        dueDate.add(Calendar.DAY_OF_MONTH, 60);
+        finishOnboarding(firstStart(), dueDate);
+        ContentServer.stop();
+
+        LaunchActivity launch = start(LaunchActivity.class, null);
+
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(App.getInstance().getPrefs().getBootResponse().isComplete());
+    }
+
+    @Test
+    public void withTheServerDownTheRetryLayoutShowsAndRetryReachesOnboarding() throws Exception {
+        ContentServer.stop();
+        LaunchActivity launch = start(LaunchActivity.class, null);
+        View retryLayout = launch.findViewById(R.id.root_retry);
+
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (retryLayout.getAlpha() < 1 && System.nanoTime() < end) {
+            showFrames(launch, 100);
+        }
+        assertEquals(1f, retryLayout.getAlpha(), 0f);
+        assertTrue(retryLayout.isShown());
+        assertNull(shadowOf(launch).getNextStartedActivity());
+        assertNull(App.getInstance().getConfig());
+
+        ContentServer.start(port);
+        button(launch, "Retry").performClick();
+
+        Intent next = awaitStarted(launch);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDrawerItemsOpenTheirScreens() throws Exception {
+        firstStart();
+        HomeActivity home = start(HomeActivity.class, HomeActivity.createIntent(App.getInstance()));
+        home.openMenu();
+        showFrames(home, 500);
+
+        Map<String, String> screens = new LinkedHashMap<>();
+        screens.put("Profile", ProfileActivity.class.getName());
+        screens.put("Add due date", AddEditProfileActivity.class.getName());
+        screens.put("Packing list", PackingListActivity.class.getName());
+        screens.put("Doctors", DoctorsActivity.class.getName());
+        for (Map.Entry<String, String> screen : screens.entrySet()) {
+            View item = button(home, screen.getKey());
+            assertTrue(screen.getKey(), item.isShown());
+            item.performClick();
+            assertEquals(screen.getKey(), screen.getValue(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        button(home, "Facebook").performClick();
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(home.getString(R.string.facebook_url), link.getDataString());
+    }
+
+    @Test
+    public void theAddButtonOpensTheActionsWhoseItemsOpenTheirScreens() throws Exception {
+        firstStart();
+        HomeActivity home = start(HomeActivity.class, HomeActivity.createIntent(App.getInstance()));
+        showFrames(home, 1500);
+
+        ArrayList<View> addButtons = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(addButtons, "Add", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        addButtons.get(0).performClick();
+        showFrames(home, 500);
+
+        Map<String, String> screens = new LinkedHashMap<>();
+        screens.put("Appointments", AppointmentsActivity.class.getName());
+        screens.put("Doctors", DoctorsActivity.class.getName());
+        screens.put("Journal", JournalEntriesActivity.class.getName());
+        View actions = home.findViewById(R.id.actions_container);
+        assertTrue(actions.isShown());
+        for (Map.Entry<String, String> screen : screens.entrySet()) {
+            find(actions, TextView.class, screen.getKey()).performClick();
+            assertEquals(screen.getKey(), screen.getValue(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
