@@ -1,0 +1,138 @@
+package com.rallezo.cc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.rallezo.cc.App;
+import com.rallezo.cc.R;
+import com.rallezo.cc.databinding.ActivityAddPackingListEntryBinding;
+import com.rallezo.cc.databinding.ActivityEntriesBinding;
+import com.rallezo.cc.databinding.FragmentPackingListItemDetailBinding;
+import com.rallezo.cc.databinding.ItemPackingListBinding;
+import com.rallezo.cc.model.PackingListEntry;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The hospital-bag list: checking items off, adding, editing and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class PackingListTest {
+
+    @Rule
+    public final Screens screens = new Screens();
+
+    @Before
+    public void seed() throws InterruptedException {
+        App.getInstance().seedPackingList();
+        Screens.awaitWrites();
+    }
+
+    private static RecyclerView list(PackingListActivity packingList) {
+        return ((ActivityEntriesBinding) Screens.binding(packingList)).recyclerView;
+    }
+
+    private static ItemPackingListBinding item(RecyclerView list, int position) {
+        return DataBindingUtil.getBinding(Screens.row(list, position));
+    }
+
+    private static boolean showsPacked(ItemPackingListBinding item) {
+        int drawn = shadowOf(item.checkImage.getDrawable()).getCreatedFromResId();
+        return drawn == R.drawable.circle_packing_list_check;
+    }
+
+    private FragmentPackingListItemDetailBinding detail(PackingListEntryActivity screen) {
+        Fragment fragment = screen.getSupportFragmentManager()
+                .findFragmentById(R.id.packing_list_item_fragment_container);
+        return DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    @Test
+    public void tappingAnItemsIconFlipsItsPackedFlagWhichStaysAfterReopening() throws InterruptedException {
+        PackingListActivity packingList = screens.start(PackingListActivity.createIntent(App.getInstance()));
+        ItemPackingListBinding first = item(list(packingList), 0);
+        String name = first.getEntry().getName();
+        assertFalse(showsPacked(first));
+
+        screens.tap(first.checkImage);
+        Screens.awaitWrites();
+        packingList.finish();
+        screens.settle();
+
+        packingList = screens.start(PackingListActivity.createIntent(App.getInstance()));
+        first = item(list(packingList), 0);
+        assertEquals(name, first.getEntry().getName());
+        assertTrue(first.getEntry().getPacked());
+        assertTrue(showsPacked(first));
+
+        screens.tap(first.checkImage);
+        Screens.awaitWrites();
+        Screens.idle();
+        assertFalse(screens.realm().b(PackingListEntry.class).a("mTitle", name).b().getPacked());
+        assertFalse(showsPacked(item(list(packingList), 0)));
+    }
+
+    @Test
+    public void anAddedItemAppearsInTheList() {
+        PackingListActivity packingList = screens.start(PackingListActivity.createIntent(App.getInstance()));
+        RecyclerView list = list(packingList);
+        int before = list.getAdapter().getItemCount();
+
+        screens.tap(Screens.find(packingList.findViewById(android.R.id.content), FloatingActionButton.class));
+        AddEditPackingListEntryActivity editor = screens.follow();
+        ActivityAddPackingListEntryBinding form = Screens.binding(editor);
+        screens.menu(form.toolbar, R.id.save_entry);
+        assertFalse("an unnamed item is not saved", editor.isFinishing());
+
+        form.itemLayout.getEditText().setText("Phone charger with a long cable");
+        screens.tap(form.typeTwoView);
+        screens.menu(form.toolbar, R.id.save_entry);
+
+        assertTrue(editor.isFinishing());
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        boolean shown = false;
+        for (int i = 0; i < before + 1; i++) {
+            List<String> row = Screens.texts(Screens.row(list, i));
+            shown |= row.contains("Phone charger with a long cable") && row.contains("For Partner");
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void anItemIsEditedThenDeleted() {
+        PackingListActivity packingList = screens.start(PackingListActivity.createIntent(App.getInstance()));
+        RecyclerView list = list(packingList);
+        int before = list.getAdapter().getItemCount();
+        screens.tap(Screens.row(list, 0));
+        PackingListEntryActivity detailScreen = screens.follow();
+
+        screens.menu(detail(detailScreen).toolbar, R.id.edit_entry);
+        AddEditPackingListEntryActivity editor = screens.follow();
+        ActivityAddPackingListEntryBinding form = Screens.binding(editor);
+        form.itemLayout.getEditText().setText("Two pairs of warm socks");
+        form.notesLayout.getEditText().setText("the wool ones");
+        screens.menu(form.toolbar, R.id.save_entry);
+
+        assertEquals(detailScreen, screens.current());
+        assertEquals("Two pairs of warm socks", detail(detailScreen).nameText.getText().toString());
+        assertTrue(Screens.texts(detail(detailScreen).getRoot()).contains("the wool ones"));
+
+        screens.menu(detail(detailScreen).toolbar, R.id.delete_entry);
+        screens.confirm();
+        assertTrue(detailScreen.isFinishing());
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        assertEquals(0, screens.realm().b(PackingListEntry.class)
+                .a("mTitle", "Two pairs of warm socks").a().size());
+    }
+}
