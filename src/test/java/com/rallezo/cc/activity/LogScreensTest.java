@@ -364,9 +364,9 @@ public class LogScreensTest {
         FeedingEntryActivity detail = follow(FeedingEntryActivity.class);
         entryMenu(detail, R.id.edit_entry);
         ActivityAddFeedingLogEntryBinding edit = binding(follow(AddEditFeedingEntryActivity.class));
-        edit.option2Button.performClick();
+        edit.option3Button.performClick();
         save(edit.toolbar);
-        assertTrue(shown(detail).contains("|Right breast|"));
+        assertTrue(shown(detail), shown(detail).contains("|Bottle|"));
 
         delete(detail);
         assertEquals(before, cards(log).getAdapter().getItemCount());
