@@ -1,7 +1,5 @@
 package com.rallezo.cc.activity;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -65,9 +63,5 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Reads the profile again, e.g. after a migration replaced it. */
     public void refreshProfile() {
         profile = realm.b(Profile.class).b();
-    }
-
-    public ViewDataBinding setBindingContentView(int layoutId) {
-        return DataBindingUtil.setContentView(this, layoutId);
     }
 }
