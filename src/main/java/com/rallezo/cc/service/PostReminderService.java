@@ -5,6 +5,7 @@ import android.app.IntentService;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.rallezo.cc.App;
 import com.rallezo.cc.model.AppointmentEntry;
@@ -21,15 +22,15 @@ import timber.log.Timber;
 
 /**
  * Schedules the reminder alarms and shows the reminder when an alarm fires. Alarms are told apart
- * only by intent action: milestone, appointment or fluseason.
+ * by intent action: milestone, appointment (one per appointment, by its id) or fluseason.
  */
 public class PostReminderService extends IntentService {
 
     private static final String serviceName = PostReminderService.class.getSimpleName();
 
     /**
-     * Every PendingIntent here uses request code 0, so only the action and target class tell them
-     * apart.
+     * Every PendingIntent here uses request code 0, so the action, target class and (for an
+     * appointment) its data tell them apart.
      */
     private static PendingIntent createMilestonePendingIntent(Context context) {
         return PendingIntent.getService(context, 0, createMilestoneIntent(context), 0);
@@ -47,14 +48,6 @@ public class PostReminderService extends IntentService {
         return PendingIntent.getService(context, 0, createFluSeasonIntent(context), 0);
     }
 
-    /**
-     * Extras are ignored when PendingIntents are matched, so this intent without an id matches
-     * appointment alarms created with any appointment id.
-     */
-    private static PendingIntent findAppointmentPendingIntent(Context context) {
-        return PendingIntent.getService(context, 0, createAppointmentIntentBase(context), PendingIntent.FLAG_CANCEL_CURRENT);
-    }
-
     private static Intent createMilestoneIntent(Context context) {
         Intent i = new Intent(context, PostReminderService.class);
         i.setAction("milestone");
@@ -62,11 +55,14 @@ public class PostReminderService extends IntentService {
     }
 
     /**
-     * handleAppointment reads this extra back to find the appointment.
+     * handleAppointment reads this extra back to find the appointment. Extras are ignored when
+     * PendingIntents are matched, so the id is the intent's data too: each appointment keeps its
+     * own alarm.
      */
     private static Intent createAppointmentIntent(Context context, String appointmentId) {
         Intent intent = createAppointmentIntentBase(context);
         intent.putExtra("appointment_id", appointmentId);
+        intent.setData(Uri.fromParts("appointment", appointmentId, null));
         return intent;
     }
 
@@ -176,9 +172,9 @@ public class PostReminderService extends IntentService {
     }
 
     public static void cancelAppointmentAlarms(Context context) {
-        PendingIntent pi = findAppointmentPendingIntent(context);
-        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        am.cancel(pi);
+        for (AppointmentEntry appointment : Realm.l().b(AppointmentEntry.class).a()) {
+            cancelAppointmentAlarm(context, appointment.getId());
+        }
     }
 
     /**

@@ -207,7 +207,8 @@ public class Reminder {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(appointmentIntent);
 
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Told apart by the notification's id, so each notification opens its own appointment.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(appointmentEntry.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT);
         notifBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =

@@ -6,6 +6,8 @@ import static com.rallezo.cc.activity.Screens.save;
 import static com.rallezo.cc.activity.Screens.start;
 import static com.rallezo.cc.activity.Screens.tap;
 import static com.rallezo.cc.activity.Screens.tapAdd;
+import static com.rallezo.cc.activity.Screens.tapMenu;
+import static com.rallezo.cc.activity.Screens.tapRow;
 import static com.rallezo.cc.activity.Screens.type;
 import static com.rallezo.cc.activity.Screens.valueOf;
 import static com.rallezo.cc.activity.Screens.withText;
@@ -42,7 +44,11 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,17 +65,17 @@ public class AppointmentRemindersTest {
     }
 
     /**
-     * Types the name and a few other fields, picks tomorrow at 10:30 in the date and time pickers,
-     * and saves.
+     * Types the name and a few other fields, picks the day that many days ahead at 10:30 in the
+     * date and time pickers, and saves.
      */
-    private AddEditAppointmentEntryActivity add(AppointmentsActivity appointments, String name) {
+    private AddEditAppointmentEntryActivity add(AppointmentsActivity appointments, String name, int daysAhead) {
         AddEditAppointmentEntryActivity editor = tapAdd(appointments);
         type(editor, R.id.text_input_layout_appointment_name, name);
-        type(editor, R.id.text_input_layout_appointment_description, "Anatomy scan");
+        type(editor, R.id.text_input_layout_appointment_description, "Ultrasound");
         type(editor, R.id.text_input_layout_patient_name, "Mia");
         type(editor, R.id.text_input_layout_location_name, "Radiology, 2nd floor");
         Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.add(Calendar.DATE, daysAhead);
         tap(withText(editor.getWindow().getDecorView(), context.getString(R.string.entry_placeholder_date_and_time)));
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
@@ -99,45 +105,91 @@ public class AppointmentRemindersTest {
         return null;
     }
 
-    @Test
-    public void savedAppointmentRemindsAnHourBeforeAndAgainAfterReboot() {
-        AddEditAppointmentEntryActivity editor = add(openAppointments(), "Ultrasound");
-        assertTrue(editor.isFinishing());
-        AppointmentEntry appointment = stored("Ultrasound");
-        Calendar when = Calendar.getInstance();
-        when.setTime(appointment.getAppointmentDate());
-        assertEquals(10, when.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, when.get(Calendar.MINUTE));
-        ScheduledAlarm alarm = alarm("appointment");
-        assertEquals(when.getTimeInMillis() - TimeUnit.HOURS.toMillis(1), alarm.triggerAtTime);
+    /** The scheduled alarm that would remind of this appointment. */
+    private ScheduledAlarm alarm(AppointmentEntry appointment) {
+        for (ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            if (appointment.getId().equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("appointment_id"))) {
+                return alarm;
+            }
+        }
+        return null;
+    }
 
-        alarms().fireAlarm(alarm);
+    private static long hoursBefore(AppointmentEntry appointment, int hours) {
+        return appointment.getAppointmentDate().getTime() - TimeUnit.HOURS.toMillis(hours);
+    }
+
+    /** Fires the appointment's alarm and runs the service it starts. */
+    private void fire(AppointmentEntry appointment) {
+        alarms().fireAlarm(alarm(appointment));
         Intent fired = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(appointment.getId(), fired.getStringExtra("appointment_id"));
         Robolectric.buildIntentService(PostReminderService.class, fired).create().handleIntent();
-        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Ultrasound", notification.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** The screen that the notification's tap opens. */
+    private static AppointmentEntryActivity open(Notification notification) {
         Intent[] opens = shadowOf(notification.contentIntent).getSavedIntents();
-        AppointmentEntryActivity detail = start(opens[opens.length - 1]);
-        assertEquals("Ultrasound", valueOf(detail, "Appointment name"));
-        assertEquals("Anatomy scan", valueOf(detail, "Description"));
+        return start(opens[opens.length - 1]);
+    }
+
+    @Test
+    public void eachSavedAppointmentRemindsAnHourBeforeAndAgainAfterReboot() {
+        AppointmentsActivity appointments = openAppointments();
+        AddEditAppointmentEntryActivity editor = add(appointments, "Glucose screening", 1);
+        assertTrue(editor.isFinishing());
+        add(appointments, "Anatomy scan", 4);
+        AppointmentEntry glucose = stored("Glucose screening");
+        AppointmentEntry scan = stored("Anatomy scan");
+        Calendar when = Calendar.getInstance();
+        when.setTime(glucose.getAppointmentDate());
+        assertEquals(10, when.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, when.get(Calendar.MINUTE));
+        assertEquals(hoursBefore(glucose, 1), alarm(glucose).triggerAtTime);
+        assertEquals(hoursBefore(scan, 1), alarm(scan).triggerAtTime);
+
+        fire(scan);
+        fire(glucose);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        Set<String> opened = new HashSet<>();
+        AppointmentEntryActivity detail = null;
+        for (Notification notification : posted) {
+            detail = open(notification);
+            assertEquals(notification.extras.getString(Notification.EXTRA_TITLE), valueOf(detail, "Appointment name"));
+            opened.add(valueOf(detail, "Appointment name"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Glucose screening", "Anatomy scan")), opened);
+        assertEquals("Ultrasound", valueOf(detail, "Description"));
         assertEquals("Mia", valueOf(detail, "Patient's name"));
         assertEquals("Radiology, 2nd floor", valueOf(detail, "Location"));
 
-        // A reboot clears every alarm; the boot broadcast sets the appointment's again.
+        // A reboot clears every alarm; the boot broadcast sets each appointment's again.
         ShadowAlarmManager.reset();
         assertNull(alarm("appointment"));
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Screens.idle();
-        assertEquals(alarm.triggerAtTime, alarm("appointment").triggerAtTime);
+        assertEquals(hoursBefore(glucose, 1), alarm(glucose).triggerAtTime);
+        assertEquals(hoursBefore(scan, 1), alarm(scan).triggerAtTime);
+
+        // Deleting one appointment cancels its alarm and leaves the other's.
+        ScheduledAlarm glucoseAlarm = alarm(glucose);
+        tapRow(appointments, rows(appointments).get(0).contains("Glucose screening") ? 0 : 1);
+        detail = next(appointments);
+        tapMenu(detail, R.id.delete_entry);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(stored("Glucose screening"));
+        assertEquals(hoursBefore(scan, 1), alarm(scan).triggerAtTime);
+        assertFalse(alarms().getScheduledAlarms().contains(glucoseAlarm));
     }
 
     @Test
     public void appointmentRemindersFollowTheSettings() {
         AppointmentsActivity appointments = openAppointments();
-        add(appointments, "Glucose test");
-        assertNotNull(alarm("appointment"));
+        add(appointments, "Glucose test", 1);
+        add(appointments, "Anatomy scan", 3);
+        assertNotNull(alarm(stored("Glucose test")));
+        assertNotNull(alarm(stored("Anatomy scan")));
 
         SettingsActivity settings = start(SettingsActivity.newIntent(context));
         tap(settings.findViewById(R.id.switch_appointment_reminder));
@@ -145,20 +197,22 @@ public class AppointmentRemindersTest {
         assertNull(alarm("appointment"));
 
         // While they are off, a new appointment gets no alarm either.
-        add(appointments, "Dentist");
-        assertEquals(2, rows(appointments).size());
+        add(appointments, "Dentist", 2);
+        assertEquals(3, rows(appointments).size());
         assertNull(alarm("appointment"));
 
         tap(settings.findViewById(R.id.switch_appointment_reminder));
-        ScheduledAlarm alarm = alarm("appointment");
-        String id = shadowOf(alarm.operation).getSavedIntent().getStringExtra("appointment_id");
-        AppointmentEntry appointment = Realm.l().b(AppointmentEntry.class).a("mId", id).b();
-        assertEquals(appointment.getAppointmentDate().getTime() - TimeUnit.HOURS.toMillis(1), alarm.triggerAtTime);
+        assertEquals(3, alarms().getScheduledAlarms().size());
+        for (AppointmentEntry appointment : Realm.l().b(AppointmentEntry.class).a()) {
+            assertEquals(hoursBefore(appointment, 1), alarm(appointment).triggerAtTime);
+        }
 
         tap(settings.findViewById(R.id.text_hours_before));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 0);
         assertEquals(3, App.getInstance().getPrefs().getAppointmentReminderHoursBefore());
-        assertEquals(appointment.getAppointmentDate().getTime() - TimeUnit.HOURS.toMillis(3), alarm("appointment").triggerAtTime);
+        for (AppointmentEntry appointment : Realm.l().b(AppointmentEntry.class).a()) {
+            assertEquals(hoursBefore(appointment, 3), alarm(appointment).triggerAtTime);
+        }
     }
 
     @Test
