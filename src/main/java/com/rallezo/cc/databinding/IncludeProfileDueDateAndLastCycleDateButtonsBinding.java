@@ -252,8 +252,8 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
             // Each label falls back to a resource string when its date is null. A non-null date
             // uses the text formatted above, so a null formatted text is never shown.
             setLastCycleButtonText = profileBirthDate2NotNull ? profileBirthDate2Text : setLastCycleButton.getResources().getString(R.string.create_profile_set_last_cycle_date);
-            dueDateTextValue = profileBirthDate2Null ? dueDateText.getResources().getString(R.string.entry_placeholder_date) : profileBirthDate2Text;
-            lastCycleDateTextValue = profileLastPeriodDateNull ? lastCycleDateText.getResources().getString(R.string.entry_placeholder_date) : profileLastPeriodDateText;
+            lastCycleDateTextValue = profileBirthDate2Null ? dueDateText.getResources().getString(R.string.entry_placeholder_date) : profileBirthDate2Text;
+            dueDateTextValue = profileLastPeriodDateNull ? lastCycleDateText.getResources().getString(R.string.entry_placeholder_date) : profileLastPeriodDateText;
             setDueDateButtonText = profileLastPeriodDateNotNull ? profileLastPeriodDateText : setDueDateButton.getResources().getString(R.string.create_profile_set_due_date);
         } else {
             setDueDateButtonText = null;

@@ -1,6 +1,7 @@
 package com.rallezo.cc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import com.rallezo.cc.App;
 import com.rallezo.cc.R;
 import com.rallezo.cc.contentserver.ContentServer;
 import com.rallezo.cc.model.api.Config;
+import com.rallezo.cc.util.DateFormatter;
+import com.rallezo.cc.util.PregnancyUtil;
 import com.rallezo.cc.view.WeekPickerView;
 
 import java.time.Duration;
@@ -135,7 +138,11 @@ public class StartToHomeTest {
         return awaitStarted(launch);
     }
 
-    /** Picks the due date in onboarding's date picker, accepts the terms and gets started. */
+    /**
+     * Picks the due date in onboarding's date picker, which shows it under "Due date" and its
+     * last cycle date under "Last cycle date", accepts the terms, which enables "Get started",
+     * and gets started.
+     */
     private Intent finishOnboarding(Intent onboardingIntent, Calendar dueDate) throws InterruptedException {
         OnboardingActivity onboarding = start(OnboardingActivity.class, onboardingIntent);
         View setDueDate = button(onboarding, "Set due date");
@@ -145,7 +152,12 @@ public class StartToHomeTest {
         picker.updateDate(dueDate.get(Calendar.YEAR), dueDate.get(Calendar.MONTH), dueDate.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DateFormatter.formatDate(dueDate.getTime()), Screens.valueOf(onboarding, "Due date"));
+        assertEquals(DateFormatter.formatDate(PregnancyUtil.getConceptionDate(dueDate.getTime())),
+                Screens.valueOf(onboarding, "Last cycle date"));
+        assertFalse(button(onboarding, "Get started").isEnabled());
         button(onboarding, "I have read and accept the terms of use").performClick();
+        assertTrue(button(onboarding, "Get started").isEnabled());
         button(onboarding, "Get started").performClick();
         return awaitStarted(onboarding);
     }
