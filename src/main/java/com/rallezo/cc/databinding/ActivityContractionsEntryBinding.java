@@ -207,8 +207,8 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
             // INVISIBLE keeps the badge's space in the layout when the intensity is missing.
             intensityVisibility = intensityMissing ? View.INVISIBLE : View.VISIBLE;
             durationString = DateFormatter.formatMinutesSeconds(duration);
-            // Bit 0x10 is set only when a last period date exists. This keeps weeksSince below
-            // from seeing a null date.
+            // Bit 0x10 is set only when a last period date exists. This keeps
+            // getGestationalWeekOnDay below from seeing a null date.
             if ((3L & flags) != 0) {
                 if (lastPeriodDateMissing) {
                     flags = flags | 8L | 0x20L;
@@ -230,8 +230,9 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
 
         String weekString;
         if ((0x10L & flags) != 0) {
-            // One is subtracted from weeksSince. For example, a result of 10 shows as week 9.
-            int weekNumber = PregnancyUtil.weeksSince(lastPeriodDate) - 1;
+            // getLastPeriodDate holds the due date, so this is the week the other entry badges
+            // show: one less than getGestationalWeekOnDay, a result of 10 shows as week 9.
+            int weekNumber = PregnancyUtil.getGestationalWeekOnDay(lastPeriodDate) - 1;
             weekString = this.weekBadgeText.getResources().getString(R.string.entry_badge_week_number, weekNumber);
         } else {
             weekString = null;

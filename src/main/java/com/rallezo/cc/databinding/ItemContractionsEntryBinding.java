@@ -178,10 +178,11 @@ public class ItemContractionsEntryBinding extends BaseBinding  {
                 handlerOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new OnClickListenerImpl()) : clickListener).setHandler(handler));
             }
         }
-        // Runs only when a week start date exists, so it is never null here. The badge shows one
-        // less than the current week: a current week of 12 gives 11.
+        // Runs only when a week start date exists, so it is never null here. getLastPeriodDate
+        // holds the due date; the badge shows one less than its gestational week, as the other
+        // entry badges do: a week of 12 gives 11.
         if ((dirtyFlags & 0x40L) != 0) {
-            int weekNumber = com.rallezo.cc.util.PregnancyUtil.weeksSince(profileWeekStartDate) - 1;
+            int weekNumber = com.rallezo.cc.util.PregnancyUtil.getGestationalWeekOnDay(profileWeekStartDate) - 1;
             weekNumberLabel = this.badgeText.getResources().getString(R.string.entry_badge_week_number, weekNumber);
         }
         // Runs only for a non-null intensity, which is used as an index into the intensities

@@ -31,7 +31,9 @@ import com.rallezo.cc.databinding.ActivityAddContractionsEntryBinding;
 import com.rallezo.cc.databinding.ActivityAddFeedingLogEntryBinding;
 import com.rallezo.cc.databinding.FragmentAddWeightBinding;
 import com.rallezo.cc.model.ContractionsEntry;
+import com.rallezo.cc.model.Profile;
 import com.rallezo.cc.util.DateFormatter;
+import com.rallezo.cc.util.PregnancyUtil;
 import com.wefika.horizontalpicker.HorizontalPicker;
 
 import io.realm.Realm;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Calendar;
 import java.util.Deque;
 
 /** The weight, baby measurement, contraction and feeding logs, screen by screen as a user goes. */
@@ -283,6 +286,11 @@ public class LogScreensTest {
 
     @Test
     public void contractionTimedFromStartToStopIsSavedWithItsDurationAndIntensity() throws InterruptedException {
+        // The due date picked 100 days ahead; the week badge is the one kick counts show.
+        Calendar dueDate = Calendar.getInstance();
+        dueDate.add(Calendar.DAY_OF_MONTH, 100);
+        Realm.getDefaultInstance().a(realm -> realm.where(Profile.class).b().setLastPeriodDate(dueDate.getTime()));
+        String week = "Week " + (PregnancyUtil.getGestationalWeekOnDay(dueDate.getTime()) - 1);
         Navigator.openContractions(home());
         ContractionsActivity log = follow(ContractionsActivity.class);
         int before = cards(log).getAdapter().getItemCount();
@@ -308,7 +316,7 @@ public class LogScreensTest {
         RecyclerView list = cards(log);
         assertEquals(before + 1, list.getAdapter().getItemCount());
         String card = texts(list.getChildAt(0));
-        assertTrue(card, card.contains("Strong|") && card.contains("Duration: " + timed + "|"));
+        assertTrue(card, card.contains("Strong|") && card.contains("Duration: " + timed + "|") && card.contains(week + "|"));
         Realm realm = Realm.getDefaultInstance();
         ContractionsEntry saved = realm.where(ContractionsEntry.class).a("mEntryDate", Sort.DESCENDING).c();
         assertTrue(saved.getDurationSeconds() >= 2000);
@@ -318,6 +326,7 @@ public class LogScreensTest {
 
         list.getChildAt(0).performClick();
         ContractionsEntryActivity detail = follow(ContractionsEntryActivity.class);
+        assertTrue(shown(detail).contains("|" + week + "|"));
         entryMenu(detail, R.id.edit_entry);
         ActivityAddContractionsEntryBinding edit = binding(follow(AddEditContractionsEntryActivity.class));
         edit.slider.setProgress(0);
