@@ -1,8 +1,13 @@
 package com.rallezo.cc.activity;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 
+import com.rallezo.cc.R;
 import com.rallezo.cc.model.Profile;
 import com.rallezo.cc.util.AnalyticsUtil;
 
@@ -28,6 +33,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         realm = Realm.getDefaultInstance();
         // A null bundle on first creation leaves @State fields untouched.
         Icepick.restoreInstanceState(this, savedInstanceState);
+    }
+
+    /** The toolbar's up arrow, going back as the back button does. */
+    void showUpArrow(Toolbar toolbar) {
+        DrawerArrowDrawable drawerArrowDrawable = new DrawerArrowDrawable(this);
+        drawerArrowDrawable.setColor(ContextCompat.getColor(this, R.color.text_primary_light_emphasized));
+        drawerArrowDrawable.setProgress(1.0f);
+        toolbar.setNavigationIcon(drawerArrowDrawable);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 
     @Override

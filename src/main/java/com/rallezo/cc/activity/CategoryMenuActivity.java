@@ -6,8 +6,11 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.graphics.drawable.DrawerArrowDrawable;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.rallezo.cc.App;
+import com.rallezo.cc.Navigator;
 import com.rallezo.cc.R;
 import com.rallezo.cc.adapter.CategoryViewPagerAdapter;
 import com.rallezo.cc.databinding.ActivityCategoriesBinding;
@@ -55,6 +58,18 @@ public class CategoryMenuActivity extends EventReceivingActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+        // The search action shows as the drawer's search does: when the features name "search".
+        if (App.getInstance().getConfig().getFeatures() != null
+                && App.getInstance().getConfig().getFeatures().contains("search")) {
+            binding.toolbar.inflateMenu(R.menu.categories);
+        }
+        binding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(android.view.MenuItem item) {
+                Navigator.openSearch(CategoryMenuActivity.this);
+                return true;
             }
         });
 

@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.rallezo.cc.R;
+import com.rallezo.cc.databinding.ActivityDisclaimerBinding;
 
 /**
  * Shows the app's medical disclaimer under a toolbar.
@@ -20,7 +21,9 @@ public class DisclaimerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DataBindingUtil.setContentView(this, R.layout.activity_disclaimer);
+        ActivityDisclaimerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_disclaimer);
+        binding.toolbar.setTitle(R.string.disclaimer_title);
+        showUpArrow(binding.toolbar);
     }
 
     @Override

@@ -133,6 +133,12 @@ public class ProfileActivity extends MessageReceivingActivity
             case R.id.edit_profile:
                 Navigator.openAddProfile(this, getProfile().getId());
                 break;
+            case R.id.settings:
+                Navigator.openSettings(this);
+                break;
+            case R.id.disclaimer:
+                Navigator.openDisclaimer(this);
+                break;
             default:
                 handled = false;
                 break;

@@ -41,6 +41,7 @@ public class SettingsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         binding.setHandler(new Handler());
         binding.toolbar.setTitle(R.string.settings_title);
+        showUpArrow(binding.toolbar);
         showSettings();
     }
 

@@ -163,7 +163,9 @@ public class AppointmentRemindersTest {
 
     @Test
     public void milestoneReminderFollowsTheChosenTimeAndTheSwitch() {
-        SettingsActivity settings = start(SettingsActivity.newIntent(context));
+        ProfileActivity profile = start(new Intent(context, ProfileActivity.class));
+        Screens.tapMenu(profile, R.id.settings);
+        SettingsActivity settings = next(profile);
         tap(settings.findViewById(R.id.text_milestone_reminder_time));
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(7, 45);

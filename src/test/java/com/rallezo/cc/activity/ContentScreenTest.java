@@ -103,7 +103,7 @@ abstract class ContentScreenTest {
         return texts(screen.get().getWindow().getDecorView());
     }
 
-    /** The texts shown in the view, in layout order. */
+    /** The texts shown in the view, in layout order (an icon-only toolbar action shows none). */
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         for (TextView view : textViews(root)) {
@@ -128,7 +128,7 @@ abstract class ContentScreenTest {
 
     private static List<TextView> textViews(View view) {
         List<TextView> views = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
             views.add((TextView) view);
         }
         if (view instanceof ViewGroup) {

@@ -1,12 +1,14 @@
 package com.rallezo.cc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.rallezo.cc.App;
 import com.rallezo.cc.Navigator;
 import com.rallezo.cc.R;
 
@@ -28,8 +30,12 @@ public class SearchActivityTest extends ContentScreenTest {
 
     @Before
     public void openSearch() {
-        Navigator.openSearch(host.get());
-        search = follow(host, SearchActivity.class);
+        Navigator.openCategoryMenu(host.get(), App.getInstance().getConfig().getEducationalContentMenu());
+        ActivityController<CategoryMenuActivity> categories = follow(host, CategoryMenuActivity.class);
+        View action = categories.get().findViewById(R.id.action_search);
+        assertTrue(action.isShown());
+        action.performClick();
+        search = follow(categories, SearchActivity.class);
         results = search.get().findViewById(R.id.results_recycler_view);
     }
 

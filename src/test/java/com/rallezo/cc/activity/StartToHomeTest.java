@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.rallezo.cc.App;
@@ -241,6 +242,34 @@ public class StartToHomeTest {
         Intent link = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(home.getString(R.string.facebook_url), link.getDataString());
+    }
+
+    /** The toolbar's up arrow closes the screen, uncovering the one it came from. */
+    private static void assertUpGoesBack(Activity screen) {
+        find(screen.findViewById(R.id.toolbar), ImageButton.class, null).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theProfileMenuOpensSettingsAndTheDisclaimerWhoseUpArrowsGoBack() throws Exception {
+        Calendar dueDate = Calendar.getInstance();
+        dueDate.add(Calendar.DAY_OF_MONTH, 60);
+        HomeActivity home = start(HomeActivity.class, finishOnboarding(firstStart(), dueDate));
+        home.openMenu();
+        showFrames(home, 500);
+        button(home, "Profile").performClick();
+        ProfileActivity profile = start(ProfileActivity.class, shadowOf(home).getNextStartedActivity());
+
+        Screens.tapMenu(profile, R.id.settings);
+        SettingsActivity settings = Screens.next(profile);
+        assertTrue(button(settings, "Settings").isShown());
+        assertUpGoesBack(settings);
+
+        Screens.tapMenu(profile, R.id.disclaimer);
+        DisclaimerActivity disclaimer = Screens.next(profile);
+        assertTrue(button(disclaimer, "Disclaimer").isShown());
+        assertTrue(Screens.screenTexts(disclaimer).toString().contains("It does not replace the advice of your doctor"));
+        assertUpGoesBack(disclaimer);
     }
 
     @Test
