@@ -28,6 +28,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         realm = Realm.getDefaultInstance();
         // A null bundle on first creation leaves @State fields untouched.
         Icepick.restoreInstanceState(this, savedInstanceState);
+        // A screen opened from a notification records the tap once, not again when recreated.
+        if (savedInstanceState == null) {
+            if (getIntent().getBooleanExtra("source_remote_notification", false)) {
+                AnalyticsUtil.trackRemoteNotification();
+            } else if (getIntent().getBooleanExtra("source_local_notification", false)) {
+                AnalyticsUtil.trackLocalNotification();
+            }
+        }
     }
 
     @Override

@@ -149,9 +149,10 @@ public abstract class EventReceivingActivity extends BaseActivity {
                     Rect location = new Rect();
                     event.getImageView().getGlobalVisibleRect(location);
                     // Week 0 is used when the profile is not pregnant or is overdue.
+                    // Otherwise the index home's week picker selects (HomeHeaderViewHolder.onItemSelected).
                     int gestationalWeek = PregnancyUtil.isPregnant(getProfile()) &&
                             !PregnancyUtil.isOverdue(getProfile()) ?
-                            PregnancyUtil.getGestationalWeek(getProfile().getDueDate()) : 0;
+                            PregnancyUtil.getGestationalWeek(getProfile().getDueDate()) - 2 : 0;
                     Navigator.openMilestoneSlides(this, gestationalWeek, location.centerX(), location.centerY());
                     // Returns before the bus call at the end of this method.
                     return;

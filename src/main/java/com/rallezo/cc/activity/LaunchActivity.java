@@ -156,6 +156,7 @@ public class LaunchActivity extends BaseActivity {
         router = new Router(new Router.OnRouteListener() {
             @Override
             public void onRoute(Uri url) {
+                Navigator.openDeepLink(LaunchActivity.this, url.toString());
             }
         });
 

@@ -58,6 +58,14 @@ public class FragmentSubcategoryBinding extends BaseBinding {
         }
         requestRebind();
     }
+    public void setHandler(SubcategoryMenuFragment.Handler handler) {
+        this.handler = handler;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

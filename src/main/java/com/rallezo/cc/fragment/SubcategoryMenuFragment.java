@@ -44,6 +44,9 @@ public class SubcategoryMenuFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subcategory, container, false);
+        Handler handler = new Handler();
+        handler.fragment = this;
+        binding.setHandler(handler);
 
         Drawable dividerDrawable = ContextCompat.getDrawable(getContext(), R.drawable.divider_light);
         // The offset is 1 when the item has a description, the same one handed to the adapter, and

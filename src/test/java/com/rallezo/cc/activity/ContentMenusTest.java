@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
 import com.rallezo.cc.App;
 import com.rallezo.cc.Navigator;
 import com.rallezo.cc.R;
+import com.rallezo.cc.contentserver.ContentServer;
 import com.rallezo.cc.model.api.Menu;
 
 import java.util.ArrayList;
@@ -58,6 +60,19 @@ public class ContentMenusTest extends ContentScreenTest {
         Navigator.openCategoryMenuAt(host.get(), App.getInstance().getConfig().getEducationalContentMenu(), 12);
         ActivityController<CategoryMenuActivity> categories = follow(host, CategoryMenuActivity.class);
         assertEquals(1, ((ViewPager) categories.get().findViewById(R.id.tab_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aSubmenuTheServerCouldNotServeLoadsOnRetry() throws Exception {
+        int port = Uri.parse(System.getProperty("cc.baseUrl")).getPort();
+        ContentServer.stop();
+        Navigator.openMenuItem(host.get(), App.getInstance().getConfig().getEducationalContentMenu().getMenuItems().get(1));
+        ActivityController<SubcategoryMenuActivity> newborn = follow(host, SubcategoryMenuActivity.class);
+        waitUntil(() -> texts(newborn).contains("Could not load this menu."));
+
+        ContentServer.start(port);
+        tap(newborn, "Retry");
+        waitUntil(() -> texts(newborn).contains("Bath Time"));
     }
 
     @Test

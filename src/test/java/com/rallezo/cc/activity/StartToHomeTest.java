@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,16 +26,22 @@ import android.widget.TextView;
 import com.rallezo.cc.App;
 import com.rallezo.cc.R;
 import com.rallezo.cc.contentserver.ContentServer;
+import com.rallezo.cc.model.AppointmentEntry;
 import com.rallezo.cc.model.api.Config;
+import com.rallezo.cc.service.ForegroundFirebaseMessagingService;
+import com.rallezo.cc.util.Reminder;
 import com.rallezo.cc.view.WeekPickerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The way from the launcher to home, through the real App, its activities and the content
@@ -231,6 +243,8 @@ public class StartToHomeTest {
         screens.put("Add due date", AddEditProfileActivity.class.getName());
         screens.put("Packing list", PackingListActivity.class.getName());
         screens.put("Doctors", DoctorsActivity.class.getName());
+        screens.put("More", CategoryMenuActivity.class.getName());
+        screens.put("Log in", SubcategoryMenuActivity.class.getName());
         for (Map.Entry<String, String> screen : screens.entrySet()) {
             View item = button(home, screen.getKey());
             assertTrue(screen.getKey(), item.isShown());
@@ -264,5 +278,114 @@ public class StartToHomeTest {
             find(actions, TextView.class, screen.getKey()).performClick();
             assertEquals(screen.getKey(), screen.getValue(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aLinkGivenAtLaunchAfterOnboardingOpensItsScreen() throws Exception {
+        Calendar dueDate = Calendar.getInstance();
+        dueDate.add(Calendar.DAY_OF_MONTH, 60);
+        finishOnboarding(firstStart(), dueDate);
+
+        LaunchActivity launch = start(LaunchActivity.class,
+                new Intent(App.getInstance(), LaunchActivity.class).setData(Uri.parse("journal")));
+
+        assertEquals(JournalEntriesActivity.class.getName(), awaitStarted(launch).getComponent().getClassName());
+    }
+
+    @Test
+    public void theInfographicItemOpensTheSlidesAtTheWeekHomeShows() throws Exception {
+        Calendar dueDate = Calendar.getInstance();
+        dueDate.add(Calendar.DAY_OF_MONTH, 100);
+        HomeActivity home = start(HomeActivity.class, finishOnboarding(firstStart(), dueDate));
+        showFrames(home, 2000);
+        WeekPickerView weekPicker = find(home.getWindow().getDecorView(), WeekPickerView.class, null);
+        home.openMenu();
+        showFrames(home, 500);
+        button(home, "More").performClick();
+        CategoryMenuActivity categories = start(CategoryMenuActivity.class, shadowOf(home).getNextStartedActivity());
+
+        // the Newborn Care tab's last card links the infographic
+        ((View) button(categories, "Newborn Care").getParent()).performClick();
+        ViewPager tabs = categories.findViewById(R.id.tab_view_pager);
+        RecyclerView cards = find(((Fragment) tabs.getAdapter().instantiateItem(tabs, 1)).getView(), RecyclerView.class, null);
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (cards.getAdapter().getItemCount() < 4 && System.nanoTime() < end) {
+            showFrames(categories, 100);
+        }
+        cards.scrollToPosition(3);
+        showFrames(categories, 100);
+        Screens.tap(button(categories, "Week by Week"));
+
+        Intent slides = shadowOf(categories).getNextStartedActivity();
+        assertEquals(MilestoneSlidesActivity.class.getName(), slides.getComponent().getClassName());
+        assertEquals(weekPicker.getSelectedItem(), slides.getIntExtra("week", -1));
+    }
+
+    /** The hits with these fields that the app's tracker logged as sent, in its dry run. */
+    private static List<String> sentHits(String... fields) {
+        List<String> hits = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+            boolean matches = item.msg.startsWith("Dry run enabled. Would have sent hit");
+            for (String field : fields) {
+                matches &= item.msg.contains(" " + field + ",");
+            }
+            if (matches) {
+                hits.add(item.msg);
+            }
+        }
+        return hits;
+    }
+
+    /**
+     * Waits until the tracker has sent this many views of the screen. It sends its hits in order
+     * on a thread of its own, so the hits sent before those have been sent too.
+     */
+    private static void awaitScreenViews(String screenName, int count) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (sentHits("cd=" + screenName, "t=screenview").size() < count && System.nanoTime() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(screenName, count, sentHits("cd=" + screenName, "t=screenview").size());
+    }
+
+    @Test
+    public void openingAPushedMessagesNotificationSendsItsEventOnce() throws Exception {
+        Robolectric.buildService(ForegroundFirebaseMessagingService.class,
+                new Intent(App.getInstance(), ForegroundFirebaseMessagingService.class)
+                        .putExtra("gcm.notification.body", "A new article is up")).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        awaitStarted(start(LaunchActivity.class, opens));
+
+        // the launch screen's view is sent after the event
+        awaitScreenViews("Launch", 1);
+        assertEquals(1, sentHits("el=remote_notification").size());
+    }
+
+    @Test
+    public void openingAnAppointmentRemindersNotificationSendsItsEventOnceThoughTheScreenIsRecreated() throws Exception {
+        final AppointmentEntry appointment = new AppointmentEntry();
+        appointment.setTitle("Ultrasound");
+        appointment.setAppointmentDate(new Date());
+        Realm realm = Realm.l();
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.b(appointment);
+            }
+        });
+        realm.close();
+        Reminder.showAppointmentNotification(App.getInstance(), appointment);
+        NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent[] opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntents();
+
+        ActivityController<AppointmentEntryActivity> entry =
+                Robolectric.buildActivity(AppointmentEntryActivity.class, opens[opens.length - 1]).setup();
+        started.add(entry);
+        entry.recreate();
+
+        awaitScreenViews("Appointment Detail", 2);
+        assertEquals(1, sentHits("el=local_notification").size());
     }
 }
