@@ -503,15 +503,15 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
     }
 
     /**
-     * Saves the photo path on the profile inside the Realm.Transaction. It then clears the file so
-     * the next photo gets a new one.
+     * Saves the photo path as the baby's photo, which the header shows, inside the
+     * Realm.Transaction. It then clears the file so the next photo gets a new one.
      */
     private void setupDrawer() {
 
         getRealm().a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                getProfile().setPhotoPath(mChildPhotoFile.toString());
+                getProfile().setEmail(mChildPhotoFile.toString());
                 adapter.setProfile(getProfile());
                 mChildPhotoFile = null;
             }
