@@ -11,6 +11,7 @@ public class HttpException extends Exception {
 
     private int code;
     private ResponseBody body;
+    private String message;
 
     public HttpException(int code, ResponseBody body) {
         this.code = code;
@@ -23,12 +24,16 @@ public class HttpException extends Exception {
      */
     @Override
     public String getMessage() {
+        if (message != null) {
+            return message;
+        }
         String response;
         try {
             response = body.string();
         } catch (IOException e) {
             response = e.toString();
         }
+        message = response;
         return response;
     }
 }
