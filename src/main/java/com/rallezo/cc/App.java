@@ -19,6 +19,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -99,6 +100,7 @@ public class App extends MultiDexApplication {
                 }
             });
         }
+        realm.close();
     }
 
     /**
@@ -111,8 +113,8 @@ public class App extends MultiDexApplication {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    try {
-                        List<ImmunizationEntry> entries = LoganSquare.parseList(getResources().openRawResource(R.raw.recommended_immunizations), ImmunizationEntry.class);
+                    try (InputStream is = getResources().openRawResource(R.raw.recommended_immunizations)) {
+                        List<ImmunizationEntry> entries = LoganSquare.parseList(is, ImmunizationEntry.class);
                         for (ImmunizationEntry entry : entries) {
                             entry.setAdministered(true);
                         }
@@ -132,6 +134,8 @@ public class App extends MultiDexApplication {
                     realm.close();
                 }
             });
+        } else {
+            realm.close();
         }
     }
 
@@ -146,8 +150,8 @@ public class App extends MultiDexApplication {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    try {
-                        List<PackingListEntry> entries = LoganSquare.parseList(getResources().openRawResource(R.raw.packing_items), PackingListEntry.class);
+                    try (InputStream is = getResources().openRawResource(R.raw.packing_items)) {
+                        List<PackingListEntry> entries = LoganSquare.parseList(is, PackingListEntry.class);
                         realm.a(entries);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -164,6 +168,8 @@ public class App extends MultiDexApplication {
                     realm.close();
                 }
             });
+        } else {
+            realm.close();
         }
     }
 
