@@ -160,22 +160,23 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
             case REQUEST_PICK:
                 if (resultCode == AppCompatActivity.RESULT_OK) {
                     AnalyticsUtil.trackPickedImage();
-                    // The result Intent is final so the worker thread can read its Uri. The view
-                    // update is posted back to the main thread through the root view.
+                    // Points mProfilePhotoFile at a file from PhotoUtil before the picked content
+                    // is copied into it.
+                    createProfilePhotoFile();
+                    final File photoFile = mProfilePhotoFile;
+                    // The result Intent is final so the worker thread can read its Uri. The entry
+                    // and view updates are posted back to the main thread through the root view.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // copies the picked image off the main thread
                             try {
-                                // Points mProfilePhotoFile at a file from PhotoUtil before the
-                                // picked content is copied into it.
-                                createProfilePhotoFile();
-                                IOUtil.copyStream(getContentResolver().openInputStream(data.getData()), new FileOutputStream(mProfilePhotoFile));
-                                getEditableEntry().setPhotoPath(mProfilePhotoFile.toString());
+                                IOUtil.copyStream(getContentResolver().openInputStream(data.getData()), new FileOutputStream(photoFile));
 
                                 binding.getRoot().post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        getEditableEntry().setPhotoPath(photoFile.toString());
                                         loadProfilePhoto(getEditableEntry().getPhotoPath());
                                     }
                                 });

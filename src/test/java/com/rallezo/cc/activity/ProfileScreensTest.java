@@ -230,9 +230,10 @@ public class ProfileScreensTest {
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        // The editor copies the image on a thread of its own.
+        // The editor copies the image on a thread of its own, then sets the path on the main thread.
         for (int i = 0; i < 100 && editor.getEditableEntry().getPhotoPath() == null; i++) {
             Thread.sleep(20);
+            idle();
         }
         tapMenu(editor, R.id.save_entry);
 
