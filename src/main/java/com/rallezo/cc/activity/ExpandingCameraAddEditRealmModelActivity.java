@@ -130,7 +130,8 @@ public abstract class ExpandingCameraAddEditRealmModelActivity<E extends PhotoMo
         if (!mExpanded) {
 
             // remember the original status bar color
-            mStatusBarColor = getWindow().getStatusBarColor();
+            if (Build.VERSION.SDK_INT >= 21)
+                mStatusBarColor = getWindow().getStatusBarColor();
 
             // lock the scroll view while the photo expands
             getScrollView()
@@ -196,8 +197,9 @@ public abstract class ExpandingCameraAddEditRealmModelActivity<E extends PhotoMo
                     getScrollView().scrollTo(0, newScrollPosition);
 
                     // smoothly animate status bar to black
-                    getWindow().setStatusBarColor(ColorUtils
-                            .blendARGB(mStatusBarColor, Color.BLACK, interpolatedTime));
+                    if (Build.VERSION.SDK_INT >= 21)
+                        getWindow().setStatusBarColor(ColorUtils
+                                .blendARGB(mStatusBarColor, Color.BLACK, interpolatedTime));
 
                     // set spacer height
                     updateSpacerHeight();
@@ -287,8 +289,12 @@ public abstract class ExpandingCameraAddEditRealmModelActivity<E extends PhotoMo
                             calculatedScrollPosition);
 
                     // smoothly animate status bar back from black
-                    getWindow().setStatusBarColor(ColorUtils
-                            .blendARGB(Color.BLACK, mStatusBarColor, interpolatedTime));
+                    if (Build.VERSION.SDK_INT >= 21)
+                        getWindow().setStatusBarColor(ColorUtils
+                                .blendARGB(Color.BLACK, mStatusBarColor, interpolatedTime));
+
+                    // set spacer height
+                    updateSpacerHeight();
                 }
 
                 @Override
