@@ -208,7 +208,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
             mBottomSheetUnderlayColor = 0;
         }
 
-        Date gestationalDate = getProfile().getDueDate();
+        Date gestationalDate = getProfile() == null ? null : getProfile().getDueDate();
 
         fabRipplePrimary = ContextCompat.getColor(this, R.color.fab_ripple_primary);
         fabRipplePrimaryExtraDark =
