@@ -39,6 +39,7 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
     private SearchView searchView;
     private SearchResultsAdapter resultsAdapter;
     private PageSearchResponse lastResponse;
+    private int searchGeneration;
 
     @State
     String mLastSearch;
@@ -160,6 +161,8 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
      */
     private void search(final String query) {
         mLastSearch = query;
+        lastResponse = null;
+        searchGeneration++;
 
         resultsAdapter.clearPages();
         hideKeyboard();
@@ -196,8 +199,10 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
             final String query = intent.getStringExtra(SearchManager.QUERY);
             if (searchView != null) {
                 // Routes the search through the SearchView's listener. Before the menu is created,
-                // searchView is null and the intent is ignored.
+                // searchView is null and the query is kept for onCreateOptionsMenu to replay.
                 searchView.setQuery(query, true);
+            } else {
+                mLastSearch = query;
             }
         }
     }
@@ -249,8 +254,13 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
     }
 
     private class SearchResponseCallback extends EasyCallback<PageSearchResponse> {
+        private final int generation = searchGeneration;
+
         @Override
         public void onSuccess(final PageSearchResponse response) {
+            if (generation != searchGeneration) {
+                return;
+            }
             lastResponse = response;
             // A first page replaces the results and can show the empty state. Any later page is
             // appended.
@@ -271,6 +281,9 @@ public class SearchActivity extends EventReceivingActivity implements SearchView
             // lastResponse is left unchanged, so later paging continues from the last page that
             // succeeded.
             Timber.e(t, null);
+            if (generation != searchGeneration) {
+                return;
+            }
             hideProgress();
             resultsAdapter.hideProgress();
             showError();
