@@ -68,7 +68,10 @@ public class HomeAdapter extends MixedTypeAdapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        HomeHeaderViewHolder.create(parent).stopRefreshing();
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
+        if (holder instanceof HomeHeaderViewHolder) {
+            ((HomeHeaderViewHolder) holder).stopRefreshing();
+        }
     }
 
     private BabyMeasurementsEntry findMeasurementsEntry() {
