@@ -106,9 +106,9 @@ public class ProfilePhotoBehavior extends CoordinatorLayout.Behavior {
 
     public boolean layoutPhoto(final CoordinatorLayout parent, final FrameLayout photoLayout, final int layoutDirection) {
         photoView = photoLayout;
-        // The photo's Y at layout is the most it can move up; while it is 0, no transform is
+        // The photo's top at layout is the most it can move up; while it is 0, no transform is
         // applied.
-        maxOffset = photoLayout.getY();
+        maxOffset = photoLayout.getTop();
         // Reapplies the saved translation and scale after every layout.
         updatePhotoTransform(recyclerView, 0);
         return super.onLayoutChild(parent, photoLayout, layoutDirection);
