@@ -226,9 +226,9 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
                     flags = flags | 4L | 0x10L | 0x40L;
                 }
             }
-            // The months text is never made VISIBLE here. It is GONE without a due date and
-            // INVISIBLE otherwise.
-            monthsVisibility = dueDateMissing ? View.GONE : View.INVISIBLE;
+            // The months text is GONE without a due date and
+            // VISIBLE otherwise.
+            monthsVisibility = dueDateMissing ? View.GONE : View.VISIBLE;
             heightString = getRoot().getResources()
                     .getQuantityString(R.plurals.baby_measurement_inches, heightQuantity, height);
             headCircumferenceString = getRoot().getResources()

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.rallezo.cc.Navigator;
 import com.rallezo.cc.R;
 import com.rallezo.cc.databinding.ActivityAddBabyMeasurementsBinding;
+import com.rallezo.cc.databinding.ActivityBabyMeasurementsEntryBinding;
 import com.rallezo.cc.databinding.ActivityAddContractionsEntryBinding;
 import com.rallezo.cc.databinding.ActivityAddFeedingLogEntryBinding;
 import com.rallezo.cc.databinding.FragmentAddWeightBinding;
@@ -240,6 +241,10 @@ public class LogScreensTest {
 
     @Test
     public void babyMeasurementIsSavedAndShownInItsUnitsAndACancelledWeightPickerChangesNothing() {
+        // born 100 days ago: the measurement shows the baby's age, 3 months
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.DAY_OF_MONTH, -100);
+        Realm.getDefaultInstance().a(realm -> realm.where(Profile.class).b().setDueDate3(birth.getTime()));
         Navigator.openBabyMeasurements(home());
         BabyMeasurementsActivity log = follow(BabyMeasurementsActivity.class);
         int before = cards(log).getAdapter().getItemCount();
@@ -273,6 +278,9 @@ public class LogScreensTest {
         assertTrue(shown, shown.contains("|" + weight + "|"));
         assertTrue(shown, shown.contains("|20.0 inches|"));
         assertTrue(shown, shown.contains("|14.0 inches|"));
+        TextView months = ((ActivityBabyMeasurementsEntryBinding) binding(detail)).monthsText;
+        assertEquals(View.VISIBLE, months.getVisibility());
+        assertEquals("3 months", months.getText().toString());
 
         entryMenu(detail, R.id.edit_entry);
         AddEditBabyMeasurementsEntryActivity edit = follow(AddEditBabyMeasurementsEntryActivity.class);
