@@ -170,8 +170,8 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
             // type 0.
             feedingTypeValue = DynamicUtil.safeUnbox(feedingType);
             feedingTypeNull = feedingType == null;
-            this.amountText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, amount.intValue(), amount);
-            amountString = this.amountText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, amount.intValue(), amount);
+            this.amountText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount);
+            amountString = this.amountText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount);
             durationNull = durationSeconds == null;
             formattedDate = DateFormatter.formatDate(entryDate);
             // A null type sets 0x800 and 0x8000, and a present type sets 0x400 and 0x4000. 0x4000
@@ -306,7 +306,7 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
         // For type 2 the header duration line carries the amount in ounces. Every other type
         // overwrites it with the formatted duration just below.
         String durationTextValue = (8L & dirtyFlags) != 0L
-                ? this.durationText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, amount.intValue(), amount)
+                ? this.durationText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount)
                 : null;
         String feedingTypeFieldValue;
         int badgeVisibility;
@@ -352,10 +352,10 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
         }
 
         String rootAmountText = (0x2000L & dirtyFlags) != 0L
-                ? this.getRoot().getResources().getQuantityString(R.plurals.feeding_entry_ounces, amount.intValue(), amount)
+                ? this.getRoot().getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount)
                 : null;
         String toolbarAmountText = (0x20L & dirtyFlags) != 0L
-                ? this.collapsingToolbar.getResources().getQuantityString(R.plurals.feeding_entry_ounces, amount.intValue(), amount)
+                ? this.collapsingToolbar.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount)
                 : null;
         String title;
         String amountFieldValue;

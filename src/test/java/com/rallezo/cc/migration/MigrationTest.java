@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.rallezo.cc.App;
+import com.rallezo.cc.R;
+import com.rallezo.cc.activity.FeedingEntryActivity;
+import com.rallezo.cc.activity.FeedingLogActivity;
 import com.rallezo.cc.activity.LaunchActivity;
 import com.rallezo.cc.activity.OnboardingActivity;
+import com.rallezo.cc.databinding.ActivityFeedingEntryBinding;
 import com.rallezo.cc.contentserver.ContentServer;
 import com.rallezo.cc.model.AppointmentEntry;
 import com.rallezo.cc.model.BabyMeasurementsEntry;
@@ -220,6 +228,31 @@ public class MigrationTest {
         assertEquals(Integer.valueOf(0), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Rotavirus").b().getDoseNumberOrNull());
         assertEquals(Integer.valueOf(0), realm.b(AppointmentEntry.class).a("mName", "Checkup").b().getReminderMinutes());
         assertEquals(Integer.valueOf(1), realm.b(AppointmentEntry.class).a("mName", "Shots").b().getReminderMinutes());
+        realm.close();
+    }
+
+    /** A legacy breastfeeding log carries no amount; it is listed and its screen opens. */
+    @Test
+    public void aLegacyFeedingWithoutAnAmountIsListedAndOpens() throws Exception {
+        createLegacyDatabase(true);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(MigrationUtil.getDatabaseFile(App.getInstance()).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE flex_module_6 SET amount = NULL WHERE method = 'left'");
+        db.close();
+
+        start();
+
+        FeedingLogActivity log = Robolectric.buildActivity(FeedingLogActivity.class).setup().get();
+        RecyclerView list = log.findViewById(R.id.entries_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        assertEquals(2, list.getChildCount());
+        Realm realm = Realm.l();
+        FeedingEntry breastfeeding = realm.b(FeedingEntry.class).a("mEntryDate", Sort.ASCENDING).get(0);
+        ViewGroup detail = Robolectric.buildActivity(FeedingEntryActivity.class,
+                FeedingEntryActivity.createIntent(log, breastfeeding.getUuid())).setup().get().findViewById(android.R.id.content);
+        ActivityFeedingEntryBinding shown = DataBindingUtil.getBinding(detail.getChildAt(0));
+        assertEquals("00:15:00", shown.durationText.getText().toString());
         realm.close();
     }
 
