@@ -242,8 +242,8 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 				} else {
 					feedingEntryOunces = null;
 				}
-				mboundView1.getResources().getQuantityString(R.plurals.feeding_entry_ounces, feedingEntryOunces.intValue(), feedingEntryOunces);
-				ouncesText = mboundView1.getResources().getQuantityString(R.plurals.feeding_entry_ounces, feedingEntryOunces.intValue(), feedingEntryOunces);
+				mboundView1.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
+				ouncesText = mboundView1.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
 			} else {
 				ouncesText = null;
 			}
@@ -319,8 +319,8 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 			if (feedingEntry != null) {
 				feedingEntryOunces = feedingEntry.getOuncesFed();
 			}
-			typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, feedingEntryOunces.intValue(), feedingEntryOunces);
-			typeOuncesText = typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, feedingEntryOunces.intValue(), feedingEntryOunces);
+			typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
+			typeOuncesText = typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
 		} else {
 			typeOuncesText = null;
 		}
