@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.rallezo.cc.Navigator;
 import com.rallezo.cc.event.CameraRequestedEvent;
@@ -100,6 +101,8 @@ public class CameraFragment extends AddPhotoFragment implements TextureView.Surf
             }
             catch (IOException e) {
                 Timber.e(e, null);
+                Toast.makeText(getContext(), "The photo could not be saved", Toast.LENGTH_LONG).show();
+                camera.startPreview();
             }
         }
     };
@@ -144,7 +147,12 @@ public class CameraFragment extends AddPhotoFragment implements TextureView.Surf
     void startPreview() {
         if (mCamera == null) {
             // Null when the device has no back-facing camera.
-            mCamera = Camera.open();
+            try {
+                mCamera = Camera.open();
+            }
+            catch (RuntimeException e) {
+                Timber.e(e, null);
+            }
         }
 
         if (mCamera != null) {
