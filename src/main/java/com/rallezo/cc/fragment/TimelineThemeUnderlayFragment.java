@@ -140,6 +140,12 @@ public class TimelineThemeUnderlayFragment extends BaseFragment implements ViewT
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
