@@ -77,10 +77,23 @@ public class MigrationUtil {
     }
 
     public static void loadConfiguration(Context context) {
+        InputStream is = null;
         try {
-            configurationCache = LoganSquare.parseMap(context.getResources().openRawResource(R.raw.migration), MigrationConfiguration.class);
+            is = context.getResources().openRawResource(R.raw.migration);
+            configurationCache = LoganSquare.parseMap(is, MigrationConfiguration.class);
         } catch (Exception e) {
             configurationCache = new HashMap<>();
+        } finally {
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -94,11 +107,14 @@ public class MigrationUtil {
     }
 
     public static void loadProfileConfiguration(Context context) {
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().openRawResource(R.raw.migration_additional);
+            is = context.getResources().openRawResource(R.raw.migration_additional);
             profileCache = LoganSquare.parseMap(is, MigrationProfileConfiguration.class);
         } catch (Exception e) {
             profileCache = new HashMap<>();
+        } finally {
+            closeQuietly(is);
         }
     }
 
