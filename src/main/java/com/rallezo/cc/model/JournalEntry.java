@@ -92,12 +92,13 @@ public class JournalEntry extends RealmObject implements Parcelable, Entry, Phot
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor: uuid, title, body, date, profile.
+        // The write order must match the Parcel constructor: uuid, title, body, date, photo path, profile.
         dest.writeString(this.getId());
         dest.writeString(this.getTitle());
         dest.writeString(this.getBody());
         // -1 stands for a null date on both the write and read sides.
         dest.writeLong(this.getEntryDate() != null ? this.getEntryDate().getTime() : -1);
+        dest.writeString(this.getPhotoUri());
         dest.writeParcelable(this.getProfile(), flags);
     }
 
@@ -107,6 +108,7 @@ public class JournalEntry extends RealmObject implements Parcelable, Entry, Phot
         this.body = in.readString();
         long tmpEntryDate = in.readLong();
         this.date = tmpEntryDate == -1 ? null : new Date(tmpEntryDate);
+        this.photoPath = in.readString();
         // Profile's class loader lets readParcelable find Profile.CREATOR.
         this.profile = in.readParcelable(Profile.class.getClassLoader());
     }
