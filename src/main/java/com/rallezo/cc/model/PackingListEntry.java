@@ -220,8 +220,10 @@ public class PackingListEntry extends RealmObject implements Parcelable, Entry, 
 
 
         public Integer parseForWho(String forWho) {
-            // Switching on a null String throws NullPointerException. Matching is exact and
-            // case-sensitive, so "mom" gives null.
+            // A null label gives null. Matching is exact and case-sensitive, so "mom" gives null.
+            if (forWho == null) {
+                return null;
+            }
             switch(forWho) {
                 case "Mom":
                     return 0;
