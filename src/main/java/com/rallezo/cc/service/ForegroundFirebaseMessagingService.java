@@ -37,8 +37,8 @@ public class ForegroundFirebaseMessagingService extends FirebaseMessagingService
         //construct notification for the drawer
         NotificationCompat.Builder push = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.ic_stat_ic_notification)
-                .setContentTitle(remoteMessage.a().a() == null ? getString(R.string.application_name) : remoteMessage.a().a())
-                .setContentText(remoteMessage.a().b())
+                .setContentTitle(remoteMessage.a() == null || remoteMessage.a().a() == null ? getString(R.string.application_name) : remoteMessage.a().a())
+                .setContentText(remoteMessage.a() == null ? null : remoteMessage.a().b())
                 .setAutoCancel(true)
                 .setSound(defaultUri)
                 .setContentIntent(pendingIntent);
