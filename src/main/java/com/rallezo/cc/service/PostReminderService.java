@@ -128,10 +128,15 @@ public class PostReminderService extends IntentService {
      * Only appointments dated in the future get an alarm. Appointments without a date are skipped.
      */
     public static void scheduleAppointmentAlarms(Context context) {
-        for (AppointmentEntry appointment : Realm.l().b(AppointmentEntry.class).a()) {
-            if (appointment.getAppointmentDate() != null && appointment.getAppointmentDate().after(new Date())) {
-                scheduleAppointmentAlarm(context, appointment);
+        Realm realm = Realm.l();
+        try {
+            for (AppointmentEntry appointment : realm.b(AppointmentEntry.class).a()) {
+                if (appointment.getAppointmentDate() != null && appointment.getAppointmentDate().after(new Date())) {
+                    scheduleAppointmentAlarm(context, appointment);
+                }
             }
+        } finally {
+            realm.close();
         }
     }
 
@@ -172,8 +177,13 @@ public class PostReminderService extends IntentService {
     }
 
     public static void cancelAppointmentAlarms(Context context) {
-        for (AppointmentEntry appointment : Realm.l().b(AppointmentEntry.class).a()) {
-            cancelAppointmentAlarm(context, appointment.getId());
+        Realm realm = Realm.l();
+        try {
+            for (AppointmentEntry appointment : realm.b(AppointmentEntry.class).a()) {
+                cancelAppointmentAlarm(context, appointment.getId());
+            }
+        } finally {
+            realm.close();
         }
     }
 
@@ -212,7 +222,8 @@ public class PostReminderService extends IntentService {
      * Shows this week's milestone and any bundle-specific extras, then sets the next weekly alarm.
      */
     private void handleMilestone(Intent intent) {
-        Profile profile = Realm.l().b(Profile.class).b();
+        Realm realm = Realm.l();
+        Profile profile = realm.b(Profile.class).b();
 
         if (profile != null && profile.getDueDate() != null) {
             int weekOnDay = PregnancyUtil.getGestationalWeekOnDay(profile.getDueDate());
@@ -331,6 +342,7 @@ public class PostReminderService extends IntentService {
         } else {
             Timber.d("No due date on profile, so not showing notification");
         }
+        realm.close();
     }
 
     /**
@@ -339,9 +351,14 @@ public class PostReminderService extends IntentService {
     private void handleAppointment(Intent intent) {
         String appointmentId = intent.getStringExtra("appointment_id");
         if (appointmentId != null) {
-            AppointmentEntry appointment = Realm.l().b(AppointmentEntry.class).a("mId", appointmentId).b();
-            if (appointment != null) {
-                Reminder.showAppointmentNotification(this, appointment);
+            Realm realm = Realm.l();
+            try {
+                AppointmentEntry appointment = realm.b(AppointmentEntry.class).a("mId", appointmentId).b();
+                if (appointment != null) {
+                    Reminder.showAppointmentNotification(this, appointment);
+                }
+            } finally {
+                realm.close();
             }
         }
 
