@@ -54,8 +54,8 @@ public class UpdateContentService extends IntentService {
                     }
                 });
             } else {
-                // Only IOException is caught below, so this exception leaves onHandleIntent.
-                throw new IllegalStateException("Config was not fetched, bail out");
+                // The current config stays in place when the config cannot be fetched.
+                Timber.e("Config was not fetched, bail out");
             }
         } catch (IOException e) {
             // A network failure in any step, the menus included, drops the whole update, and the

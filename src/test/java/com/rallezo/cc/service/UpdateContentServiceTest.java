@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.rallezo.cc.App;
 import com.rallezo.cc.contentserver.ContentServer;
 import com.rallezo.cc.model.api.Config;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
 
 /** UpdateContentService started as Android starts it, against the content stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,28 @@ public class UpdateContentServiceTest {
         try {
             assertSame(stored, runUpdate(stored, 2));
         } finally {
+            System.setProperty("cc.baseUrl", ContentServer.start(0));
+        }
+    }
+
+    /** The config request answered with a server error: the update ends and the current config stays. */
+    @Test
+    public void aServerErrorKeepsTheCurrentConfig() throws Exception {
+        int port = URI.create(System.getProperty("cc.baseUrl")).getPort();
+        ContentServer.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            Config before = App.getInstance().getConfig();
+            Robolectric.buildService(UpdateContentService.class).create().get()
+                    .onHandleIntent(new Intent(App.getInstance(), UpdateContentService.class));
+            assertSame(before, App.getInstance().getConfig());
+        } finally {
+            failing.stop(0);
             System.setProperty("cc.baseUrl", ContentServer.start(0));
         }
     }
