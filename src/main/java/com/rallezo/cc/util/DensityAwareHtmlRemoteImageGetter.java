@@ -183,8 +183,9 @@ public class DensityAwareHtmlRemoteImageGetter implements Html.ImageGetter {
                 return null;
             }
 
+            InputStream is = null;
             try {
-                InputStream is = this.openStream(urlString);
+                is = this.openStream(urlString);
 
                 final DisplayMetrics metrics = imageGetter.textView.getContext().getResources().getDisplayMetrics();
                 BitmapFactory.Options o = new BitmapFactory.Options();
@@ -205,6 +206,13 @@ public class DensityAwareHtmlRemoteImageGetter implements Html.ImageGetter {
                 drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * scale), (int) (drawable.getIntrinsicHeight() * scale));
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             return drawable;
