@@ -64,7 +64,7 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
 
         // if the last element is the loading view, decrement the total item count
         RecyclerView.Adapter adapter = view.getAdapter();
-        if (adapter.getItemViewType(totalItemCount - 1) == getLoadingViewType()) {
+        if (totalItemCount > 0 && adapter.getItemViewType(totalItemCount - 1) == getLoadingViewType()) {
             totalItemCount--;
         }
 
