@@ -26,8 +26,8 @@ public class RadiusBulletSpan implements ParcelableSpan, LeadingMarginSpan
     };
 
     /**
-     * Static and built once, using the radius of the first span drawn with hardware acceleration.
-     * Every later span reuses that circle.
+     * Static and created once, then rebuilt with each span's radius before it is drawn with
+     * hardware acceleration.
      */
     private static Path circlePath;
 
@@ -80,8 +80,9 @@ public class RadiusBulletSpan implements ParcelableSpan, LeadingMarginSpan
             if (c.isHardwareAccelerated()) {
                 if (circlePath == null) {
                     circlePath = new Path();
-                    circlePath.addCircle(0.0f, 0.0f, radius, Path.Direction.CW);
                 }
+                circlePath.reset();
+                circlePath.addCircle(0.0f, 0.0f, radius, Path.Direction.CW);
 
                 c.save();
                 // The centre sits radius from the margin edge in direction dir and 2·radius below
