@@ -17,9 +17,9 @@ public class ScrimUtil {
     private static final LruCache<Integer, Drawable> drawableCache = new LruCache<Integer, Drawable>(10);
 
     public static Drawable createGradientScrim(final int color, int alpha, int gravity, final float exponent) {
-        // The cache key is built from color, alpha and gravity. On a cache hit every caller gets
+        // The cache key is built from color, alpha, gravity and exponent. On a cache hit every caller gets
         // the same Drawable instance.
-        int hash = (color * 31 + alpha) * 31 + gravity;
+        int hash = ((color * 31 + alpha) * 31 + gravity) * 31 + Float.floatToIntBits(exponent);
         Drawable drawable = drawableCache.get(hash);
         if (drawable != null)
             return drawable;
