@@ -253,12 +253,12 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
 
     @Override
     public String getImagePath() {
-        return getEditableEntry().getEmail();
+        return getEditableEntry().getBabyPhotoPath();
     }
 
     @Override
     public void setImagePath(String value) {
-        getEditableEntry().setEmail(value);
+        getEditableEntry().setBabyPhotoPath(value);
     }
 
     /**
@@ -307,8 +307,8 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
             validateIfNeeded();
         }
 
-        public void onNoteChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setLastName(s.toString());
+        public void onBabyNameChanged(CharSequence s, int start, int before, int count) {
+            getEditableEntry().setBabyFirstName(s.toString());
             validateIfNeeded();
         }
 
@@ -324,7 +324,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     /**
      * DatePicker months are 0-based like GregorianCalendar, so month passes straight through
      * (January = 0). The date is taken at local midnight. The picked date goes to
-     * setLastPeriodDate and the PregnancyUtil result goes to setBirthDate2. lastCycleDateListener
+     * setDueDate and the PregnancyUtil result goes to setLastCycleDate. lastCycleDateListener
      * writes the same two fields in the opposite direction.
      */
     private final DatePickerDialog.OnDateSetListener dueDateListener = new DatePickerDialog.OnDateSetListener() {
@@ -333,8 +333,8 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
             Date dueDate = new GregorianCalendar(year, month, day).getTime();
             Date lastPeriod = PregnancyUtil.getConceptionDate(dueDate);
 
-            getEditableEntry().setLastPeriodDate(dueDate);
-            getEditableEntry().setBirthDate2(lastPeriod);
+            getEditableEntry().setDueDate(dueDate);
+            getEditableEntry().setLastCycleDate(lastPeriod);
             binding.invalidateAll();
         }
     };
@@ -345,8 +345,8 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
             Date lastPeriod = new GregorianCalendar(year, month, day).getTime();
             Date dueDate = PregnancyUtil.getDueDateFrom(lastPeriod);
 
-            getEditableEntry().setBirthDate2(lastPeriod);
-            getEditableEntry().setLastPeriodDate(dueDate);
+            getEditableEntry().setLastCycleDate(lastPeriod);
+            getEditableEntry().setDueDate(dueDate);
             binding.invalidateAll();
         }
     };
@@ -358,7 +358,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         @Override
         public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             Date selectedDate = new GregorianCalendar(year, month, day).getTime();
-            getEditableEntry().setDueDate3(selectedDate);
+            getEditableEntry().setBirthDate(selectedDate);
             binding.invalidateAll();
         }
     };
@@ -389,19 +389,19 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     }
 
     /**
-     * Opens on the stored getLastPeriodDate value, or today when it is null. The Clear button is
+     * Opens on the stored getDueDate value, or today when it is null. The Clear button is
      * offered only when a value exists.
      */
     private void showDueDatePicker() {
         DatePickerDialog picker = PickerUtil.createDatePicker(this,
-                getEditableEntry().getLastPeriodDate() == null ? new Date() : getEditableEntry().getLastPeriodDate(),
+                getEditableEntry().getDueDate() == null ? new Date() : getEditableEntry().getDueDate(),
                 dueDateListener);
 
-        if (getEditableEntry().getLastPeriodDate() != null) {
+        if (getEditableEntry().getDueDate() != null) {
             picker.setButton(DatePickerDialog.BUTTON_NEUTRAL, getString(R.string.clear), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    getEditableEntry().setLastPeriodDate(null);
+                    getEditableEntry().setDueDate(null);
                     binding.invalidateAll();
                 }
             });
@@ -416,14 +416,14 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
     }
     private void showLastCycleDatePicker() {
         DatePickerDialog picker = PickerUtil.createDatePicker(this,
-                getEditableEntry().getBirthDate2() == null ? new Date() : getEditableEntry().getBirthDate2(),
+                getEditableEntry().getLastCycleDate() == null ? new Date() : getEditableEntry().getLastCycleDate(),
                 lastCycleDateListener);
 
-        if (getEditableEntry().getBirthDate2() != null) {
+        if (getEditableEntry().getLastCycleDate() != null) {
             picker.setButton(DatePickerDialog.BUTTON_NEUTRAL, getString(R.string.clear), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    getEditableEntry().setBirthDate2(null);
+                    getEditableEntry().setLastCycleDate(null);
                     binding.invalidateAll();
                 }
             });
@@ -437,14 +437,14 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
 
     private void showBirthDatePicker() {
         DatePickerDialog picker = PickerUtil.createDatePicker(this,
-                getEditableEntry().getDueDate3() == null ? new Date() : getEditableEntry().getDueDate3(),
+                getEditableEntry().getBirthDate() == null ? new Date() : getEditableEntry().getBirthDate(),
                 birthDateListener);
 
-        if (getEditableEntry().getDueDate3() != null) {
+        if (getEditableEntry().getBirthDate() != null) {
             picker.setButton(DatePickerDialog.BUTTON_NEUTRAL, getString(R.string.clear), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    getEditableEntry().setDueDate3(null);
+                    getEditableEntry().setBirthDate(null);
                     binding.invalidateAll();
                 }
             });

@@ -511,7 +511,7 @@ public class HomeActivity extends DrawerMenuActivity implements TimelineThemeUnd
         getRealm().a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                getProfile().setEmail(mChildPhotoFile.toString());
+                getProfile().setBabyPhotoPath(mChildPhotoFile.toString());
                 adapter.setProfile(getProfile());
                 mChildPhotoFile = null;
             }

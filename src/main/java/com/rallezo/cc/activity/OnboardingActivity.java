@@ -71,8 +71,8 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
     }
 
     /**
-     * The picked date goes to setLastPeriodDate and the date from getConceptionDate goes to
-     * setBirthDate2. showDueDatePicker reads getLastPeriodDate back, so both listeners must keep
+     * The picked date goes to setDueDate and the date from getConceptionDate goes to
+     * setLastCycleDate. showDueDatePicker reads getDueDate back, so both listeners must keep
      * this pairing.
      */
     private final DatePickerDialog.OnDateSetListener dueDateListener = new DatePickerDialog.OnDateSetListener() {
@@ -82,23 +82,23 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
             // straight through. The time is local midnight.
             Date date = new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime();
             Date lastPeriodDate = PregnancyUtil.getConceptionDate(date);
-            getEditableEntry().setLastPeriodDate(date);
-            getEditableEntry().setBirthDate2(lastPeriodDate);
+            getEditableEntry().setDueDate(date);
+            getEditableEntry().setLastCycleDate(lastPeriodDate);
             binding.invalidateAll();
         }
     };
 
     /**
-     * Mirror of dueDateListener: the picked date goes to setBirthDate2 and the date from
-     * getDueDateFrom goes to setLastPeriodDate.
+     * Mirror of dueDateListener: the picked date goes to setLastCycleDate and the date from
+     * getDueDateFrom goes to setDueDate.
      */
     private final DatePickerDialog.OnDateSetListener lastCycleDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             Date date = new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime();
             Date dueDateDate = PregnancyUtil.getDueDateFrom(date);
-            getEditableEntry().setBirthDate2(date);
-            getEditableEntry().setLastPeriodDate(dueDateDate);
+            getEditableEntry().setLastCycleDate(date);
+            getEditableEntry().setDueDate(dueDateDate);
             binding.invalidateAll();
         }
     };
@@ -177,7 +177,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
 
     private void showLastCyclePicker() {
         // Defaults to today when no date is set yet.
-        Date previousDate = getEditableEntry().getBirthDate2() == null ? new Date() : getEditableEntry().getBirthDate2();
+        Date previousDate = getEditableEntry().getLastCycleDate() == null ? new Date() : getEditableEntry().getLastCycleDate();
         DatePickerDialog dialog = PickerUtil.showDatePicker(this, previousDate, lastCycleDateListener);
         // The range runs from 40 weeks (280 days) ago up to now.
         dialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() - TimeUnit.DAYS.toMillis(7) * 40);
@@ -185,7 +185,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
     }
 
     private void showDueDatePicker() {
-        Date previousDate = getEditableEntry().getLastPeriodDate() == null ? new Date() : getEditableEntry().getLastPeriodDate();
+        Date previousDate = getEditableEntry().getDueDate() == null ? new Date() : getEditableEntry().getDueDate();
         DatePickerDialog dialog = PickerUtil.showDatePicker(this, previousDate, dueDateListener);
         // Starts one second before now so today stays selectable, and ends 280 days ahead.
         dialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() - TimeUnit.SECONDS.toMillis(1));

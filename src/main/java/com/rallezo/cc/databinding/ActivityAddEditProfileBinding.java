@@ -55,11 +55,11 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
     private final android.widget.LinearLayout dateRow;
     public final android.widget.Space spaceTop;
     public final android.widget.Space scrollFiller;
-    public final android.support.design.widget.TextInputEditText nameInput;
+    public final android.support.design.widget.TextInputEditText babyNameInput;
     public final android.widget.TextView placeholderText;
     public final android.support.design.widget.TextInputLayout dateInputLayout;
     public final android.support.design.widget.TextInputLayout nameInputLayout;
-    public final android.support.design.widget.TextInputEditText notesInput;
+    public final android.support.design.widget.TextInputEditText nameInput;
     public final android.support.v7.widget.Toolbar toolbar;
     private com.rallezo.cc.model.Profile profile;
     private com.rallezo.cc.activity.AddEditProfileActivity.Handler handler;
@@ -102,15 +102,15 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
         this.spaceTop = (android.widget.Space) bindings[5];
         this.spaceTop.setTag(null);
         this.scrollFiller = (android.widget.Space) bindings[20];
-        this.nameInput = (android.support.design.widget.TextInputEditText) bindings[10];
-        this.nameInput.setTag(null);
+        this.babyNameInput = (android.support.design.widget.TextInputEditText) bindings[10];
+        this.babyNameInput.setTag(null);
         this.placeholderText = (android.widget.TextView) bindings[8];
         this.placeholderText.setTag(null);
         this.dateInputLayout = (android.support.design.widget.TextInputLayout) bindings[9];
         this.dateInputLayout.setTag(null);
         this.nameInputLayout = (android.support.design.widget.TextInputLayout) bindings[19];
-        this.notesInput = (android.support.design.widget.TextInputEditText) bindings[3];
-        this.notesInput.setTag(null);
+        this.nameInput = (android.support.design.widget.TextInputEditText) bindings[3];
+        this.nameInput.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[17];
         setRootTag(root);
         // Every part starts out dirty, so the first pass sets visibilities, listeners and text.
@@ -237,7 +237,7 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
         OnClickListenerImpl1 saveClick;
         OnClickListenerImpl birthDateClick;
         OnClickListenerImpl2 addPhotoClick;
-        OnTextChangedImpl noteChanged;
+        OnTextChangedImpl babyNameChanged;
         OnTextChangedImpl1 nameChanged;
         // Listeners are rebuilt when the handler changes or everything is invalidated. With a null
         // handler all of them stay null, which detaches the previous ones in the block below.
@@ -259,7 +259,7 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
             if (this.textChangedImpl == null) {
                 this.textChangedImpl = new OnTextChangedImpl();
             }
-            noteChanged = this.textChangedImpl.setValue(handler);
+            babyNameChanged = this.textChangedImpl.setValue(handler);
             if (this.textChangedImpl1 == null) {
                 this.textChangedImpl1 = new OnTextChangedImpl1();
             }
@@ -268,21 +268,21 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
             saveClick = null;
             birthDateClick = null;
             addPhotoClick = null;
-            noteChanged = null;
+            babyNameChanged = null;
             nameChanged = null;
         }
         String firstName;
-        String lastName;
+        String babyFirstName;
         Date dueDate;
         // With a null profile, all three values stay null and the due date counts as missing.
         if ((dirtyFlags & 0x6L) != 0) {
             if (profile != null) {
                 firstName = profile.getFirstName();
-                lastName = profile.getLastName();
-                dueDate = profile.getDueDate3();
+                babyFirstName = profile.getBabyFirstName();
+                dueDate = profile.getBirthDate();
             } else {
                 dueDate = null;
-                lastName = null;
+                babyFirstName = null;
                 firstName = null;
             }
             // This picks placeholder or formatted date. Bit 0x80 is set only when a due date
@@ -297,7 +297,7 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
             }
         } else {
             dueDate = null;
-            lastName = null;
+            babyFirstName = null;
             firstName = null;
         }
         String formattedDueDate = (dirtyFlags & 0x80L) != 0 ? DateFormatter.formatDate(dueDate) : null;
@@ -321,16 +321,16 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
             // include applies them in this same pass.
             this.dueDateButtons.setHandler(handler);
             (this.dateRow).setOnClickListener(birthDateClick);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, noteChanged,
+            TextViewBindingAdapter.setTextWatcher(this.babyNameInput, (TextViewBindingAdapter.BeforeTextChanged) null, babyNameChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.notesInput, (TextViewBindingAdapter.BeforeTextChanged) null, nameChanged,
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, nameChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.dueDateButtons.setProfile(profile);
-            TextViewBindingAdapter.setText(this.nameInput, lastName);
+            TextViewBindingAdapter.setText(this.babyNameInput, babyFirstName);
             TextViewBindingAdapter.setText(this.placeholderText, dueDateText);
-            TextViewBindingAdapter.setText(this.notesInput, firstName);
+            TextViewBindingAdapter.setText(this.nameInput, firstName);
         }
         // Flushes the include's pending bindings, including the values just set on it, as part of
         // this pass.
@@ -392,7 +392,7 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
         }
     }
     /**
-     * Forwards text changes to onNoteChanged with the TextWatcher arguments unchanged.
+     * Forwards text changes to onBabyNameChanged with the TextWatcher arguments unchanged.
      */
     public static class OnTextChangedImpl implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.rallezo.cc.activity.AddEditProfileActivity.Handler value;
@@ -402,7 +402,7 @@ public class ActivityAddEditProfileBinding extends BaseBinding  {
         }
         @Override
         public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
-            this.value.onNoteChanged(arg0, arg1, arg2, arg3);
+            this.value.onBabyNameChanged(arg0, arg1, arg2, arg3);
         }
     }
     /**

@@ -198,7 +198,7 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
                 weight = null;
             }
             if (profile != null) {
-                dueDate = profile.getDueDate3();
+                dueDate = profile.getBirthDate();
             }
             // safeUnbox turns a null Float into 0f, so a missing height still yields a plural
             // quantity. The format arguments below still receive the boxed value, which may be

@@ -155,12 +155,12 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
 
         ContractionsEntry entry = this.entry;
         int intensityVisibility = 0;
-        Date lastPeriodDate = null;
+        Date dueDate = null;
         String timeString;
         String dateString;
         String durationString;
         int weekBadgeVisibility;
-        boolean lastPeriodDateMissing;
+        boolean dueDateMissing;
         boolean intensityMissing;
         String intensityString;
         // Bits 0-1 mark a changed entry or a full rebind; higher bits select the branches below.
@@ -181,9 +181,9 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
                 profile = null;
             }
             if (profile != null) {
-                lastPeriodDate = profile.getLastPeriodDate();
+                dueDate = profile.getDueDate();
             } else {
-                lastPeriodDate = null;
+                dueDate = null;
             }
             // safeUnbox maps a null intensity to 0, so the array lookup always gets an index.
             // intensityMissing, not the index, decides whether the badge shows.
@@ -200,28 +200,28 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
                     flags = flags | 0x40L | 0x100L;
                 }
             }
-            lastPeriodDateMissing = lastPeriodDate == null;
+            dueDateMissing = dueDate == null;
             // getFromArray yields null for an index outside the array.
             intensityString = getFromArray(this.intensityText.getResources()
                     .getStringArray(R.array.contractions_entry_intensities), intensityIndex);
             // INVISIBLE keeps the badge's space in the layout when the intensity is missing.
             intensityVisibility = intensityMissing ? View.INVISIBLE : View.VISIBLE;
             durationString = DateFormatter.formatMinutesSeconds(duration);
-            // Bit 0x10 is set only when a last period date exists. This keeps
+            // Bit 0x10 is set only when a due date exists. This keeps
             // getGestationalWeekOnDay below from seeing a null date.
             if ((3L & flags) != 0) {
-                if (lastPeriodDateMissing) {
+                if (dueDateMissing) {
                     flags = flags | 8L | 0x20L;
                 } else {
                     flags = flags | 4L | 0x10L;
                 }
             }
-            // Without a last period date, the week badge is GONE.
-            weekBadgeVisibility = lastPeriodDateMissing ? View.GONE : View.VISIBLE;
+            // Without a due date, the week badge is GONE.
+            weekBadgeVisibility = dueDateMissing ? View.GONE : View.VISIBLE;
         } else {
             weekBadgeVisibility = 0;
             timeString = null;
-            lastPeriodDateMissing = false;
+            dueDateMissing = false;
             intensityMissing = false;
             dateString = null;
             intensityString = null;
@@ -230,9 +230,9 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
 
         String weekString;
         if ((0x10L & flags) != 0) {
-            // getLastPeriodDate holds the due date, so this is the week the other entry badges
-            // show: one less than getGestationalWeekOnDay, a result of 10 shows as week 9.
-            int weekNumber = PregnancyUtil.getGestationalWeekOnDay(lastPeriodDate) - 1;
+            // This is the week the other entry badges show, from the due date: one less than
+            // getGestationalWeekOnDay, a result of 10 shows as week 9.
+            int weekNumber = PregnancyUtil.getGestationalWeekOnDay(dueDate) - 1;
             weekString = this.weekBadgeText.getResources().getString(R.string.entry_badge_week_number, weekNumber);
         } else {
             weekString = null;
@@ -241,7 +241,7 @@ public class ActivityContractionsEntryBinding extends BaseBinding {
         // A missing intensity clears only the badge text. The intensity field value is set
         // regardless.
         String intensityBadge = (3L & flags) != 0 ? (intensityMissing ? null : intensityString) : null;
-        String weekBadge = (3L & flags) != 0 ? (lastPeriodDateMissing ? null : weekString) : null;
+        String weekBadge = (3L & flags) != 0 ? (dueDateMissing ? null : weekString) : null;
 
         if ((3L & flags) != 0) {
             TextViewBindingAdapter.setText(this.intensityText, intensityBadge);

@@ -111,30 +111,30 @@ public class FragmentMilestoneDueDateSlideBinding extends BaseBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isProfileLastPeriodDateNotNull = false;
+        boolean isProfileDueDateNotNull = false;
         DueDateHandler dueDateHandler = this.dueDateHandler;
-        java.util.Date profileLastPeriodDate = null;
+        java.util.Date profileDueDate = null;
         String milestoneImage = null;
         Milestone milestone = this.milestone;
         Profile profile = this.profile;
         java.lang.String dueDateText = null;
 
-        // A null profile and a null last period date both fall back to the
+        // A null profile and a null due date both fall back to the
         // create_profile_set_due_date string.
         if ((dirtyFlags & 0xaL) != 0) {
 
 
 
                 if (profile != null) {
-                    // read profile.lastPeriodDate
-                    profileLastPeriodDate = profile.getLastPeriodDate();
+                    // read profile.dueDate
+                    profileDueDate = profile.getDueDate();
                 }
 
 
-                // read profile.lastPeriodDate != null
-                isProfileLastPeriodDateNotNull = (profileLastPeriodDate) != (null);
+                // read profile.dueDate != null
+                isProfileDueDateNotNull = (profileDueDate) != (null);
             if((dirtyFlags & 0xaL) != 0) {
-                if(isProfileLastPeriodDateNotNull) {
+                if(isProfileDueDateNotNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -143,8 +143,8 @@ public class FragmentMilestoneDueDateSlideBinding extends BaseBinding implements
             }
 
 
-                // read profile.lastPeriodDate != null ? DateFormatter.formatDate(profile.lastPeriodDate) : dateLabel.getResources().getString(R.string.create_profile_set_due_date)
-                dueDateText = ((isProfileLastPeriodDateNotNull) ? (com.rallezo.cc.util.DateFormatter.formatDate(profileLastPeriodDate)) : (dateLabel.getResources().getString(R.string.create_profile_set_due_date)));
+                // read profile.dueDate != null ? DateFormatter.formatDate(profile.dueDate) : dateLabel.getResources().getString(R.string.create_profile_set_due_date)
+                dueDateText = ((isProfileDueDateNotNull) ? (com.rallezo.cc.util.DateFormatter.formatDate(profileDueDate)) : (dateLabel.getResources().getString(R.string.create_profile_set_due_date)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

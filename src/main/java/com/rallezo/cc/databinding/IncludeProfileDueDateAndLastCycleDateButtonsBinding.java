@@ -125,7 +125,7 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
             mDirtyFlags = 0;
         }
         int dateEntriesVisibility = 0;
-        String profileBirthDate2Text = null;
+        String profileLastCycleDateText = null;
         com.rallezo.cc.handler.SetDueDateAndLastCycleHandler handler = mHandler;
         com.rallezo.cc.model.Profile profile = mProfile;
         int buttonsVisibility = 0;
@@ -146,53 +146,53 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
             handlerOnLastCycleClick = null;
             handlerOnDueDateClick = null;
         }
-        boolean profileBirthDate2Null;
-        boolean profileBirthDate2NotNull;
-        boolean profileLastPeriodDateNotNull;
-        boolean profileLastPeriodDateNull;
-        Date profileLastPeriodDate;
-        Date profileBirthDate2;
+        boolean profileLastCycleDateNull;
+        boolean profileLastCycleDateNotNull;
+        boolean profileDueDateNotNull;
+        boolean profileDueDateNull;
+        Date profileDueDate;
+        Date profileLastCycleDate;
         if ((dirtyFlags & 0x6L) != 0) {
             if (profile != null) {
                 // read profile.birthDate2
-                profileBirthDate2 = profile.getBirthDate2();
-                // read profile.lastPeriodDate
-                profileLastPeriodDate = profile.getLastPeriodDate();
+                profileLastCycleDate = profile.getLastCycleDate();
+                // read profile.dueDate
+                profileDueDate = profile.getDueDate();
             } else {
-                profileLastPeriodDate = null;
-                profileBirthDate2 = null;
+                profileDueDate = null;
+                profileLastCycleDate = null;
             }
-            profileBirthDate2Null = profileBirthDate2 == null;
-            profileBirthDate2NotNull = profileBirthDate2 != null;
-            profileLastPeriodDateNotNull = profileLastPeriodDate != null;
-            profileLastPeriodDateNull = profileLastPeriodDate == null;
+            profileLastCycleDateNull = profileLastCycleDate == null;
+            profileLastCycleDateNotNull = profileLastCycleDate != null;
+            profileDueDateNotNull = profileDueDate != null;
+            profileDueDateNull = profileDueDate == null;
             // The 0x800/0x400 bits are set only when birthDate2 is non-null. That gates the
             // formatDate call at the 0xc00 check to non-null dates.
             if ((dirtyFlags & 0x6L) != 0) {
-                if (profileBirthDate2Null) {
+                if (profileLastCycleDateNull) {
                     dirtyFlags |= 0x1000L;
                 } else {
                     dirtyFlags |= 0x800L;
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (profileBirthDate2NotNull) {
+                if (profileLastCycleDateNotNull) {
                     dirtyFlags |= 0x400L;
                 } else {
                     dirtyFlags |= 0x200L;
                 }
             }
-            // The 0x40000/0x2000 bits are set only when lastPeriodDate is non-null. That keeps the
+            // The 0x40000/0x2000 bits are set only when dueDate is non-null. That keeps the
             // formatDate call under mask 0x42000 away from null.
             if ((dirtyFlags & 0x6L) != 0) {
-                if (profileLastPeriodDateNotNull) {
+                if (profileDueDateNotNull) {
                     dirtyFlags |= 0x40000L;
                 } else {
                     dirtyFlags |= 0x20000L;
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if (profileLastPeriodDateNull) {
+                if (profileDueDateNull) {
                     dirtyFlags |= 0x100L;
                     dirtyFlags |= 0x4000L;
                 } else {
@@ -201,12 +201,12 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
                 }
             }
         } else {
-            profileLastPeriodDateNull = false;
-            profileBirthDate2 = null;
-            profileBirthDate2NotNull = false;
-            profileLastPeriodDateNotNull = false;
-            profileBirthDate2Null = false;
-            profileLastPeriodDate = null;
+            profileDueDateNull = false;
+            profileLastCycleDate = null;
+            profileLastCycleDateNotNull = false;
+            profileDueDateNotNull = false;
+            profileLastCycleDateNull = false;
+            profileDueDate = null;
         }
         if ((dirtyFlags & 0x4L) != 0) {
             boolean isBabyApp = mboundView0.getResources().getBoolean(R.bool.is_baby_app);
@@ -219,11 +219,11 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
             }
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            profileBirthDate2Text = DateFormatter.formatDate(profileBirthDate2);
+            profileLastCycleDateText = DateFormatter.formatDate(profileLastCycleDate);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // the buttons are shown only while neither date is set
-            boolean noDatesSet = profileLastPeriodDateNull && profileBirthDate2Null;
+            boolean noDatesSet = profileDueDateNull && profileLastCycleDateNull;
             if ((dirtyFlags & 0x6L) != 0) {
                 if (noDatesSet) {
                     dirtyFlags |= 0x10L;
@@ -238,11 +238,11 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
             dateEntriesVisibility = noDatesSet ? 4 : 0;
             buttonsVisibility = noDatesSet ? 0 : 4;
         }
-        String profileLastPeriodDateText;
+        String profileDueDateText;
         if ((dirtyFlags & 0x42000L) != 0) {
-            profileLastPeriodDateText = DateFormatter.formatDate(profileLastPeriodDate);
+            profileDueDateText = DateFormatter.formatDate(profileDueDate);
         } else {
-            profileLastPeriodDateText = null;
+            profileDueDateText = null;
         }
         String setDueDateButtonText;
         String setLastCycleButtonText;
@@ -251,10 +251,10 @@ public class IncludeProfileDueDateAndLastCycleDateButtonsBinding extends BaseBin
         if ((dirtyFlags & 0x6L) != 0) {
             // Each label falls back to a resource string when its date is null. A non-null date
             // uses the text formatted above, so a null formatted text is never shown.
-            setLastCycleButtonText = profileBirthDate2NotNull ? profileBirthDate2Text : setLastCycleButton.getResources().getString(R.string.create_profile_set_last_cycle_date);
-            lastCycleDateTextValue = profileBirthDate2Null ? dueDateText.getResources().getString(R.string.entry_placeholder_date) : profileBirthDate2Text;
-            dueDateTextValue = profileLastPeriodDateNull ? lastCycleDateText.getResources().getString(R.string.entry_placeholder_date) : profileLastPeriodDateText;
-            setDueDateButtonText = profileLastPeriodDateNotNull ? profileLastPeriodDateText : setDueDateButton.getResources().getString(R.string.create_profile_set_due_date);
+            setLastCycleButtonText = profileLastCycleDateNotNull ? profileLastCycleDateText : setLastCycleButton.getResources().getString(R.string.create_profile_set_last_cycle_date);
+            lastCycleDateTextValue = profileLastCycleDateNull ? dueDateText.getResources().getString(R.string.entry_placeholder_date) : profileLastCycleDateText;
+            dueDateTextValue = profileDueDateNull ? lastCycleDateText.getResources().getString(R.string.entry_placeholder_date) : profileDueDateText;
+            setDueDateButtonText = profileDueDateNotNull ? profileDueDateText : setDueDateButton.getResources().getString(R.string.create_profile_set_due_date);
         } else {
             setDueDateButtonText = null;
             lastCycleDateTextValue = null;

@@ -133,7 +133,7 @@ public class ItemContractionsEntryBinding extends BaseBinding  {
             }
             if (contractionsEntryProfile != null) {
                 // read contractionsEntry.profile.weekStartDate
-                profileWeekStartDate = contractionsEntryProfile.getLastPeriodDate();
+                profileWeekStartDate = contractionsEntryProfile.getDueDate();
             }
             intensityJavaLangObjectNull = contractionsEntryIntensity == null;
             // A null duration unboxes to 0, so the duration label is still built.
@@ -178,8 +178,8 @@ public class ItemContractionsEntryBinding extends BaseBinding  {
                 handlerOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new OnClickListenerImpl()) : clickListener).setHandler(handler));
             }
         }
-        // Runs only when a week start date exists, so it is never null here. getLastPeriodDate
-        // holds the due date; the badge shows one less than its gestational week, as the other
+        // Runs only when a week start date exists, so it is never null here. It is the
+        // due date; the badge shows one less than its gestational week, as the other
         // entry badges do: a week of 12 gives 11.
         if ((dirtyFlags & 0x40L) != 0) {
             int weekNumber = com.rallezo.cc.util.PregnancyUtil.getGestationalWeekOnDay(profileWeekStartDate) - 1;

@@ -133,7 +133,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 
 		String amountText = null;
 
-		boolean lastPeriodDateMissing = false;
+		boolean weekStartDateMissing = false;
 
 		Date dueDate = null;
 
@@ -182,7 +182,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 			if ((dirtyFlags & 0x5L) != 0) {
 				if (dueDateMissing) {
 					// Both bits mean there is no due date, which sends the badge to the
-					// last-period week number.
+					// week number.
 					dirtyFlags |= 0x1000 | 0x4000;
 				} else {
 					dirtyFlags |= 0x800 | 0x2000;
@@ -212,29 +212,29 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 
 		String durationText;
 
-		Date lastPeriodDate;
+		Date weekStartDate;
 
 		if ((dirtyFlags & 0x5180L) != 0) {
-			// The last-period date is read only when the profile has no due date.
+			// The week start date is read only when the profile has no due date.
 			if ((dirtyFlags & 0x5000L) != 0) {
 				if (feedingEntry != null) {
 					feedingEntryProfile = feedingEntry.getProfile();
 				}
 				if (feedingEntryProfile != null) {
-					lastPeriodDate = feedingEntryProfile.getLastPeriodDate();
+					weekStartDate = feedingEntryProfile.getDueDate();
 				} else {
-					lastPeriodDate = null;
+					weekStartDate = null;
 				}
-				lastPeriodDateMissing = lastPeriodDate == null;
+				weekStartDateMissing = weekStartDate == null;
 				if ((dirtyFlags & 0x1000L) != 0) {
-					if (lastPeriodDateMissing) {
+					if (weekStartDateMissing) {
 						dirtyFlags |= 0x10;
 					} else {
 						dirtyFlags |= 0x8;
 					}
 				}
 			} else {
-				lastPeriodDate = null;
+				weekStartDate = null;
 			}
 			if ((dirtyFlags & 0x100L) != 0) {
 				if (feedingEntry != null) {
@@ -256,7 +256,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 			durationText = null;
 			ouncesText = null;
 			feedingEntryOunces = null;
-			lastPeriodDate = null;
+			weekStartDate = null;
 		}
 
 		String weeksOldText;
@@ -296,9 +296,9 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 			}
 			boolean hideBadge;
 			// The badge is hidden only when both dates are missing. A due date gives the weeks-old
-			// badge; a last-period date alone gives the week number.
+			// badge; a week start date alone gives the week number.
 			if (dueDateMissing) {
-				hideBadge = lastPeriodDateMissing;
+				hideBadge = weekStartDateMissing;
 			} else {
 				hideBadge = false;
 			}
@@ -329,7 +329,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 
 		if ((dirtyFlags & 0x8L) != 0) {
 			// The number shown is one less than PregnancyUtil.weeksSince.
-			int weekNumber = PregnancyUtil.weeksSince(lastPeriodDate) - 1;
+			int weekNumber = PregnancyUtil.weeksSince(weekStartDate) - 1;
 			weekNumberText = badgeTextView.getResources().getString(R.string.entry_badge_week_number, weekNumber);
 		} else {
 			weekNumberText = null;
@@ -359,7 +359,7 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 		if ((dirtyFlags & 0x5L) != 0) {
 			if (dueDateMissing) {
 				if ((dirtyFlags & 0x1000L) != 0) {
-					if (lastPeriodDateMissing) {
+					if (weekStartDateMissing) {
 						badgeText = null;
 					} else {
 						badgeText = weekNumberText;

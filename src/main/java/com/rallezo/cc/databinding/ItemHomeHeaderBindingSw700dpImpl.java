@@ -242,7 +242,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         String mboundView21Text = null;
         HomeHeaderViewHolder.Handler handler = this.handler;
         String daysLeftValueText = null;
-        Date lastPeriodDate = null;
+        Date dueDate = null;
         String mboundView21MyLabel = null;
 
         // 0x11: runs only when the measurements entry changed or on a full rebind. A null entry
@@ -416,20 +416,20 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         if ((dirtyFlags & 0x64142400100L) != 0) {
             if ((dirtyFlags & 0x40040000100L) != 0) {
                 if (profile != null) {
-                    lastPeriodDate = profile.getLastPeriodDate();
+                    dueDate = profile.getDueDate();
                 }
                 if ((dirtyFlags & 0x100L) != 0) {
-                    // The days-pregnant value comes from daysUntilDue of the last period date; it
+                    // The days-pregnant value comes from daysUntilDue of the due date; it
                     // is set only on the pregnant branch and is zeroed further down for any other
                     // profile.
-                    daysPregnantCount = PregnancyUtil.daysUntilDue(lastPeriodDate);
+                    daysPregnantCount = PregnancyUtil.daysUntilDue(dueDate);
                 }
                 if ((dirtyFlags & 0x40000000L) != 0) {
-                    int gestationalWeek = PregnancyUtil.getGestationalWeek(lastPeriodDate);
+                    int gestationalWeek = PregnancyUtil.getGestationalWeek(dueDate);
                     weekValueText = mboundView22.getResources().getString(R.string.home_value_week, Integer.valueOf(gestationalWeek));
                 }
                 if ((dirtyFlags & 0x40000000000L) != 0) {
-                    int daysLeft = PregnancyUtil.daysUntil(lastPeriodDate);
+                    int daysLeft = PregnancyUtil.daysUntil(dueDate);
                     daysLeftValueText = this.firstTextView.getResources().getString(R.string.home_value_days_left, Integer.valueOf(daysLeft));
                 }
             }
@@ -566,7 +566,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         }
         String weeksOldLabel;
         String weeksOldValue;
-        boolean noLastPeriodDate;
+        boolean noDueDate;
         if ((dirtyFlags & 0x46000L) != 0) {
             if ((dirtyFlags & 0x44000L) != 0) {
                 // A null profile passes a null birth date to weeksSince.
@@ -579,26 +579,26 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
                 weeksOldLabel = null;
             }
             // Bit 0x2000 is set when there is no birth; only then is the days-left label built
-            // from the last period date.
+            // from the due date.
             if ((dirtyFlags & 0x2000L) != 0) {
                 if (profile != null) {
-                    lastPeriodDate = profile.getLastPeriodDate();
+                    dueDate = profile.getDueDate();
                 }
-                noLastPeriodDate = lastPeriodDate == null;
+                noDueDate = dueDate == null;
                 if ((dirtyFlags & 0x2000L) != 0) {
-                    if (noLastPeriodDate) {
+                    if (noDueDate) {
                         dirtyFlags |= 0x1000000000L;
                     } else {
                         dirtyFlags |= 0x800000000L;
                     }
                 }
             } else {
-                noLastPeriodDate = false;
+                noDueDate = false;
             }
         } else {
             weeksOldValue = null;
             weeksOldLabel = null;
-            noLastPeriodDate = false;
+            noDueDate = false;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             boolean showProfileLayouts;
@@ -635,7 +635,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         String birthWeeksOldValue = (dirtyFlags & 0x20000000000L) != 0 ? hasBirth ? weeksOldValue : null : null;
         String mboundView2Text = (dirtyFlags & 0x12L) != 0 ? hasBirth ? monthText : mboundView2.getResources().getString(R.string.home_label_week) : null;
         String counterValueText = (dirtyFlags & 0x12L) != 0 ? isPregnant ? daysLeftValueText : birthWeeksOldValue : null;
-        // With no last period date (bit 0x1000000000), the current time stands in, so the
+        // With no due date (bit 0x1000000000), the current time stands in, so the
         // days-left plural still gets a count.
         if ((dirtyFlags & 0x1000000000L) != 0) {
             Calendar calendarInstance = Calendar.getInstance();
@@ -645,7 +645,7 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
         }
         String daysLeftLabel;
         if ((dirtyFlags & 0x2000L) != 0) {
-            int daysLeftCount = PregnancyUtil.daysUntil(!noLastPeriodDate ? lastPeriodDate : now);
+            int daysLeftCount = PregnancyUtil.daysUntil(!noDueDate ? dueDate : now);
             daysLeftLabel = mboundView11.getResources().getQuantityString(R.plurals.home_label_days_left, daysLeftCount);
         } else {
             daysLeftLabel = null;

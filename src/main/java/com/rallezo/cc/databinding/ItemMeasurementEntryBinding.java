@@ -113,14 +113,14 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
         android.text.Spanned sizeTextSpannedJavaLangSt = null;
         java.util.Date entryCreatedAt = null;
         java.lang.String sizeTextResourcesGetEntryBadgeSizeInEntryHeight = null;
-        boolean profileDueDate3MonthsTextAndroidViewViewGONENull = false;
+        boolean profileBirthDateMonthsTextAndroidViewViewGONENull = false;
         java.lang.Float weight = null;
         java.lang.Float height = null;
         java.lang.String monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = null;
         com.rallezo.cc.model.Profile profile = null;
         java.lang.String weightTextResourcesGetEntryBadgeWeightLbsEntryWeight = null;
-        java.util.Date profileDueDate3 = null;
-        int profileDueDate3MonthsTextAndroidViewViewGONE = 0;
+        java.util.Date profileBirthDate = null;
+        int profileBirthDateMonthsTextAndroidViewViewGONE = 0;
         com.rallezo.cc.databinding.ItemMeasurementEntryBinding.OnClickListenerImpl handlerOnClickAndroidViewViewOnClickListener = null;
         int handleMonthsTextInt1 = 0;
 
@@ -143,7 +143,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
                 }
                 if (profile != null) {
                     // read entry.profile.dueDate
-                    profileDueDate3 = profile.getDueDate3();
+                    profileBirthDate = profile.getBirthDate();
                 }
 
                 // read @string/entry_badge_size_in
@@ -154,7 +154,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
                 entryCreatedAtComCustomizedcIncCcUtilDateFormatterFormatDateEntryCreatedAt = com.rallezo.cc.util.DateFormatter.formatDate(entryCreatedAt);
 
                     // read entry.profile.dueDate == null
-                    profileDueDate3MonthsTextAndroidViewViewGONENull = (profileDueDate3) == (null);
+                    profileBirthDateMonthsTextAndroidViewViewGONENull = (profileBirthDate) == (null);
 
                 sizeTextSpannedJavaLangSt = android.text.Html.fromHtml(sizeTextResourcesGetEntryBadgeSizeInEntryHeight);
                 weightTextSpannedJavaLangSt = android.text.Html.fromHtml(weightTextResourcesGetEntryBadgeWeightLbsEntryWeight);
@@ -162,7 +162,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
             // 0x10 and 0x40 mark the no-due-date path, and 0x8 and 0x20 mark the due-date path.
             // Only 0x20 is read again, to gate the month count.
             if ((dirtyFlags & 0x5L) != 0) {
-                if(profileDueDate3MonthsTextAndroidViewViewGONENull) {
+                if(profileBirthDateMonthsTextAndroidViewViewGONENull) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -174,7 +174,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
 
 
             // With no due date the months label is hidden rather than shown empty.
-            profileDueDate3MonthsTextAndroidViewViewGONE = profileDueDate3MonthsTextAndroidViewViewGONENull ? android.view.View.GONE : android.view.View.VISIBLE;
+            profileBirthDateMonthsTextAndroidViewViewGONE = profileBirthDateMonthsTextAndroidViewViewGONENull ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // 0x6 means the handler bit or rebind-all.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -192,14 +192,14 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
                     // months between entry.profile.dueDate and entry.createdAt
-                    handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.monthsBetween(profileDueDate3, entryCreatedAt);
+                    handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.monthsBetween(profileBirthDate, entryCreatedAt);
                     monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
                     // read @plurals/entry_card_label_months
                     monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
         }
         // The months text ends up null whenever there is no due date.
         if ((dirtyFlags & 0x5L) != 0) {
-            if (profileDueDate3MonthsTextAndroidViewViewGONENull) {
+            if (profileBirthDateMonthsTextAndroidViewViewGONENull) {
                 monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = null;
             }
         }
@@ -217,7 +217,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, entryCreatedAtComCustomizedcIncCcUtilDateFormatterFormatDateEntryCreatedAt);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.monthsText, monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE);
-            this.monthsText.setVisibility(profileDueDate3MonthsTextAndroidViewViewGONE);
+            this.monthsText.setVisibility(profileBirthDateMonthsTextAndroidViewViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, sizeTextSpannedJavaLangSt);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, weightTextSpannedJavaLangSt);
         }

@@ -98,15 +98,15 @@ public class ItemProfileHeaderBinding extends BaseBinding  {
         }
         com.rallezo.cc.viewholder.ProfileHeaderViewHolder.Handler handler = mHandler;
         com.rallezo.cc.model.Profile profile = mProfile;
-        java.util.Date profileLastPeriodDate = null;
-        boolean profileDueDate3 = false;
-        boolean profileLastPeriodDate4 = false;
+        java.util.Date profileLastCycleDate = null;
+        boolean profileDueDateNotNull = false;
+        boolean profileLastCycleDateNotNull = false;
         com.rallezo.cc.databinding.ItemProfileHeaderBinding.OnClickListenerImpl1 handlerOnAddDueDateClickAndroidViewViewOnClickListener = null;
         com.rallezo.cc.databinding.ItemProfileHeaderBinding.OnClickListenerImpl handlerOnAddLastCycleDateClickAndroidViewViewOnClickListener = null;
-        java.util.Date profileDueDate2 = null;
+        java.util.Date profileDueDate = null;
         java.lang.String profileFirstName = null;
         java.lang.String com_customized_inc_cc_util_date_formatter_formatDate_profile_dueDate = null;
-        java.lang.String com_customized_inc_cc_util_date_formatter_formatDate_profile_lastPeriodDate = null;
+        java.lang.String com_customized_inc_cc_util_date_formatter_formatDate_profile_lastCycleDate = null;
         java.lang.String lastCycleDateText = null;
 
         // 0x5 means the handler bit or rebind-all. Both listeners are rebuilt together from the
@@ -133,23 +133,23 @@ public class ItemProfileHeaderBinding extends BaseBinding  {
 
 
                 if (profile != null) {
-                    profileLastPeriodDate = profile.getBirthDate2();
+                    profileLastCycleDate = profile.getLastCycleDate();
                     // read profile.firstName
                     profileFirstName = profile.getFirstName();
-                    profileDueDate2 = profile.getLastPeriodDate();
+                    profileDueDate = profile.getDueDate();
                 }
 
 
                     // These presence flags decide whether each row shows a formatted date or a
                     // prompt.
-                    profileLastPeriodDate4 = (profileLastPeriodDate) == (null) ? (false) : (true);
-                    profileDueDate3 = (profileDueDate2) == (null) ? (false) : (true);
+                    profileLastCycleDateNotNull = (profileLastCycleDate) == (null) ? (false) : (true);
+                    profileDueDateNotNull = (profileDueDate) == (null) ? (false) : (true);
 
 
-            // 0x10 requests formatting of profileLastPeriodDate and 0x8 the prompt. 0x40 and 0x20
-            // play the same roles for profileDueDate2.
+            // 0x10 requests formatting of profileLastCycleDate and 0x8 the prompt. 0x40 and 0x20
+            // play the same roles for profileDueDate.
             if ((dirtyFlags & 0x6L) != 0) {
-                if(profileLastPeriodDate4) {
+                if(profileLastCycleDateNotNull) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -157,7 +157,7 @@ public class ItemProfileHeaderBinding extends BaseBinding  {
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                if(profileDueDate3) {
+                if(profileDueDateNotNull) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -167,18 +167,18 @@ public class ItemProfileHeaderBinding extends BaseBinding  {
         }
         // Formatting runs only when the date is non-null, so formatDate is never given null here.
         if ((dirtyFlags & 0x10L) != 0) {
-            com_customized_inc_cc_util_date_formatter_formatDate_profile_lastPeriodDate = com.rallezo.cc.util.DateFormatter.formatDate(profileLastPeriodDate);
+            com_customized_inc_cc_util_date_formatter_formatDate_profile_lastCycleDate = com.rallezo.cc.util.DateFormatter.formatDate(profileLastCycleDate);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            com_customized_inc_cc_util_date_formatter_formatDate_profile_dueDate = com.rallezo.cc.util.DateFormatter.formatDate(profileDueDate2);
+            com_customized_inc_cc_util_date_formatter_formatDate_profile_dueDate = com.rallezo.cc.util.DateFormatter.formatDate(profileDueDate);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // formatted date, or a prompt when no date is set
-                lastCycleDateText = profileLastPeriodDate4 ? com_customized_inc_cc_util_date_formatter_formatDate_profile_lastPeriodDate : this.mboundView5.getResources().getString(R.string.create_profile_set_last_cycle_date);
+                lastCycleDateText = profileLastCycleDateNotNull ? com_customized_inc_cc_util_date_formatter_formatDate_profile_lastCycleDate : this.mboundView5.getResources().getString(R.string.create_profile_set_last_cycle_date);
                 // With no date, the prompt replaces the formatted text in the same variable that
                 // is bound to mboundView3.
-                if (!profileDueDate3) {
+                if (!profileDueDateNotNull) {
                     com_customized_inc_cc_util_date_formatter_formatDate_profile_dueDate = this.mboundView3.getResources().getString(R.string.create_profile_set_due_date);
                 }
         }

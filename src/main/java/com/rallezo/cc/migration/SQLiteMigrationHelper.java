@@ -125,9 +125,9 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
             Date lastPeriod = getDate(cursor, this.configuration.profile.profile.columns.dueDate.name);
             Date birthDate = getNullableDate(cursor, this.configuration.profile.profile.columns.lastCycleDate.name);
             profile.setFirstName(firstName);
-            profile.setLastName(lastName);
-            profile.setLastPeriodDate(lastPeriod);
-            profile.setBirthDate2(birthDate);
+            profile.setBabyFirstName(lastName);
+            profile.setDueDate(lastPeriod);
+            profile.setLastCycleDate(birthDate);
         }
         closeCursor(cursor);
         return profile;

@@ -18,17 +18,17 @@ import java.util.UUID;
 public class Profile extends RealmObject implements Parcelable, PhotoModel, ProfileRealmProxyInterface {
 
     /**
-     * Each public wrapper forwards to a differently named plain accessor, and the field reached is
-     * what counts. For example, setLastPeriodDate stores into lastPeriodDate via setDueDate.
+     * Each public wrapper forwards to a plain accessor; the name, baby name and photo setters trim
+     * their input to null.
      */
     String uuid;
-    String firstName;
-    String lastName;
-    String photoPath;
-    String email;
-    Date dueDate;
-    Date lastPeriodDate;
+    String name;
+    String babyName;
+    String photoUri;
+    String babyPhotoUri;
     Date birthDate;
+    Date dueDate;
+    Date lastCycleDate;
 
     public Profile() {
         // Only the id is set here. All dates start null and are parceled as -1.
@@ -47,30 +47,12 @@ public class Profile extends RealmObject implements Parcelable, PhotoModel, Prof
         setName(EntryUtil.trimToNull(firstName));
     }
 
-    public String getLastName() {
+    public String getBabyFirstName() {
         return getBabyName();
     }
 
-    public void setLastName(String lastName) {
-        setBabyName(EntryUtil.trimToNull(lastName));
-    }
-
-    public Date getLastPeriodDate() {
-        return getDueDate();
-    }
-
-    public void setLastPeriodDate(Date lastPeriodDate) {
-        // Stores into the lastPeriodDate field via setDueDate.
-        setDueDate(lastPeriodDate);
-    }
-
-    public Date getBirthDate2() {
-        return getLastCycleDate();
-    }
-
-    public void setBirthDate2(Date birthDate) {
-        // Stores into the birthDate field via setLastCycleDate.
-        setLastCycleDate(birthDate);
+    public void setBabyFirstName(String babyFirstName) {
+        setBabyName(EntryUtil.trimToNull(babyFirstName));
     }
 
     @Override
@@ -83,22 +65,12 @@ public class Profile extends RealmObject implements Parcelable, PhotoModel, Prof
         setPhotoUri(EntryUtil.trimToNull(photoPath));
     }
 
-    public String getEmail() {
+    public String getBabyPhotoPath() {
         return getBabyPhotoUri();
     }
 
-    public void setEmail(String email) {
-        // Stores into the email field via setBabyPhotoUri.
-        setBabyPhotoUri(EntryUtil.trimToNull(email));
-    }
-
-    public Date getDueDate3() {
-        return getBirthDate();
-    }
-
-    public void setDueDate3(Date dueDate) {
-        // Stores into the dueDate field via setBirthDate.
-        setBirthDate(dueDate);
+    public void setBabyPhotoPath(String babyPhotoPath) {
+        setBabyPhotoUri(EntryUtil.trimToNull(babyPhotoPath));
     }
 
     @Override
@@ -108,15 +80,14 @@ public class Profile extends RealmObject implements Parcelable, PhotoModel, Prof
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor: uuid, firstName, lastName, photoPath,
-        // email, dueDate, lastPeriodDate, birthDate.
+        // The write order must match the Parcel constructor: uuid, name, babyName, photoUri,
+        // babyPhotoUri, birthDate, dueDate, lastCycleDate.
         dest.writeString(this.getId());
         dest.writeString(this.getName());
         dest.writeString(this.getBabyName());
         dest.writeString(this.getPhotoUri());
         dest.writeString(this.getBabyPhotoUri());
-        // getBirthDate returns the dueDate field, so this first long is the due date that the
-        // constructor reads first.
+        // The birth date is the first long, as the constructor reads it first.
         dest.writeLong(this.getBirthDate() != null ? this.getBirthDate().getTime() : -1);
         dest.writeLong(this.getDueDate() != null ? this.getDueDate().getTime() : -1);
         dest.writeLong(this.getLastCycleDate() != null ? this.getLastCycleDate().getTime() : -1);
@@ -124,16 +95,16 @@ public class Profile extends RealmObject implements Parcelable, PhotoModel, Prof
 
     protected Profile(Parcel in) {
         this.uuid = in.readString();
-        this.firstName = in.readString();
-        this.lastName = in.readString();
-        this.photoPath = in.readString();
-        this.email = in.readString();
-        long tmpDueDate = in.readLong();
-        this.dueDate = tmpDueDate == -1 ? null : new Date(tmpDueDate);
-        long LastPeriodDate = in.readLong();
-        this.lastPeriodDate = LastPeriodDate == -1 ? null : new Date(LastPeriodDate);
+        this.name = in.readString();
+        this.babyName = in.readString();
+        this.photoUri = in.readString();
+        this.babyPhotoUri = in.readString();
         long tmpBirthDate = in.readLong();
         this.birthDate = tmpBirthDate == -1 ? null : new Date(tmpBirthDate);
+        long tmpDueDate = in.readLong();
+        this.dueDate = tmpDueDate == -1 ? null : new Date(tmpDueDate);
+        long tmpLastCycleDate = in.readLong();
+        this.lastCycleDate = tmpLastCycleDate == -1 ? null : new Date(tmpLastCycleDate);
     }
 
     public static final Creator<Profile> CREATOR = new Creator<Profile>() {
@@ -146,68 +117,68 @@ public class Profile extends RealmObject implements Parcelable, PhotoModel, Prof
         }
     };
 
-    public void setBirthDate(Date dueDate) {
-        this.dueDate = dueDate;
+    public void setBirthDate(Date birthDate) {
+        this.birthDate = birthDate;
     }
 
     public void setId(String uuid) {
         this.uuid = uuid;
     }
 
-    public void setDueDate(Date lastPeriodDate) {
-        this.lastPeriodDate = lastPeriodDate;
+    public void setDueDate(Date dueDate) {
+        this.dueDate = dueDate;
     }
 
-    public void setName(String firstName) {
-        this.firstName = firstName;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setLastCycleDate(Date birthDate) {
-        this.birthDate = birthDate;
+    public void setLastCycleDate(Date lastCycleDate) {
+        this.lastCycleDate = lastCycleDate;
     }
 
-    public void setBabyName(String lastName) {
-        this.lastName = lastName;
+    public void setBabyName(String babyName) {
+        this.babyName = babyName;
     }
 
-    public void setPhotoUri(String photoPath) {
-        this.photoPath = photoPath;
+    public void setPhotoUri(String photoUri) {
+        this.photoUri = photoUri;
     }
 
     public String getId() {
         return uuid;
     }
 
-    public void setBabyPhotoUri(String email) {
-        this.email = email;
+    public void setBabyPhotoUri(String babyPhotoUri) {
+        this.babyPhotoUri = babyPhotoUri;
     }
 
     public String getName() {
-        return firstName;
+        return name;
     }
 
     public String getBabyName() {
-        return lastName;
+        return babyName;
     }
 
     public String getPhotoUri() {
-        return photoPath;
+        return photoUri;
     }
 
     public String getBabyPhotoUri() {
-        return email;
+        return babyPhotoUri;
     }
 
     public Date getBirthDate() {
-        return dueDate;
+        return birthDate;
     }
 
     public Date getDueDate() {
-        return lastPeriodDate;
+        return dueDate;
     }
 
     public Date getLastCycleDate() {
-        return birthDate;
+        return lastCycleDate;
     }
 
 

@@ -97,8 +97,8 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 	 * keeps the day count last stored by animateToWeek.
 	 */
 	public void bind(Profile profile, BabyMeasurementsEntry lastEntry, boolean isMale) {
-		int gestationalWeek = profile != null && profile.getLastPeriodDate() != null ?
-				PregnancyUtil.getGestationalWeek(profile.getLastPeriodDate()) - 1 : 0;
+		int gestationalWeek = profile != null && profile.getDueDate() != null ?
+				PregnancyUtil.getGestationalWeek(profile.getDueDate()) - 1 : 0;
 		boolean weekChanged = selectedWeek != gestationalWeek;
 		boolean hasBirth = PregnancyUtil.hasBirth(profile);
 
@@ -132,7 +132,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 			int padding = binding.imageView.getLayoutParams().height;
 			binding.progressBar.setProgress(0);
 			Glide.with(itemView.getContext())
-					.load(profile.getEmail())
+					.load(profile.getBabyPhotoPath())
 					.bitmapTransform(new CropCircleTransformation(Glide.get(itemView.getContext()).getBitmapPool()))
 					.placeholder(new PaddedDrawable(cameraDrawable, size, padding))
 					.into(binding.imageView);
@@ -170,12 +170,12 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 		int selectedWeek = index * 7 / 7;
 		// These locals shadow the fields, so the selectedWeek and currentWeek fields are not
 		// changed here.
-		int currentWeek = (profile.getLastPeriodDate() == null) ?
-				-1 : PregnancyUtil.getGestationalWeek(profile.getLastPeriodDate()) - 2;
+		int currentWeek = (profile.getDueDate() == null) ?
+				-1 : PregnancyUtil.getGestationalWeek(profile.getDueDate()) - 2;
 
 		// With no last period date the local currentWeek is -1, so unless the index is -1 the
 		// offset is also index × 7 days. For example, index 10 gives 70.
-		if(profile.getLastPeriodDate() == null){
+		if(profile.getDueDate() == null){
 			int daysToAdd = selectedWeek == currentWeek ?
                     PregnancyUtil.daysUntilDue(PregnancyUtil.getDueDateFrom(new Date())) - 7
 					: index * 7;
@@ -249,16 +249,16 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 		// fewer than 7 days until due counts as selected. Otherwise selectedWeek must equal
 		// (currentWeek + 7) / 7, for example 70 days gives 11.
 		boolean isSelectedWeek = false;
-		if (profile.getLastPeriodDate() != null) {
-            int daysUntilDue = PregnancyUtil.daysUntilDue(profile.getLastPeriodDate());
+		if (profile.getDueDate() != null) {
+            int daysUntilDue = PregnancyUtil.daysUntilDue(profile.getDueDate());
 			// if daysUntilDue is less than 7 days
 			if (currentWeek == 0 && daysUntilDue < 7) {
-				isSelectedWeek = profile.getLastPeriodDate() != null;
-			} else if (profile.getLastPeriodDate() == null) {
-				isSelectedWeek = profile.getLastPeriodDate() != null &&
+				isSelectedWeek = profile.getDueDate() != null;
+			} else if (profile.getDueDate() == null) {
+				isSelectedWeek = profile.getDueDate() != null &&
                         PregnancyUtil.daysUntilDue(PregnancyUtil.getDueDateFrom(new Date())) == currentWeek + 7;
 			} else {
-				isSelectedWeek =  profile.getLastPeriodDate() != null && selectedWeek == (currentWeek + 7) / 7;
+				isSelectedWeek =  profile.getDueDate() != null && selectedWeek == (currentWeek + 7) / 7;
 			}
 		}
 
@@ -275,8 +275,8 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 
 	private void scrollToCurrentWeek() {
 		int daysIntoPregnancy = 0;
-		if (profile != null && PregnancyUtil.isPregnant(profile) && profile.getLastPeriodDate() != null) {
-			int daysUntil = PregnancyUtil.daysUntil(profile.getLastPeriodDate());
+		if (profile != null && PregnancyUtil.isPregnant(profile) && profile.getDueDate() != null) {
+			int daysUntil = PregnancyUtil.daysUntil(profile.getDueDate());
 			daysIntoPregnancy = 280 - daysUntil;
 		}
 

@@ -244,7 +244,7 @@ public class LogScreensTest {
         // born 100 days ago: the measurement shows the baby's age, 3 months
         Calendar birth = Calendar.getInstance();
         birth.add(Calendar.DAY_OF_MONTH, -100);
-        Realm.getDefaultInstance().a(realm -> realm.where(Profile.class).b().setDueDate3(birth.getTime()));
+        Realm.getDefaultInstance().a(realm -> realm.where(Profile.class).b().setBirthDate(birth.getTime()));
         Navigator.openBabyMeasurements(home());
         BabyMeasurementsActivity log = follow(BabyMeasurementsActivity.class);
         int before = cards(log).getAdapter().getItemCount();
@@ -297,7 +297,7 @@ public class LogScreensTest {
         // The due date picked 100 days ahead; the week badge is the one kick counts show.
         Calendar dueDate = Calendar.getInstance();
         dueDate.add(Calendar.DAY_OF_MONTH, 100);
-        Realm.getDefaultInstance().a(realm -> realm.where(Profile.class).b().setLastPeriodDate(dueDate.getTime()));
+        Realm.getDefaultInstance().a(realm -> realm.where(Profile.class).b().setDueDate(dueDate.getTime()));
         String week = "Week " + (PregnancyUtil.getGestationalWeekOnDay(dueDate.getTime()) - 1);
         Navigator.openContractions(home());
         ContractionsActivity log = follow(ContractionsActivity.class);

@@ -185,7 +185,7 @@ public class MigrationTest {
         assertEquals(1, count(realm, Profile.class));
         Profile profile = realm.b(Profile.class).b();
         assertEquals("Ann", profile.getFirstName());
-        assertEquals(MigrationUtil.DATE_FORMAT.parse("10/20/2030"), profile.getLastPeriodDate());
+        assertEquals(MigrationUtil.DATE_FORMAT.parse("10/20/2030"), profile.getDueDate());
         assertEquals(2, count(realm, WeightEntry.class));
         assertEquals(2, count(realm, JournalEntry.class));
         assertEquals(2, count(realm, PackingListEntry.class));
