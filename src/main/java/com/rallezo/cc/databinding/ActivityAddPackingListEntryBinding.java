@@ -44,15 +44,15 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
     private final LinearLayout contentLayout;
     public final TextInputLayout itemLayout;
     public final TextInputLayout notesLayout;
-    public final TextInputEditText notesInput;
     public final TextInputEditText itemInput;
+    public final TextInputEditText notesInput;
     public final Toolbar toolbar;
     public final TextView typeOneView;
     public final TextView typeZeroView;
     public final TextView typeTwoView;
     private PackingListEntry packingListEntry;
-    private OnTextChangedImpl itemTextWatcher;
-    private OnTextChangedImpl1 notesTextWatcher;
+    private OnTextChangedImpl notesTextWatcher;
+    private OnTextChangedImpl1 itemTextWatcher;
     private OnClickListenerImpl1 onTypeZeroClickListener;
     private OnClickListenerImpl2 onTypeOneClickListener;
     private OnClickListenerImpl onTypeTwoClickListener;
@@ -82,10 +82,10 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
         this.contentLayout.setTag(null);
         this.itemLayout = (TextInputLayout) bindings[9];
         this.notesLayout = (TextInputLayout) bindings[10];
-        this.notesInput = (TextInputEditText) bindings[2];
-        this.notesInput.setTag(null);
-        this.itemInput = (TextInputEditText) bindings[6];
+        this.itemInput = (TextInputEditText) bindings[2];
         this.itemInput.setTag(null);
+        this.notesInput = (TextInputEditText) bindings[6];
+        this.notesInput.setTag(null);
         this.toolbar = (Toolbar) bindings[8];
         setRootTag(root);
         invalidateAll();
@@ -139,9 +139,9 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
         }
         java.lang.String packingListEntryNotes4 = null;
         com.rallezo.cc.model.PackingListEntry packingListEntry = this.packingListEntry;
-        android.databinding.adapters.TextViewBindingAdapter.OnTextChanged itemTextViewAttrChanged = null;
-        Integer packingListEntryForWho = null;
         android.databinding.adapters.TextViewBindingAdapter.OnTextChanged notesTextViewAttrChanged = null;
+        Integer packingListEntryForWho = null;
+        android.databinding.adapters.TextViewBindingAdapter.OnTextChanged itemTextViewAttrChanged = null;
         boolean forWhoIsZero = false;
         String packingListEntryName = null;
         boolean forWhoIsTwo = false;
@@ -174,14 +174,14 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
                     this.onTypeTwoClickListener = new OnClickListenerImpl();
                 }
                 this$handlerOnTypeTwoClickAndroidViewViewOnClickListener = this.onTypeTwoClickListener.withHandler(handler);
-                if (this.itemTextWatcher == null) {
-                    this.itemTextWatcher = new OnTextChangedImpl();
-                }
-                itemTextViewAttrChanged = this.itemTextWatcher.withHandler(handler);
                 if (this.notesTextWatcher == null) {
-                    this.notesTextWatcher = new OnTextChangedImpl1();
+                    this.notesTextWatcher = new OnTextChangedImpl();
                 }
                 notesTextViewAttrChanged = this.notesTextWatcher.withHandler(handler);
+                if (this.itemTextWatcher == null) {
+                    this.itemTextWatcher = new OnTextChangedImpl1();
+                }
+                itemTextViewAttrChanged = this.itemTextWatcher.withHandler(handler);
                 if (this.onTypeZeroClickListener == null) {
                     this.onTypeZeroClickListener = new OnClickListenerImpl1();
                 }
@@ -196,8 +196,8 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
             this.typeOneView.setOnClickListener(this$handlerOnTypeOneClickAndroidViewViewOnClickListener);
             this.typeZeroView.setOnClickListener(this$handlerOnTypeZeroClickAndroidViewViewOnClickListener);
             this.typeTwoView.setOnClickListener(this$handlerOnTypeTwoClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.notesInput, (TextViewBindingAdapter.BeforeTextChanged) null, notesTextViewAttrChanged, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
             TextViewBindingAdapter.setTextWatcher(this.itemInput, (TextViewBindingAdapter.BeforeTextChanged) null, itemTextViewAttrChanged, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, (TextViewBindingAdapter.BeforeTextChanged) null, notesTextViewAttrChanged, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
         }
         // Only the view matching forWho 0, 1 or 2 is selected; any other value leaves all three
         // unselected.
@@ -205,8 +205,8 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
             this.typeOneView.setSelected(forWhoIsOne);
             this.typeZeroView.setSelected(forWhoIsZero);
             this.typeTwoView.setSelected(forWhoIsTwo);
-            TextViewBindingAdapter.setText(this.notesInput, packingListEntryName);
-            TextViewBindingAdapter.setText(this.itemInput, packingListEntryNotes4);
+            TextViewBindingAdapter.setText(this.itemInput, packingListEntryName);
+            TextViewBindingAdapter.setText(this.notesInput, packingListEntryNotes4);
         }
     }
 
@@ -277,7 +277,7 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
     }
 
     /**
-     * Text watcher on notesInput; forwards every change to onFieldChanged.
+     * Text watcher on itemInput; forwards every change to onFieldChanged.
      */
     public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
         private AddEditPackingListEntryActivity.Handler value;
@@ -294,7 +294,7 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
     }
 
     /**
-     * Text watcher on itemInput; forwards every change to onOtherFieldChanged.
+     * Text watcher on notesInput; forwards every change to onOtherFieldChanged.
      */
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private AddEditPackingListEntryActivity.Handler value;
