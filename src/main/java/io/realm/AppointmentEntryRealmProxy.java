@@ -67,19 +67,19 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public Integer getReminderMinutesValue() {
+    public Integer getTypeValue() {
         proxyState.a().f();
         if (proxyState.b().n(columnInfo.typeIndex)) {
             return null;
         }
         // The stored long is narrowed to int, so a value written through another path outside int
-        // range wraps; for example 4294967297 (2^32 + 1) reads back as 1. setReminderMinutesValue only
+        // range wraps; for example 4294967297 (2^32 + 1) reads back as 1. setTypeValue only
         // writes int values, so what it stores reads back unchanged.
         return (int) proxyState.b().c(columnInfo.typeIndex);
     }
 
     @Override
-    public void setReminderMinutesValue(Integer value) {
+    public void setTypeValue(Integer value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.typeIndex);
@@ -105,13 +105,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getNotesValue() {
+    public String getDescriptionValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.descriptionIndex);
     }
 
     @Override
-    public void setNotesValue(String value) {
+    public void setDescriptionValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.descriptionIndex);
@@ -121,13 +121,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getLocationValue() {
+    public String getPatientNameValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.patientNameIndex);
     }
 
     @Override
-    public void setLocationValue(String value) {
+    public void setPatientNameValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.patientNameIndex);
@@ -153,13 +153,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getPhoneValue() {
+    public String getLocationNameValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.locationNameIndex);
     }
 
     @Override
-    public void setPhoneValue(String value) {
+    public void setLocationNameValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.locationNameIndex);
@@ -185,13 +185,13 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
     }
 
     @Override
-    public String getContactEmailValue() {
+    public String getNotesValue() {
         proxyState.a().f();
         return proxyState.b().h(columnInfo.notesIndex);
     }
 
     @Override
-    public void setContactEmailValue(String value) {
+    public void setNotesValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.notesIndex);
@@ -624,14 +624,14 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((AppointmentEntryRealmProxyInterface) realmObject).setId(((AppointmentEntryRealmProxyInterface) newObject).getId());
             ((AppointmentEntryRealmProxyInterface) realmObject).setAppointmentDateValue(((AppointmentEntryRealmProxyInterface) newObject).getAppointmentDateValue());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setReminderMinutesValue(((AppointmentEntryRealmProxyInterface) newObject).getReminderMinutesValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setTypeValue(((AppointmentEntryRealmProxyInterface) newObject).getTypeValue());
             ((AppointmentEntryRealmProxyInterface) realmObject).setTitleValue(((AppointmentEntryRealmProxyInterface) newObject).getTitleValue());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setNotesValue(((AppointmentEntryRealmProxyInterface) newObject).getNotesValue());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setLocationValue(((AppointmentEntryRealmProxyInterface) newObject).getLocationValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setDescriptionValue(((AppointmentEntryRealmProxyInterface) newObject).getDescriptionValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setPatientNameValue(((AppointmentEntryRealmProxyInterface) newObject).getPatientNameValue());
             ((AppointmentEntryRealmProxyInterface) realmObject).setDoctorNameValue(((AppointmentEntryRealmProxyInterface) newObject).getDoctorNameValue());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setPhoneValue(((AppointmentEntryRealmProxyInterface) newObject).getPhoneValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setLocationNameValue(((AppointmentEntryRealmProxyInterface) newObject).getLocationNameValue());
             ((AppointmentEntryRealmProxyInterface) realmObject).setAddressValue(((AppointmentEntryRealmProxyInterface) newObject).getAddressValue());
-            ((AppointmentEntryRealmProxyInterface) realmObject).setContactEmailValue(((AppointmentEntryRealmProxyInterface) newObject).getContactEmailValue());
+            ((AppointmentEntryRealmProxyInterface) realmObject).setNotesValue(((AppointmentEntryRealmProxyInterface) newObject).getNotesValue());
             ((AppointmentEntryRealmProxyInterface) realmObject).setCreatedAtValue(((AppointmentEntryRealmProxyInterface) newObject).getCreatedAtValue());
 
             Profile mProfileObj = ((AppointmentEntryRealmProxyInterface) newObject).getProfile();
@@ -682,14 +682,14 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
         }
         ((AppointmentEntryRealmProxyInterface) standaloneObject).setId(((AppointmentEntryRealmProxyInterface) realmObject).getId());
         ((AppointmentEntryRealmProxyInterface) standaloneObject).setAppointmentDateValue(((AppointmentEntryRealmProxyInterface) realmObject).getAppointmentDateValue());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setReminderMinutesValue(((AppointmentEntryRealmProxyInterface) realmObject).getReminderMinutesValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setTypeValue(((AppointmentEntryRealmProxyInterface) realmObject).getTypeValue());
         ((AppointmentEntryRealmProxyInterface) standaloneObject).setTitleValue(((AppointmentEntryRealmProxyInterface) realmObject).getTitleValue());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setNotesValue(((AppointmentEntryRealmProxyInterface) realmObject).getNotesValue());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setLocationValue(((AppointmentEntryRealmProxyInterface) realmObject).getLocationValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setDescriptionValue(((AppointmentEntryRealmProxyInterface) realmObject).getDescriptionValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setPatientNameValue(((AppointmentEntryRealmProxyInterface) realmObject).getPatientNameValue());
         ((AppointmentEntryRealmProxyInterface) standaloneObject).setDoctorNameValue(((AppointmentEntryRealmProxyInterface) realmObject).getDoctorNameValue());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setPhoneValue(((AppointmentEntryRealmProxyInterface) realmObject).getPhoneValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setLocationNameValue(((AppointmentEntryRealmProxyInterface) realmObject).getLocationNameValue());
         ((AppointmentEntryRealmProxyInterface) standaloneObject).setAddressValue(((AppointmentEntryRealmProxyInterface) realmObject).getAddressValue());
-        ((AppointmentEntryRealmProxyInterface) standaloneObject).setContactEmailValue(((AppointmentEntryRealmProxyInterface) realmObject).getContactEmailValue());
+        ((AppointmentEntryRealmProxyInterface) standaloneObject).setNotesValue(((AppointmentEntryRealmProxyInterface) realmObject).getNotesValue());
         ((AppointmentEntryRealmProxyInterface) standaloneObject).setCreatedAtValue(((AppointmentEntryRealmProxyInterface) realmObject).getCreatedAtValue());
 
         // Deep copy of mProfile
@@ -704,14 +704,14 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
      */
     static AppointmentEntry update(Realm realm, AppointmentEntry realmObject, AppointmentEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((AppointmentEntryRealmProxyInterface) realmObject).setAppointmentDateValue(((AppointmentEntryRealmProxyInterface) newObject).getAppointmentDateValue());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setReminderMinutesValue(((AppointmentEntryRealmProxyInterface) newObject).getReminderMinutesValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setTypeValue(((AppointmentEntryRealmProxyInterface) newObject).getTypeValue());
         ((AppointmentEntryRealmProxyInterface) realmObject).setTitleValue(((AppointmentEntryRealmProxyInterface) newObject).getTitleValue());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setNotesValue(((AppointmentEntryRealmProxyInterface) newObject).getNotesValue());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setLocationValue(((AppointmentEntryRealmProxyInterface) newObject).getLocationValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setDescriptionValue(((AppointmentEntryRealmProxyInterface) newObject).getDescriptionValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setPatientNameValue(((AppointmentEntryRealmProxyInterface) newObject).getPatientNameValue());
         ((AppointmentEntryRealmProxyInterface) realmObject).setDoctorNameValue(((AppointmentEntryRealmProxyInterface) newObject).getDoctorNameValue());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setPhoneValue(((AppointmentEntryRealmProxyInterface) newObject).getPhoneValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setLocationNameValue(((AppointmentEntryRealmProxyInterface) newObject).getLocationNameValue());
         ((AppointmentEntryRealmProxyInterface) realmObject).setAddressValue(((AppointmentEntryRealmProxyInterface) newObject).getAddressValue());
-        ((AppointmentEntryRealmProxyInterface) realmObject).setContactEmailValue(((AppointmentEntryRealmProxyInterface) newObject).getContactEmailValue());
+        ((AppointmentEntryRealmProxyInterface) realmObject).setNotesValue(((AppointmentEntryRealmProxyInterface) newObject).getNotesValue());
         ((AppointmentEntryRealmProxyInterface) realmObject).setCreatedAtValue(((AppointmentEntryRealmProxyInterface) newObject).getCreatedAtValue());
         // Linked profiles are always passed true here, so they are updated too, whatever flag the
         // outer call received.
@@ -743,21 +743,21 @@ public class AppointmentEntryRealmProxy extends AppointmentEntry
                 "," +
                 "{mAppointmentDate:" + (getAppointmentDateValue() != null ? getAppointmentDateValue() : "null") + "}" +
                 "," +
-                "{mType:" + (getReminderMinutesValue() != null ? getReminderMinutesValue() : "null") + "}" +
+                "{mType:" + (getTypeValue() != null ? getTypeValue() : "null") + "}" +
                 "," +
                 "{mName:" + (getTitleValue() != null ? getTitleValue() : "null") + "}" +
                 "," +
-                "{mDescription:" + (getNotesValue() != null ? getNotesValue() : "null") + "}" +
+                "{mDescription:" + (getDescriptionValue() != null ? getDescriptionValue() : "null") + "}" +
                 "," +
-                "{mPatientName:" + (getLocationValue() != null ? getLocationValue() : "null") + "}" +
+                "{mPatientName:" + (getPatientNameValue() != null ? getPatientNameValue() : "null") + "}" +
                 "," +
                 "{mDoctorName:" + (getDoctorNameValue() != null ? getDoctorNameValue() : "null") + "}" +
                 "," +
-                "{mLocationName:" + (getPhoneValue() != null ? getPhoneValue() : "null") + "}" +
+                "{mLocationName:" + (getLocationNameValue() != null ? getLocationNameValue() : "null") + "}" +
                 "," +
                 "{mAddress:" + (getAddressValue() != null ? getAddressValue() : "null") + "}" +
                 "," +
-                "{mNotes:" + (getContactEmailValue() != null ? getContactEmailValue() : "null") + "}" +
+                "{mNotes:" + (getNotesValue() != null ? getNotesValue() : "null") + "}" +
                 "," +
                 "{mEntryDate:" + (getCreatedAtValue() != null ? getCreatedAtValue() : "null") + "}" +
                 "," +

@@ -45,7 +45,7 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
          * option shows as selected.
          */
         public void onSelectTypeZero(View v) {
-            getEditableEntry().setReminderMinutes(0);
+            getEditableEntry().setType(0);
             binding.invalidateAll();
         }
 
@@ -53,7 +53,7 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
          * Stores 1 as the reminder setting; see onSelectTypeZero.
          */
         public void onSelectTypeOne(View v){
-            getEditableEntry().setReminderMinutes(1);
+            getEditableEntry().setType(1);
             binding.invalidateAll();
         }
 
@@ -64,11 +64,11 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
         }
 
         public void onSecondFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setNotes(text.toString());
+            getEditableEntry().setDescription(text.toString());
         }
 
         public void onThirdFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setLocation(text.toString());
+            getEditableEntry().setPatientName(text.toString());
         }
 
         public void onFourthFieldChanged(CharSequence text, int start, int before, int count) {
@@ -76,7 +76,7 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
         }
 
         public void onFifthFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setPhone(text.toString());
+            getEditableEntry().setLocationName(text.toString());
         }
 
         public void onSixthFieldChanged(CharSequence text, int start, int before, int count) {
@@ -84,7 +84,7 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
         }
 
         public void onSeventhFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setContactEmail(text.toString());
+            getEditableEntry().setNotes(text.toString());
         }
     }
 
@@ -102,8 +102,8 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
         super.onModelLoaded(entry);
         // A null reminder setting defaults to 0 so the option views always have a value to bind
         // to.
-        if (entry.getReminderMinutes() == null) {
-            entry.setReminderMinutes(0);
+        if (entry.getType() == null) {
+            entry.setType(0);
         }
     }
 

@@ -80,11 +80,11 @@ public class AppointmentEntryActivity extends ModelActivity<AppointmentEntry> im
             }
 
             if (entry.getAddress() != null) {
-                builder.setLocation(entry.getPhone());
+                builder.setLocation(entry.getLocationName());
             }
 
-            if (entry.getContactEmail() != null) {
-                builder.setDescription(entry.getContactEmail());
+            if (entry.getNotes() != null) {
+                builder.setDescription(entry.getNotes());
             }
 
             // Any failure to start the calendar activity, such as no app handling the intent, is

@@ -205,16 +205,16 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         boolean footerTextIsBabyApp = false;
         boolean babyFrameIsBabyApp = false;
         java.lang.String entryTitle = null;
-        java.lang.String entryPhone = null;
+        java.lang.String entryLocationName = null;
         java.util.Date entryAppointmentDate = null;
-        java.lang.Integer entryReminderMinutes = null;
+        java.lang.Integer entryType = null;
         java.lang.String entryAddress = null;
         java.lang.String entryNotes = null;
         java.lang.String entryDoctorName = null;
-        java.lang.String entryLocation = null;
+        java.lang.String entryPatientName = null;
         java.lang.String entryDescription = null;
         boolean entryAppointmentDateJavaLangObjectNull = false;
-        int entryReminderMinutesUnboxed = 0;
+        int entryTypeUnboxed = 0;
         java.lang.String entryAppointmentDateDateEntryAppointmentDate = null;
         java.lang.String entryDateandTimeText2StringentryDateAndTime = null;
         java.lang.String androidStringEntryDateAndTimeFilledEntryDateAndTimeStringAndEntryDateAndTimeString = null;
@@ -281,19 +281,19 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                 // placeholder is used, and the reminder stays null.
                 if (entry != null) {
                     entryTitle = entry.getTitle();
-                    entryPhone = entry.getPhone();
+                    entryLocationName = entry.getLocationName();
                     entryAppointmentDate = entry.getAppointmentDate();
-                    entryReminderMinutes = entry.getReminderMinutes();
+                    entryType = entry.getType();
                     entryAddress = entry.getAddress();
-                    entryNotes = entry.getContactEmail();
+                    entryNotes = entry.getNotes();
                     entryDoctorName = entry.getDoctorName();
-                    entryLocation = entry.getLocation();
-                    entryDescription = entry.getNotes();
+                    entryPatientName = entry.getPatientName();
+                    entryDescription = entry.getDescription();
                 }
                 entryAppointmentDateJavaLangObjectNull = entryAppointmentDate == null;
                 // safeUnbox turns a null reminder into 0. With no entry or no reminder, the time
                 // button is therefore selected.
-                entryReminderMinutesUnboxed = android.databinding.DynamicUtil.safeUnbox(entryReminderMinutes);
+                entryTypeUnboxed = android.databinding.DynamicUtil.safeUnbox(entryType);
                 if((dirtyFlags & 0x6L) != 0) {
                     // 0x20 is set only when the date is non-null. That guarantees the formatting
                     // block below never receives a null date.
@@ -307,8 +307,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                         // Only 1 selects the date button and only 0 selects the time button. For
                         // example, reminder 1 selects the date button, 0 or null selects the time
                         // button, and 5 selects neither.
-                        entryDateSelected = (entryReminderMinutesUnboxed) == (1);
-                        entryTimeSelected = (entryReminderMinutesUnboxed) == (0);
+                        entryDateSelected = (entryTypeUnboxed) == (1);
+                        entryTimeSelected = (entryTypeUnboxed) == (0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 // Date and time are formatted separately and passed to the format string in that
@@ -350,8 +350,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.doctorInput, entryDoctorName);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, entryAddress);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeText, androidStringEntryDateAndTimePlaceholderEntryDateandTimeText2Snull);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, entryPhone);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.patientInput, entryLocation);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, entryLocationName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.patientInput, entryPatientName);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, entryNotes);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, entryDescription);
         }

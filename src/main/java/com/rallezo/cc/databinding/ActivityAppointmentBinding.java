@@ -30,7 +30,7 @@ public class ActivityAppointmentBinding extends BaseBinding {
 
     static {
         // The rows inside slot 1 (the content layout) take slots 3 to 11 in this order: date and
-        // time, type, name, description, patient, doctor, location, address, notes. The FAB inside
+        // time, type, name, description, patient, doctor, patientName, address, notes. The FAB inside
         // the root takes slot 12.
         sIncludes.setIncludes(1, new String[]{"include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field});
         sIncludes.setIncludes(0, new String[]{"include_edit_fab"}, new int[]{12}, new int[]{R.layout.include_edit_fab});
@@ -161,17 +161,17 @@ public class ActivityAppointmentBinding extends BaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean reminderOverrideValue = false;
+        boolean appointmentTypeMissing = false;
         Date dateTimeValue = null;
         java.lang.String type = null;
         com.rallezo.cc.activity.AppointmentEntryActivity.Handler handler = this.handler;
         java.lang.String addressAddress = null;
-        java.lang.Integer reminder = null;
+        java.lang.Integer appointmentType = null;
         java.lang.String dateTime = null;
         java.lang.String typeAppointmentName = null;
-        java.lang.String appointmentAddress = null;
+        java.lang.String appointmentLocationName = null;
         java.lang.String appointmentNotes = null;
-        java.lang.String location = null;
+        java.lang.String patientName = null;
         android.view.View.OnClickListener this$handlerOnAddToCalendarClickAndroidViewViewOnClickListener = null;
         com.rallezo.cc.model.AppointmentEntry appointmentEntry = this.appointmentEntry;
         int buttonVisibility = 0;
@@ -200,13 +200,13 @@ public class ActivityAppointmentBinding extends BaseBinding {
             }
             if (appointmentEntry != null) {
                 addressAddress = appointmentEntry.getAddress();
-                appointmentAddress = appointmentEntry.getPhone();
+                appointmentLocationName = appointmentEntry.getLocationName();
                 dateTimeValue = appointmentEntry.getAppointmentDate();
                 typeAppointmentName = appointmentEntry.getTitle();
-                appointmentNotes = appointmentEntry.getContactEmail();
-                typeDescription = appointmentEntry.getNotes();
+                appointmentNotes = appointmentEntry.getNotes();
+                typeDescription = appointmentEntry.getDescription();
                 appointmentDoctorName = appointmentEntry.getDoctorName();
-                location = appointmentEntry.getLocation();
+                patientName = appointmentEntry.getPatientName();
             }
             // A null date hides the button: 8 is View.GONE and 0 is View.VISIBLE.
             noDateTime = dateTimeValue == null;
@@ -222,10 +222,10 @@ public class ActivityAppointmentBinding extends BaseBinding {
         }
         if ((0x200 & dirtyFlags) != 0) {
             if (appointmentEntry != null) {
-                reminder = appointmentEntry.getReminderMinutes();
+                appointmentType = appointmentEntry.getType();
             }
             // A null type hides the type row in the baby app.
-            reminderOverrideValue = (reminder == null);
+            appointmentTypeMissing = (appointmentType == null);
         }
         if ((8 & dirtyFlags) != 0) {
             dateTime = DateFormatter.formatShortDateTime(dateTimeValue);
@@ -238,7 +238,7 @@ public class ActivityAppointmentBinding extends BaseBinding {
             if (!this.getRoot().getResources().getBoolean(R.bool.is_baby_app)) {
                 hideType = true;
             } else {
-                hideType = reminderOverrideValue;
+                hideType = appointmentTypeMissing;
             }
             if ((6 & dirtyFlags) != 0) {
                 if (hideType) {
@@ -254,7 +254,7 @@ public class ActivityAppointmentBinding extends BaseBinding {
         if ((0x20 & dirtyFlags) != 0) {
             android.content.res.Resources res = this.getRoot().getResources();
             java.lang.String[] types = res.getStringArray(R.array.appointment_types);
-            int typeIndex = DynamicUtil.safeUnbox(appointmentEntry != null ? appointmentEntry.getReminderMinutes() : reminder);
+            int typeIndex = DynamicUtil.safeUnbox(appointmentEntry != null ? appointmentEntry.getType() : appointmentType);
             type = getFromArray(types, typeIndex);
         }
         if ((6 & dirtyFlags) != 0) {
@@ -275,9 +275,9 @@ public class ActivityAppointmentBinding extends BaseBinding {
             this.typeField.setValue(type);
             this.appointmentNameField.setValue(typeAppointmentName);
             this.descriptionField.setValue(typeDescription);
-            this.patientNameField.setValue(location);
+            this.patientNameField.setValue(patientName);
             this.doctorNameField.setValue(appointmentDoctorName);
-            this.locationField.setValue(appointmentAddress);
+            this.locationField.setValue(appointmentLocationName);
             this.addressField.setValue(addressAddress);
             this.notesField.setValue(appointmentNotes);
             this.button.setVisibility(buttonVisibility);

@@ -391,7 +391,7 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         AppointmentEntry entry = new AppointmentEntry();
         entry.setProfile2(this.profile);
         String title = getString(cursor, this.configuration.features.appointments.columns.title.name);
-        String notes = getString(cursor, this.configuration.features.appointments.columns.description.name);
+        String description = getString(cursor, this.configuration.features.appointments.columns.description.name);
         Date dateTime = null;
         // This is the same choice as for feeding, but here the date part is parsed with the
         // date-only format. A part that is missing or cannot be parsed falls back to the current
@@ -404,27 +404,27 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
             dateTime = MigrationUtil.mergeDateAndTime(date, time);
         }
         String doctorName = getString(cursor, this.configuration.features.appointments.columns.doctorName.name);
-        String phone = getString(cursor, this.configuration.features.appointments.columns.locationName.name);
+        String locationName = getString(cursor, this.configuration.features.appointments.columns.locationName.name);
         String address = getString(cursor, this.configuration.features.appointments.columns.address.name);
-        String contactEmail = getString(cursor, this.configuration.features.appointments.columns.notes.name);
-        String location = getString(cursor, this.configuration.features.appointments.columns.patientName.name);
+        String notes = getString(cursor, this.configuration.features.appointments.columns.notes.name);
+        String patientName = getString(cursor, this.configuration.features.appointments.columns.patientName.name);
         String who_id = getString(cursor, this.configuration.features.appointments.columns.patientType.name);
         String who = getClassOption(this.configuration.features.appointments.mboId, who_id);
         entry.setTitle(title);
-        entry.setNotes(notes);
+        entry.setDescription(description);
         entry.setAppointmentDate(dateTime);
         entry.setDoctorName(doctorName);
-        entry.setPhone(phone);
+        entry.setLocationName(locationName);
         entry.setAddress(address);
-        entry.setContactEmail(contactEmail);
-        entry.setLocation(location);
-        // "Mom" gives 0 and any other option text gives 1. When there is no option, the reminder
-        // value is not set at all.
+        entry.setNotes(notes);
+        entry.setPatientName(patientName);
+        // "Mom" gives 0 and any other option text gives 1. When there is no option, the type
+        // is not set at all.
         if (who != null) {
             if ("Mom".equals(who)) {
-                entry.setReminderMinutes(0);
+                entry.setType(0);
             } else {
-                entry.setReminderMinutes(1);
+                entry.setType(1);
             }
         }
         return entry;

@@ -21,14 +21,14 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     String uuid;
 
     Date appointmentDate;
-    Integer reminderMinutes;
+    Integer type;
     String title;
-    String notes;
-    String location;
+    String description;
+    String patientName;
     String doctorName;
-    String phone;
+    String locationName;
     String address;
-    String contactEmail;
+    String notes;
     Date createdAt;
     Profile profile;
 
@@ -69,15 +69,15 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
         setAppointmentDateValue(appointmentDate);
     }
 
-    public Integer getReminderMinutes() {
-        return getReminderMinutesValue();
+    public Integer getType() {
+        return getTypeValue();
     }
 
     /**
-     * Reminder minutes are stored as given, null included, with no range check.
+     * The type is stored as given, null included, with no range check.
      */
-    public void setReminderMinutes(Integer minutes) {
-        setReminderMinutesValue(minutes);
+    public void setType(Integer type) {
+        setTypeValue(type);
     }
 
     public String getTitle() {
@@ -92,20 +92,20 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
         setTitleValue(EntryUtil.trimToNull(title));
     }
 
-    public String getNotes() {
-        return getNotesValue();
+    public String getDescription() {
+        return getDescriptionValue();
     }
 
-    public void setNotes(String notes) {
-        setNotesValue(EntryUtil.trimToNull(notes));
+    public void setDescription(String description) {
+        setDescriptionValue(EntryUtil.trimToNull(description));
     }
 
-    public String getLocation() {
-        return getLocationValue();
+    public String getPatientName() {
+        return getPatientNameValue();
     }
 
-    public void setLocation(String location) {
-        setLocationValue(EntryUtil.trimToNull(location));
+    public void setPatientName(String patientName) {
+        setPatientNameValue(EntryUtil.trimToNull(patientName));
     }
 
     public String getDoctorName() {
@@ -116,12 +116,12 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
         setDoctorNameValue(EntryUtil.trimToNull(doctorName));
     }
 
-    public String getPhone() {
-        return getPhoneValue();
+    public String getLocationName() {
+        return getLocationNameValue();
     }
 
-    public void setPhone(String phone) {
-        setPhoneValue(EntryUtil.trimToNull(phone));
+    public void setLocationName(String locationName) {
+        setLocationNameValue(EntryUtil.trimToNull(locationName));
     }
 
     public String getAddress() {
@@ -132,12 +132,12 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
         setAddressValue(EntryUtil.trimToNull(address));
     }
 
-    public String getContactEmail() {
-        return getContactEmailValue();
+    public String getNotes() {
+        return getNotesValue();
     }
 
-    public void setContactEmail(String contactEmail) {
-        setContactEmailValue(EntryUtil.trimToNull(contactEmail));
+    public void setNotes(String notes) {
+        setNotesValue(EntryUtil.trimToNull(notes));
     }
 
     @Override
@@ -152,16 +152,16 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
         dest.writeString(this.getId());
         // -1 stands for a null date
         dest.writeLong(this.getAppointmentDateValue() != null ? this.getAppointmentDateValue().getTime() : -1);
-        // writeValue tags the value with its type and accepts null, so a missing reminder reads
+        // writeValue tags the value with its type and accepts null, so a missing type reads
         // back as null.
-        dest.writeValue(this.getReminderMinutesValue());
+        dest.writeValue(this.getTypeValue());
         dest.writeString(this.getTitleValue());
-        dest.writeString(this.getNotesValue());
-        dest.writeString(this.getLocationValue());
+        dest.writeString(this.getDescriptionValue());
+        dest.writeString(this.getPatientNameValue());
         dest.writeString(this.getDoctorNameValue());
-        dest.writeString(this.getPhoneValue());
+        dest.writeString(this.getLocationNameValue());
         dest.writeString(this.getAddressValue());
-        dest.writeString(this.getContactEmailValue());
+        dest.writeString(this.getNotesValue());
         // Same sentinel as above: a time of 1,700,000,000,000 ms travels as that long, and a null
         // date travels as -1. A Date whose time is exactly -1 ms would come back as null.
         dest.writeLong(this.getCreatedAtValue() != null ? this.getCreatedAtValue().getTime() : -1);
@@ -178,14 +178,14 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
         long appointmentTime = in.readLong();
         this.appointmentDate = appointmentTime == -1 ? null : new Date(appointmentTime);
         // The cast relies on the value written at this position being an Integer.
-        this.reminderMinutes = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.type = (Integer) in.readValue(Integer.class.getClassLoader());
         this.title = in.readString();
-        this.notes = in.readString();
-        this.location = in.readString();
+        this.description = in.readString();
+        this.patientName = in.readString();
         this.doctorName = in.readString();
-        this.phone = in.readString();
+        this.locationName = in.readString();
         this.address = in.readString();
-        this.contactEmail = in.readString();
+        this.notes = in.readString();
         long createdTime = in.readLong();
         this.createdAt = createdTime == -1 ? null : new Date(createdTime);
         this.profile = in.readParcelable(Profile.class.getClassLoader());
@@ -199,8 +199,8 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public void setReminderMinutesValue(Integer reminderMinutes) {
-        this.reminderMinutes = reminderMinutes;
+    public void setTypeValue(Integer type) {
+        this.type = type;
     }
 
     @Override
@@ -224,13 +224,13 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public void setNotesValue(String notes) {
-        this.notes = notes;
+    public void setDescriptionValue(String description) {
+        this.description = description;
     }
 
     @Override
-    public void setLocationValue(String location) {
-        this.location = location;
+    public void setPatientNameValue(String patientName) {
+        this.patientName = patientName;
     }
 
     @Override
@@ -244,8 +244,8 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public void setPhoneValue(String phone) {
-        this.phone = phone;
+    public void setLocationNameValue(String locationName) {
+        this.locationName = locationName;
     }
 
     @Override
@@ -259,13 +259,13 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public Integer getReminderMinutesValue() {
-        return reminderMinutes;
+    public Integer getTypeValue() {
+        return type;
     }
 
     @Override
-    public void setContactEmailValue(String contactEmail) {
-        this.contactEmail = contactEmail;
+    public void setNotesValue(String notes) {
+        this.notes = notes;
     }
 
     @Override
@@ -274,13 +274,13 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public String getNotesValue() {
-        return notes;
+    public String getDescriptionValue() {
+        return description;
     }
 
     @Override
-    public String getLocationValue() {
-        return location;
+    public String getPatientNameValue() {
+        return patientName;
     }
 
     @Override
@@ -289,8 +289,8 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public String getPhoneValue() {
-        return phone;
+    public String getLocationNameValue() {
+        return locationName;
     }
 
     @Override
@@ -299,8 +299,8 @@ public class AppointmentEntry extends RealmObject implements Parcelable, Entry, 
     }
 
     @Override
-    public String getContactEmailValue() {
-        return contactEmail;
+    public String getNotesValue() {
+        return notes;
     }
 
     @Override

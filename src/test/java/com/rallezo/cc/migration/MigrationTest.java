@@ -226,8 +226,8 @@ public class MigrationTest {
         assertEquals(Long.valueOf(TimeUnit.SECONDS.toMillis(20)), feedings.get(1).getDurationSeconds());
         assertEquals(Integer.valueOf(1), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Hepatitis B").b().getDoseNumberOrNull());
         assertEquals(Integer.valueOf(0), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Rotavirus").b().getDoseNumberOrNull());
-        assertEquals(Integer.valueOf(0), realm.b(AppointmentEntry.class).a("mName", "Checkup").b().getReminderMinutes());
-        assertEquals(Integer.valueOf(1), realm.b(AppointmentEntry.class).a("mName", "Shots").b().getReminderMinutes());
+        assertEquals(Integer.valueOf(0), realm.b(AppointmentEntry.class).a("mName", "Checkup").b().getType());
+        assertEquals(Integer.valueOf(1), realm.b(AppointmentEntry.class).a("mName", "Shots").b().getType());
         realm.close();
     }
 
