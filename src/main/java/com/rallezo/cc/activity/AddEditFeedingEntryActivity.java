@@ -38,14 +38,14 @@ public class AddEditFeedingEntryActivity extends AddEditEntryActivity<FeedingEnt
     @Override
     protected void onModelLoaded(FeedingEntry entry) {
         super.onModelLoaded(entry);
-        if (entry.getAmount() == null) {
-            entry.setAmount(0);
+        if (entry.getType() == null) {
+            entry.setType(0);
         }
         if (entry.getDurationSeconds() == null) {
             entry.setDurationSeconds(0L);
         }
-        if (entry.getFeedingType() == null) {
-            entry.setFeedingType(0);
+        if (entry.getOuncesFed() == null) {
+            entry.setOuncesFed(0);
         }
     }
 
@@ -55,26 +55,26 @@ public class AddEditFeedingEntryActivity extends AddEditEntryActivity<FeedingEnt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_feeding_log_entry);
         binding.setFeedingEntry(getEditableEntry());
         binding.setHandler(new Handler());
-        // A null feeding type falls back to the first picker item.
-        if (getEditableEntry().getFeedingType() != null) {
-            binding.ouncesFedPicker.setSelectedItem(getEditableEntry().getFeedingType());
+        // A null ounces value falls back to the first picker item.
+        if (getEditableEntry().getOuncesFed() != null) {
+            binding.ouncesFedPicker.setSelectedItem(getEditableEntry().getOuncesFed());
         } else {
             binding.ouncesFedPicker.setSelectedItem(0);
         }
-        // The picker's item index is stored as the feeding type as is, so the item order in the
-        // picker must match the stored type values.
+        // The picker's item index is stored as the ounces fed as is, so the item order in the
+        // picker must match the stored values.
         binding.ouncesFedPicker.setOnItemSelectedListener(new HorizontalPicker.OnItemSelected() {
             @Override
             public void onItemSelected(int index) {
-                setFeedingType(index);
+                setOuncesFed(index);
             }
         });
         setupToolbarMenuRes(binding.toolbar, R.menu.save, isEditing() ? R.string.edit_feeding_log_title : R.string.add_feeding_log_title);
 
     }
 
-    private void setFeedingType(int type) {
-        getEditableEntry().setFeedingType(type);
+    private void setOuncesFed(int ounces) {
+        getEditableEntry().setOuncesFed(ounces);
     }
 
     @Override
@@ -106,17 +106,17 @@ public class AddEditFeedingEntryActivity extends AddEditEntryActivity<FeedingEnt
          * views.
          */
         public void onChooseOption0(View view) {
-            getEditableEntry().setAmount(0);
+            getEditableEntry().setType(0);
             binding.invalidateAll();
         }
 
         public void onChooseOption1(View view) {
-            getEditableEntry().setAmount(1);
+            getEditableEntry().setType(1);
             binding.invalidateAll();
         }
 
         public void onChooseOption2(View view) {
-            getEditableEntry().setAmount(2);
+            getEditableEntry().setType(2);
             binding.invalidateAll();
         }
 

@@ -119,7 +119,7 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
     }
 
     /**
-     * Null is accepted. The next pass then selects the zero amount, hides the duration row and
+     * Null is accepted. The next pass then selects type 0, hides the duration row and
      * shows both placeholders.
      */
     public void setFeedingEntry(com.rallezo.cc.model.FeedingEntry feedingEntry) {
@@ -155,7 +155,7 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer amount = null;
+        Integer type = null;
         FeedingEntry feedingEntry = this.feedingEntry;
         String notes = null;
         AddEditFeedingEntryActivity.Handler handler = this.handler;
@@ -169,14 +169,14 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
         int durationRowVisibility;
         if ((dirtyFlags & 0x5L) != 0) {
             if (feedingEntry != null) {
-                amount = feedingEntry.getAmount();
+                type = feedingEntry.getType();
                 notes = feedingEntry.getNotes();
                 durationSeconds = feedingEntry.getDurationSeconds();
                 createdAt = feedingEntry.getCreatedAt();
             }
-            // safeUnbox turns a null amount into 0, so a null entry or an unset amount selects the
+            // safeUnbox turns a null type into 0, so a null entry or an unset type selects the
             // zero option.
-            int amountValue = DynamicUtil.safeUnbox(amount);
+            int typeValue = DynamicUtil.safeUnbox(type);
             // Bit 0x8 is set only when a duration exists, so formatMinutesSeconds below never sees an
             // unboxed null.
             durationMissing = durationSeconds == null;
@@ -197,11 +197,11 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
                     dirtyFlags |= 0x20L;
                 }
             }
-            // Amount 0, 1 or 2 makes exactly one flag true. Any other value selects no option and
+            // Type 0, 1 or 2 makes exactly one flag true. Any other value selects no option and
             // hides the duration row.
-            option2Selected = amountValue == 2;
-            option0Selected = amountValue == 0;
-            option1Selected = amountValue == 1;
+            option2Selected = typeValue == 2;
+            option0Selected = typeValue == 0;
+            option1Selected = typeValue == 1;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (option2Selected) {
                     dirtyFlags |= 0x100L;
@@ -209,7 +209,7 @@ public class ActivityAddFeedingLogEntryBinding extends BaseBinding  {
                     dirtyFlags |= 0x80L;
                 }
             }
-            // The duration row is hidden only for amount 2, the bottle, which the lists show in
+            // The duration row is hidden only for type 2, the bottle, which the lists show in
             // ounces instead. Any duration already set stays stored but hidden.
             durationRowVisibility = option2Selected ? View.GONE : View.VISIBLE;
         } else {

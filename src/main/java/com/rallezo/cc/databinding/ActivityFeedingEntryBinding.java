@@ -156,12 +156,10 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
         boolean birthDateNull;
         if ((3L & dirtyFlags) != 0L) {
             if (entry != null) {
-                // The type is stored through setAmount and the ounces through setFeedingType, as
-                // the add screen and the migration write them.
-                feedingType = entry.getAmount();
+                feedingType = entry.getType();
                 profile = entry.getProfile();
                 notes = entry.getNotes();
-                amount = entry.getFeedingType();
+                amount = entry.getOuncesFed();
                 durationSeconds = entry.getDurationSeconds();
                 entryDate = entry.getCreatedAt();
             }

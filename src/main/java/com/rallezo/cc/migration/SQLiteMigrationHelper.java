@@ -303,27 +303,27 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         Integer duration = getIntegerValue(cursor, this.configuration.features.feedingLog.columns.duration.name);
         String durationUnit_id = getString(cursor, this.configuration.features.feedingLog.columns.timeUnit.name);
         String durationUnit = getClassOption(this.configuration.features.feedingLog.mboId, durationUnit_id);
-        Integer feedingTypeId = getIntegerValue(cursor, this.configuration.features.feedingLog.columns.amount.name);
+        Integer ouncesFed = getIntegerValue(cursor, this.configuration.features.feedingLog.columns.amount.name);
         String notes = getString(cursor, this.configuration.features.feedingLog.columns.notes.name);
         Integer amount = getInteger(cursor, this.configuration.features.feedingLog.columns.amount.name);
         if (side == null) {
             side = "Right Breast";
         }
-        int amount2 = 0;
+        int type = 0;
         // A switch on a null String throws, so a missing side option is first mapped to "Right
         // Breast". The result is 0 for "Right Breast" or any unrecognised text, 1 for "Left
         // Breast" and 2 for "Supplemental".
         switch (side) {
             case "Left Breast":
-                amount2 = 1;
+                type = 1;
                 break;
             case "Supplemental":
-                amount2 = 2;
+                type = 2;
                 break;
         }
-        entry.setAmount(amount2);
+        entry.setType(type);
         entry.setCreatedAt(created_at);
-        entry.setFeedingType(feedingTypeId);
+        entry.setOuncesFed(ouncesFed);
         if (duration != null) {
             // With the unit "Minutes", a duration of 15 becomes 900000; with any other unit or no
             // unit, 15 is read as seconds and becomes 15000.

@@ -18,9 +18,9 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
 
     String uuid;
 
-    Integer amount;
+    Integer type;
     Long durationSeconds;
-    Integer feedingType;
+    Integer ouncesFed;
     String notes;
     Date createdAt;
     Profile profile;
@@ -58,32 +58,12 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
         setProfile(profile);
     }
 
-    /**
-     * amount is stored through setType/getType, and feedingType through setOuncesFed/getOuncesFed.
-     * Keep these pairs aligned with the Parcel order below.
-     */
-    public Integer getAmount() {
-        return getType();
-    }
-
-    public void setAmount(Integer amount) {
-        setType(amount);
-    }
-
     public Long getDurationSeconds() {
         return getDuration();
     }
 
     public void setDurationSeconds(Long durationSeconds) {
         setDuration(durationSeconds);
-    }
-
-    public Integer getFeedingType() {
-        return getOuncesFed();
-    }
-
-    public void setFeedingType(Integer feedingType) {
-        setOuncesFed(feedingType);
     }
 
     public String getNotes2() {
@@ -101,7 +81,7 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
     public int describeContents() { return 0; }
 
     /**
-     * The order is id, amount, duration, feedingType, notes, date, profile. The constructor below
+     * The order is id, type, duration, ouncesFed, notes, date, profile. The constructor below
      * reads the same sequence.
      */
     @Override
@@ -121,11 +101,11 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
      */
     protected FeedingEntry(Parcel in) {
         this.uuid = in.readString();
-        // amount and feedingType are both Integer, so swapping them would not fail a cast but
+        // type and ouncesFed are both Integer, so swapping them would not fail a cast but
         // would silently exchange the values.
-        this.amount = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.type = (Integer) in.readValue(Integer.class.getClassLoader());
         this.durationSeconds = (Long) in.readValue(Long.class.getClassLoader());
-        this.feedingType = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.ouncesFed = (Integer) in.readValue(Integer.class.getClassLoader());
         this.notes = in.readString();
         long date = in.readLong();
         this.createdAt = date == -1 ? null : new Date(date);
@@ -155,8 +135,8 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
     }
 
     @Override
-    public void setType(Integer amount) {
-        this.amount = amount;
+    public void setType(Integer type) {
+        this.type = type;
     }
 
     @Override
@@ -165,8 +145,8 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
     }
 
     @Override
-    public void setOuncesFed(Integer feedingType) {
-        this.feedingType = feedingType;
+    public void setOuncesFed(Integer ouncesFed) {
+        this.ouncesFed = ouncesFed;
     }
 
     @Override
@@ -176,7 +156,7 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
 
     @Override
     public Integer getType() {
-        return amount;
+        return type;
     }
 
     @Override
@@ -186,7 +166,7 @@ public class FeedingEntry extends RealmObject implements Parcelable, Entry, Feed
 
     @Override
     public Integer getOuncesFed() {
-        return feedingType;
+        return ouncesFed;
     }
 
     @Override

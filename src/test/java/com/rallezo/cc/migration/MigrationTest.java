@@ -219,10 +219,10 @@ public class MigrationTest {
         assertEquals(Boolean.FALSE, onesie.getPacked2());
         assertEquals(Integer.valueOf(1), onesie.getForWho());
         RealmResults<FeedingEntry> feedings = realm.b(FeedingEntry.class).a("mEntryDate", Sort.ASCENDING);
-        assertEquals(Integer.valueOf(1), feedings.get(0).getAmount());
+        assertEquals(Integer.valueOf(1), feedings.get(0).getType());
         assertEquals(Long.valueOf(TimeUnit.MINUTES.toMillis(15)), feedings.get(0).getDurationSeconds());
-        assertEquals(Integer.valueOf(3), feedings.get(0).getFeedingType());
-        assertEquals(Integer.valueOf(2), feedings.get(1).getAmount());
+        assertEquals(Integer.valueOf(3), feedings.get(0).getOuncesFed());
+        assertEquals(Integer.valueOf(2), feedings.get(1).getType());
         assertEquals(Long.valueOf(TimeUnit.SECONDS.toMillis(20)), feedings.get(1).getDurationSeconds());
         assertEquals(Integer.valueOf(1), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Hepatitis B").b().getDoseNumberOrNull());
         assertEquals(Integer.valueOf(0), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Rotavirus").b().getDoseNumberOrNull());

@@ -147,8 +147,8 @@ public class RealmStoreTest {
         }));
         FeedingEntry feeding = new FeedingEntry();
         cases.add(new Case<>(feeding, feeding.getUuid(), 4, 6, new Field<FeedingEntry>() {
-            public void set(FeedingEntry e, Object v) { e.setAmount((Integer) v); }
-            public Object get(FeedingEntry e) { return e.getAmount(); }
+            public void set(FeedingEntry e, Object v) { e.setType((Integer) v); }
+            public Object get(FeedingEntry e) { return e.getType(); }
         }));
         ImmunizationEntry immunization = new ImmunizationEntry();
         cases.add(new Case<>(immunization, immunization.getUuid(), true, false, new Field<ImmunizationEntry>() {
