@@ -16,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each getter and setter is tied to a column by its index field, not by its own name:
- * getId/setId use mId, getNameValue/setName use mName, getSpecialtyValue/setSpecialty use
- * mPhoneNumber, getPhoneValue/setPhone use mEmail, getEmail/setEmail use mAddress,
- * getClinicValue/setClinicValue use mWebsite, getAddress/setAddress use mNotes, getNotes/setNotes
- * use mPhotoUri, getCreatedAtValue/setCreatedAtValue use mEntryDate, and getProfile/setProfile
- * use mProfile.
+ * Each getter and setter is tied to a column by its index field: getId/setId use mId,
+ * getNameValue/setName use mName, getPhoneNumberValue/setPhoneNumber use mPhoneNumber,
+ * getEmailValue/setEmail use mEmail, getAddress/setAddress use mAddress,
+ * getWebsiteValue/setWebsiteValue use mWebsite, getNotes/setNotes use mNotes,
+ * getPhotoUri/setPhotoUri use mPhotoUri, getCreatedAtValue/setCreatedAtValue use mEntryDate, and
+ * getProfile/setProfile use mProfile.
  */
 public class DoctorEntryRealmProxy extends DoctorEntry
         implements RealmObjectProxy, DoctorEntryRealmProxyInterface {
@@ -144,14 +144,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getSpecialtyValue() {
+    public String getPhoneNumberValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.phoneNumberIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setSpecialty(String value) {
+    public void setPhoneNumber(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.phoneNumberIndex);
@@ -162,14 +162,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getPhoneValue() {
+    public String getEmailValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.emailIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setPhone(String value) {
+    public void setEmail(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.emailIndex);
@@ -180,14 +180,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getEmail() {
+    public String getAddress() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.addressIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setEmail(String value) {
+    public void setAddress(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.addressIndex);
@@ -198,14 +198,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getClinicValue() {
+    public String getWebsiteValue() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.websiteIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setClinicValue(String value) {
+    public void setWebsiteValue(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.websiteIndex);
@@ -216,14 +216,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getAddress() {
+    public String getNotes() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.notesIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setAddress(String value) {
+    public void setNotes(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.notesIndex);
@@ -234,14 +234,14 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getNotes() {
+    public String getPhotoUri() {
         proxyState.a().f();
         return (java.lang.String) proxyState.b().h(columnInfo.photoUriIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setNotes(String value) {
+    public void setPhotoUri(String value) {
         proxyState.a().f();
         if (value == null) {
             proxyState.b().o(columnInfo.photoUriIndex);
@@ -544,12 +544,12 @@ public class DoctorEntryRealmProxy extends DoctorEntry
 
             ((DoctorEntryRealmProxyInterface) realmObject).setId(((DoctorEntryRealmProxyInterface) newObject).getId());
             ((DoctorEntryRealmProxyInterface) realmObject).setName(((DoctorEntryRealmProxyInterface) newObject).getNameValue());
-            ((DoctorEntryRealmProxyInterface) realmObject).setSpecialty(((DoctorEntryRealmProxyInterface) newObject).getSpecialtyValue());
-            ((DoctorEntryRealmProxyInterface) realmObject).setPhone(((DoctorEntryRealmProxyInterface) newObject).getPhoneValue());
-            ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getEmail());
-            ((DoctorEntryRealmProxyInterface) realmObject).setClinicValue(((DoctorEntryRealmProxyInterface) newObject).getClinicValue());
+            ((DoctorEntryRealmProxyInterface) realmObject).setPhoneNumber(((DoctorEntryRealmProxyInterface) newObject).getPhoneNumberValue());
+            ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getEmailValue());
             ((DoctorEntryRealmProxyInterface) realmObject).setAddress(((DoctorEntryRealmProxyInterface) newObject).getAddress());
+            ((DoctorEntryRealmProxyInterface) realmObject).setWebsiteValue(((DoctorEntryRealmProxyInterface) newObject).getWebsiteValue());
             ((DoctorEntryRealmProxyInterface) realmObject).setNotes(((DoctorEntryRealmProxyInterface) newObject).getNotes());
+            ((DoctorEntryRealmProxyInterface) realmObject).setPhotoUri(((DoctorEntryRealmProxyInterface) newObject).getPhotoUri());
             ((DoctorEntryRealmProxyInterface) realmObject).setCreatedAtValue(((DoctorEntryRealmProxyInterface) newObject).getCreatedAtValue());
 
             // An existing copy of the profile from the cache is reused. Otherwise the profile goes
@@ -596,12 +596,12 @@ public class DoctorEntryRealmProxy extends DoctorEntry
         }
         ((DoctorEntryRealmProxyInterface) unmanagedObject).setId(((DoctorEntryRealmProxyInterface) realmObject).getId());
         ((DoctorEntryRealmProxyInterface) unmanagedObject).setName(((DoctorEntryRealmProxyInterface) realmObject).getNameValue());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setSpecialty(((DoctorEntryRealmProxyInterface) realmObject).getSpecialtyValue());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setPhone(((DoctorEntryRealmProxyInterface) realmObject).getPhoneValue());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setEmail(((DoctorEntryRealmProxyInterface) realmObject).getEmail());
-        ((DoctorEntryRealmProxyInterface) unmanagedObject).setClinicValue(((DoctorEntryRealmProxyInterface) realmObject).getClinicValue());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setPhoneNumber(((DoctorEntryRealmProxyInterface) realmObject).getPhoneNumberValue());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setEmail(((DoctorEntryRealmProxyInterface) realmObject).getEmailValue());
         ((DoctorEntryRealmProxyInterface) unmanagedObject).setAddress(((DoctorEntryRealmProxyInterface) realmObject).getAddress());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setWebsiteValue(((DoctorEntryRealmProxyInterface) realmObject).getWebsiteValue());
         ((DoctorEntryRealmProxyInterface) unmanagedObject).setNotes(((DoctorEntryRealmProxyInterface) realmObject).getNotes());
+        ((DoctorEntryRealmProxyInterface) unmanagedObject).setPhotoUri(((DoctorEntryRealmProxyInterface) realmObject).getPhotoUri());
         ((DoctorEntryRealmProxyInterface) unmanagedObject).setCreatedAtValue(((DoctorEntryRealmProxyInterface) realmObject).getCreatedAtValue());
 
         ((DoctorEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((DoctorEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
@@ -616,12 +616,12 @@ public class DoctorEntryRealmProxy extends DoctorEntry
      */
     static DoctorEntry updateEntry(Realm realm, DoctorEntry realmObject, DoctorEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((DoctorEntryRealmProxyInterface) realmObject).setName(((DoctorEntryRealmProxyInterface) newObject).getNameValue());
-        ((DoctorEntryRealmProxyInterface) realmObject).setSpecialty(((DoctorEntryRealmProxyInterface) newObject).getSpecialtyValue());
-        ((DoctorEntryRealmProxyInterface) realmObject).setPhone(((DoctorEntryRealmProxyInterface) newObject).getPhoneValue());
-        ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getEmail());
-        ((DoctorEntryRealmProxyInterface) realmObject).setClinicValue(((DoctorEntryRealmProxyInterface) newObject).getClinicValue());
+        ((DoctorEntryRealmProxyInterface) realmObject).setPhoneNumber(((DoctorEntryRealmProxyInterface) newObject).getPhoneNumberValue());
+        ((DoctorEntryRealmProxyInterface) realmObject).setEmail(((DoctorEntryRealmProxyInterface) newObject).getEmailValue());
         ((DoctorEntryRealmProxyInterface) realmObject).setAddress(((DoctorEntryRealmProxyInterface) newObject).getAddress());
+        ((DoctorEntryRealmProxyInterface) realmObject).setWebsiteValue(((DoctorEntryRealmProxyInterface) newObject).getWebsiteValue());
         ((DoctorEntryRealmProxyInterface) realmObject).setNotes(((DoctorEntryRealmProxyInterface) newObject).getNotes());
+        ((DoctorEntryRealmProxyInterface) realmObject).setPhotoUri(((DoctorEntryRealmProxyInterface) newObject).getPhotoUri());
         ((DoctorEntryRealmProxyInterface) realmObject).setCreatedAtValue(((DoctorEntryRealmProxyInterface) newObject).getCreatedAtValue());
         Profile mProfileObj = ((DoctorEntryRealmProxyInterface) newObject).getProfile();
         if (mProfileObj != null) {
@@ -655,27 +655,27 @@ public class DoctorEntryRealmProxy extends DoctorEntry
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mPhoneNumber:");
-        stringBuilder.append(getSpecialtyValue() != null ? getSpecialtyValue() : "null");
+        stringBuilder.append(getPhoneNumberValue() != null ? getPhoneNumberValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEmail:");
-        stringBuilder.append(getPhoneValue() != null ? getPhoneValue() : "null");
+        stringBuilder.append(getEmailValue() != null ? getEmailValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mAddress:");
-        stringBuilder.append(getEmail() != null ? getEmail() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{mWebsite:");
-        stringBuilder.append(getClinicValue() != null ? getClinicValue() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{mNotes:");
         stringBuilder.append(getAddress() != null ? getAddress() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
-        stringBuilder.append("{mPhotoUri:");
+        stringBuilder.append("{mWebsite:");
+        stringBuilder.append(getWebsiteValue() != null ? getWebsiteValue() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{mNotes:");
         stringBuilder.append(getNotes() != null ? getNotes() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{mPhotoUri:");
+        stringBuilder.append(getPhotoUri() != null ? getPhotoUri() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");

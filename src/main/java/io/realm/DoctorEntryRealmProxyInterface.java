@@ -16,29 +16,29 @@ public interface DoctorEntryRealmProxyInterface {
 
     void setName(String value);
 
-    String getSpecialtyValue();
+    String getPhoneNumberValue();
 
-    void setSpecialty(String value);
+    void setPhoneNumber(String value);
 
-    String getPhoneValue();
-
-    void setPhone(String value);
-
-    String getEmail();
+    String getEmailValue();
 
     void setEmail(String value);
-
-    String getClinicValue();
-
-    void setClinicValue(String value);
 
     String getAddress();
 
     void setAddress(String value);
 
+    String getWebsiteValue();
+
+    void setWebsiteValue(String value);
+
     String getNotes();
 
     void setNotes(String value);
+
+    String getPhotoUri();
+
+    void setPhotoUri(String value);
 
     Date getCreatedAtValue();
 

@@ -29,23 +29,23 @@ public class AddEditDoctorEntryActivity extends ExpandingCameraAddEditRealmModel
 
     public class Handler {
         public void onFirstFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setEmail2(text.toString());
+            getEditableEntry().setAddress2(text.toString());
             validateIfNeeded();
         }
 
         public void onSecondFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setPhone2(text.toString());
+            getEditableEntry().setEmail2(text.toString());
             validateIfNeeded();
         }
 
         public void onThirdFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setAddress2(text.toString());
+            getEditableEntry().setNotes2(text.toString());
             validateIfNeeded();
         }
 
 
         public void onFourthFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setClinic(text.toString());
+            getEditableEntry().setWebsite(text.toString());
             validateIfNeeded();
         }
 
@@ -55,7 +55,7 @@ public class AddEditDoctorEntryActivity extends ExpandingCameraAddEditRealmModel
         }
 
         public void onSixthFieldChanged(CharSequence text, int start, int before, int count) {
-            getEditableEntry().setSpecialty2(text.toString());
+            getEditableEntry().setPhoneNumber2(text.toString());
             validateIfNeeded();
         }
     }

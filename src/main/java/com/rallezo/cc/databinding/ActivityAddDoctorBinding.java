@@ -180,12 +180,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
         // With a null entry every value stays null, so all six fields are cleared below rather
         // than keeping old text.
         if ((dirtyFlags & 5) != 0 && entry != null) {
-            entryAddress = entry.getEmail();
-            entryNotes = entry.getAddress();
+            entryAddress = entry.getAddress();
+            entryNotes = entry.getNotes();
             entryName = entry.getName();
-            entryEmail = entry.getPhone2();
-            entryWebsite = entry.getClinic();
-            entryPhone = entry.getSpecialty();
+            entryEmail = entry.getEmail2();
+            entryWebsite = entry.getWebsite();
+            entryPhone = entry.getPhoneNumber();
         } else {
             entryName = null;
             entryNotes = null;

@@ -146,11 +146,11 @@ public class ActivityDoctorBinding extends BaseBinding {
         // With a null entry every value stays null, so all six fields are cleared rather than
         // keeping the previous doctor's data.
         if ((dirtyFlags & 6L) != 0L && entry != null) {
-            entryEmail = entry.getPhone2();
-            entryAddress = entry.getEmail();
-            entryNotes = entry.getAddress();
-            entryPhone = entry.getSpecialty();
-            entryWebsite = entry.getClinic();
+            entryEmail = entry.getEmail2();
+            entryAddress = entry.getAddress();
+            entryNotes = entry.getNotes();
+            entryPhone = entry.getPhoneNumber();
+            entryWebsite = entry.getWebsite();
             entryName = entry.getName();
         }
 

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Binds a doctor's photo, name, specialty and a derived initial to a row, with a click handler on
+ * Binds a doctor's photo, name, phone number and a derived initial to a row, with a click handler on
  * the row container.
  */
 public class ItemDoctorBinding extends BaseBinding  {
@@ -34,7 +34,7 @@ public class ItemDoctorBinding extends BaseBinding  {
 
     /**
      * 0x1 covers the handler, 0x2 the doctor entry and 0x4 a full rebind. The derived bits are 0x8
-     * and 0x10 for specialty present or missing, 0x80 and 0x100 for name present or missing, and
+     * and 0x10 for phone number present or missing, 0x80 and 0x100 for name present or missing, and
      * 0x20 and 0x40 for initial shown or hidden.
      */
     private long dirtyFlags = -1;
@@ -82,7 +82,7 @@ public class ItemDoctorBinding extends BaseBinding  {
         com.rallezo.cc.viewholder.DoctorEntryViewHolder.Handler handler = this.handler;
         OnClickListenerImpl handlerOnClickAndroidViewViewOnClickListener = null;
         java.lang.String doctorEntryPhotoPath = null;
-        java.lang.String doctorEntrySpecialty = null;
+        java.lang.String doctorEntryPhoneNumber = null;
         java.lang.String doctorEntryName = null;
         boolean doctorEntryNameJavaLangObjectNull = false;
         boolean doctorEntryNameTrimIsEmpty = false;
@@ -100,18 +100,18 @@ public class ItemDoctorBinding extends BaseBinding  {
                 handlerOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new OnClickListenerImpl()) : clickListener).setHandler(handler));
             }
         }
-        // 0x6 covers a changed entry or a full rebind. A null entry leaves photo path, specialty
+        // 0x6 covers a changed entry or a full rebind. A null entry leaves photo path, phone number
         // and name null.
         if ((dirtyFlags & 0x6L) != 0) {
             if (doctorEntry != null) {
                 doctorEntryPhotoPath = doctorEntry.getPhotoPath();
-                doctorEntrySpecialty = doctorEntry.getSpecialty();
+                doctorEntryPhoneNumber = doctorEntry.getPhoneNumber();
                 doctorEntryName = doctorEntry.getName();
             }
-            boolean doctorEntrySpecialtyJavaLangObjectNull = doctorEntrySpecialty == null;
+            boolean doctorEntryPhoneNumberJavaLangObjectNull = doctorEntryPhoneNumber == null;
             doctorEntryNameJavaLangObjectNull = doctorEntryName == null;
             if((dirtyFlags & 0x6L) != 0) {
-                if(doctorEntrySpecialtyJavaLangObjectNull) {
+                if(doctorEntryPhoneNumberJavaLangObjectNull) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -126,8 +126,8 @@ public class ItemDoctorBinding extends BaseBinding  {
                         dirtyFlags |= 0x80L;
                 }
             }
-            // Only a null specialty removes the subtitle. An empty one stays visible.
-            subtitleTextViewGONEViewVISIBLE = ((doctorEntrySpecialtyJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            // Only a null phone number removes the subtitle. An empty one stays visible.
+            subtitleTextViewGONEViewVISIBLE = ((doctorEntryPhoneNumberJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // The trimmed name is needed only to test for a blank name, and only when the name is
         // non-null.
@@ -181,7 +181,7 @@ public class ItemDoctorBinding extends BaseBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.initialText, initial);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, doctorEntryName);
             this.subtitleText.setVisibility(subtitleTextViewGONEViewVISIBLE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, doctorEntrySpecialty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, doctorEntryPhoneNumber);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.container.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.rallezo.cc.R;
 
 /**
- * Binds a doctor entry to a card: the specialty to the badge, the clinic to nameText and the name
+ * Binds a doctor entry to a card: the phone number to the badge, the website to nameText and the name
  * to detailText, with a click handler on the card.
  */
 public class ItemDoctorCardBinding extends BaseBinding  {
@@ -43,7 +43,7 @@ public class ItemDoctorCardBinding extends BaseBinding  {
 
     /**
      * 0x1 marks a changed handler, 0x2 a changed entry and 0x4 a full rebind. The derived bits 0x8
-     * and 0x10 (specialty present or missing) are not read afterwards.
+     * and 0x10 (phone number present or missing) are not read afterwards.
      */
     private long dirtyFlags = -1;
 
@@ -116,10 +116,10 @@ public class ItemDoctorCardBinding extends BaseBinding  {
         }
         com.rallezo.cc.viewholder.DoctorEntryViewHolder.Handler handler = this.handler;
         OnClickListenerImpl handlerOnClickAndroidViewViewOnClickListener = null;
-        java.lang.String doctorEntrySpecialty = null;
-        java.lang.String doctorEntryClinic = null;
+        java.lang.String doctorEntryPhoneNumber = null;
+        java.lang.String doctorEntryWebsite = null;
         java.lang.String doctorEntryName = null;
-        int specialtyVisibility = 0;
+        int phoneNumberVisibility = 0;
         com.rallezo.cc.model.DoctorEntry doctorEntry = this.doctorEntry;
 
         // 0x5 covers a changed handler or a full rebind. A null handler clears the card's click
@@ -134,11 +134,11 @@ public class ItemDoctorCardBinding extends BaseBinding  {
         // 0x6 covers a changed entry or a full rebind. A null entry leaves all three texts null.
         if ((dirtyFlags & 0x6L) != 0) {
             if (doctorEntry != null) {
-                doctorEntrySpecialty = doctorEntry.getSpecialty();
-                doctorEntryClinic = doctorEntry.getClinic();
+                doctorEntryPhoneNumber = doctorEntry.getPhoneNumber();
+                doctorEntryWebsite = doctorEntry.getWebsite();
                 doctorEntryName = doctorEntry.getName();
             }
-            boolean javaLangObjectNull = doctorEntrySpecialty == null;
+            boolean javaLangObjectNull = doctorEntryPhoneNumber == null;
             if((dirtyFlags & 0x6L) != 0) {
                 if(javaLangObjectNull) {
                         dirtyFlags |= 0x10L;
@@ -147,16 +147,16 @@ public class ItemDoctorCardBinding extends BaseBinding  {
                         dirtyFlags |= 0x8L;
                 }
             }
-            // the badge keeps its space when there is no specialty
-            specialtyVisibility = ((javaLangObjectNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+            // the badge keeps its space when there is no phone number
+            phoneNumberVisibility = ((javaLangObjectNull) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.cardView.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.badgeText.setVisibility(specialtyVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, doctorEntrySpecialty);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, doctorEntryClinic);
+            this.badgeText.setVisibility(phoneNumberVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, doctorEntryPhoneNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, doctorEntryWebsite);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, doctorEntryName);
         }
     }

@@ -12,19 +12,18 @@ import java.util.UUID;
 
 /**
  * Realm-persisted doctor record. It does not list Parcelable itself but inherits it through Entry,
- * so it still needs describeContents, writeToParcel and CREATOR. The photo path lives in the field
- * named notes.
+ * so it still needs describeContents, writeToParcel and CREATOR.
  */
 public class DoctorEntry extends RealmObject implements Entry, PhotoModel, DoctorEntryRealmProxyInterface {
 
     private String uuid;
     private String name;
-    private String specialty;
-    private String phone;
+    private String phoneNumber;
     private String email;
-    private String clinic;
     private String address;
+    private String website;
     private String notes;
+    private String photoUri;
     private Date createdAt;
     private Profile profile;
 
@@ -48,42 +47,26 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
 
     /**
      * The ...2 setters pass input through EntryUtil.trimToNull. The plain proxy-interface setters
-     * such as setName and setPhone store values untrimmed.
+     * such as setName and setEmail store values untrimmed.
      */
     public void setName2(String name) {
         setName(EntryUtil.trimToNull(name));
     }
 
-    public String getSpecialty() {
-        return getSpecialtyValue();
+    public String getPhoneNumber() {
+        return getPhoneNumberValue();
     }
 
-    public void setSpecialty2(String specialty) {
-        setSpecialty(EntryUtil.trimToNull(specialty));
-    }
-
-    public String getPhone2() {
-        return getPhoneValue();
-    }
-
-    public void setPhone2(String phone) {
-        setPhone(EntryUtil.trimToNull(phone));
+    public void setPhoneNumber2(String phoneNumber) {
+        setPhoneNumber(EntryUtil.trimToNull(phoneNumber));
     }
 
     public String getEmail2() {
-        return getEmail();
+        return getEmailValue();
     }
 
     public void setEmail2(String email) {
         setEmail(EntryUtil.trimToNull(email));
-    }
-
-    public String getClinic() {
-        return getClinicValue();
-    }
-
-    public void setClinic(String clinic) {
-        setClinicValue(EntryUtil.trimToNull(clinic));
     }
 
     public String getAddress2() {
@@ -94,17 +77,33 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
         setAddress(EntryUtil.trimToNull(address));
     }
 
-    @Override
-    public String getPhotoPath() {
+    public String getWebsite() {
+        return getWebsiteValue();
+    }
+
+    public void setWebsite(String website) {
+        setWebsiteValue(EntryUtil.trimToNull(website));
+    }
+
+    public String getNotes2() {
         return getNotes();
     }
 
+    public void setNotes2(String notes) {
+        setNotes(EntryUtil.trimToNull(notes));
+    }
+
+    @Override
+    public String getPhotoPath() {
+        return getPhotoUri();
+    }
+
     /**
-     * Shares the notes field, so getNotes and getPhotoPath return the same value.
+     * Shares the photoUri field, so getPhotoUri and getPhotoPath return the same value.
      */
     @Override
     public void setPhotoPath(String photoPath) {
-        setNotes(EntryUtil.trimToNull(photoPath));
+        setPhotoUri(EntryUtil.trimToNull(photoPath));
     }
 
     @Override
@@ -126,20 +125,20 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
     public int describeContents() { return 0; }
 
     /**
-     * Strings go out in this order: id, name, specialty, phone, email, clinic, address, notes. The
-     * Parcel constructor must read them in the same order, or values land in the wrong fields with
-     * no error.
+     * Strings go out in this order: id, name, phoneNumber, email, address, website, notes,
+     * photoUri. The Parcel constructor must read them in the same order, or values land in the
+     * wrong fields with no error.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.getId());
         dest.writeString(this.getNameValue());
-        dest.writeString(this.getSpecialtyValue());
-        dest.writeString(this.getPhoneValue());
-        dest.writeString(this.getEmail());
-        dest.writeString(this.getClinicValue());
+        dest.writeString(this.getPhoneNumberValue());
+        dest.writeString(this.getEmailValue());
         dest.writeString(this.getAddress());
+        dest.writeString(this.getWebsiteValue());
         dest.writeString(this.getNotes());
+        dest.writeString(this.getPhotoUri());
         // -1 stands for a null date
         dest.writeLong(this.getCreatedAtValue() != null ? this.getCreatedAtValue().getTime() : -1);
         dest.writeParcelable((this.getProfile()),flags);
@@ -151,12 +150,12 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
     protected DoctorEntry(Parcel in) {
         this.uuid = in.readString();
         this.name = in.readString();
-        this.specialty = in.readString();
-        this.phone = in.readString();
+        this.phoneNumber = in.readString();
         this.email = in.readString();
-        this.clinic = in.readString();
         this.address = in.readString();
+        this.website = in.readString();
         this.notes = in.readString();
+        this.photoUri = in.readString();
         long createdTime = in.readLong();
         this.createdAt = createdTime == -1 ? null : new Date(createdTime);
         this.profile = in.readParcelable(Profile.class.getClassLoader());
@@ -185,8 +184,8 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
     }
 
     @Override
-    public void setSpecialty(String specialty) {
-        this.specialty = specialty;
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -195,8 +194,8 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
     }
 
     @Override
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     @Override
@@ -205,32 +204,22 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
     }
 
     @Override
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    @Override
-    public String getSpecialtyValue() {
-        return specialty;
-    }
-
-    @Override
-    public void setClinicValue(String clinic) {
-        this.clinic = clinic;
-    }
-
-    @Override
-    public String getPhoneValue() {
-        return phone;
-    }
-
-    @Override
     public void setAddress(String address) {
         this.address = address;
     }
 
     @Override
-    public String getEmail() {
+    public String getPhoneNumberValue() {
+        return phoneNumber;
+    }
+
+    @Override
+    public void setWebsiteValue(String website) {
+        this.website = website;
+    }
+
+    @Override
+    public String getEmailValue() {
         return email;
     }
 
@@ -240,18 +229,28 @@ public class DoctorEntry extends RealmObject implements Entry, PhotoModel, Docto
     }
 
     @Override
-    public String getClinicValue() {
-        return clinic;
-    }
-
-    @Override
     public String getAddress() {
         return address;
     }
 
     @Override
+    public void setPhotoUri(String photoUri) {
+        this.photoUri = photoUri;
+    }
+
+    @Override
+    public String getWebsiteValue() {
+        return website;
+    }
+
+    @Override
     public String getNotes() {
         return notes;
+    }
+
+    @Override
+    public String getPhotoUri() {
+        return photoUri;
     }
 
     @Override
