@@ -97,13 +97,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getVaccineName() {
+    public String getId() {
         l.a().f();
         return (java.lang.String) l.b().h(k.a);
     }
 
     @Override
-    public void setVaccineName(String value) {
+    public void setId(String value) {
         l.a().f();
         // A null string goes through a separate call rather than being handed to the string write.
         if (value == null) {
@@ -115,26 +115,26 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public int getDoseNumber() {
+    public int getStatus() {
         l.a().f();
         return (int) l.b().c(k.b);
     }
 
     @Override
-    public void setDoseNumber(int value) {
+    public void setStatus(int value) {
         l.a().f();
         l.b().a(k.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getLotNumber() {
+    public String getNameValue() {
         l.a().f();
         return (java.lang.String) l.b().h(k.c);
     }
 
     @Override
-    public void setLotNumber(String value) {
+    public void setNameValue(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.c);
@@ -145,13 +145,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getSite() {
+    public String getNotesValue() {
         l.a().f();
         return (java.lang.String) l.b().h(k.d);
     }
 
     @Override
-    public void setSite(String value) {
+    public void setNotesValue(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.d);
@@ -162,13 +162,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getNotes() {
+    public String getWhenToGiveValue() {
         l.a().f();
         return (java.lang.String) l.b().h(k.e);
     }
 
     @Override
-    public void setNotes(String value) {
+    public void setWhenToGiveValue(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.e);
@@ -179,7 +179,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date getAdministeredDate() {
+    public Date getDateGiven() {
         l.a().f();
         // The null test runs first, so an empty date cell returns null instead of reaching the
         // date read.
@@ -190,7 +190,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public void setAdministeredDate(Date value) {
+    public void setDateGiven(Date value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.f);
@@ -201,13 +201,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public String getProvider() {
+    public String getDoctorsNameValue() {
         l.a().f();
         return (java.lang.String) l.b().h(k.g);
     }
 
     @Override
-    public void setProvider(String value) {
+    public void setDoctorsNameValue(String value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.g);
@@ -218,7 +218,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
 
     @Override
     @SuppressWarnings("cast")
-    public Date getDueDate() {
+    public Date getEntryDate() {
         l.a().f();
         if (l.b().n(k.h)) {
             return null;
@@ -227,7 +227,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public void setDueDate(Date value) {
+    public void setEntryDate(Date value) {
         l.a().f();
         if (value == null) {
             l.b().o(k.h);
@@ -267,13 +267,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isRecommended() {
         l.a().f();
         return (boolean) l.b().d(k.j);
     }
 
     @Override
-    public void setCompleted(boolean value) {
+    public void setRecommended(boolean value) {
         l.a().f();
         l.b().a(k.j, value);
     }
@@ -475,7 +475,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         if (canUpdate) {
             Table table = realm.c(ImmunizationEntry.class);
             long pkColumnIndex = table.d();
-            String primaryKeyValue = ((ImmunizationEntryRealmProxyInterface)object).getVaccineName();
+            String primaryKeyValue = ((ImmunizationEntryRealmProxyInterface)object).getId();
             long rowIndex;
             // A null primary key uses its own lookup, because the value lookup takes a non-null
             // String.
@@ -513,18 +513,18 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         if (cachedRealmObject != null) {
             return (ImmunizationEntry) cachedRealmObject;
         } else {
-            ImmunizationEntry realmObject = realm.a(ImmunizationEntry.class, ((ImmunizationEntryRealmProxyInterface)newObject).getVaccineName());
+            ImmunizationEntry realmObject = realm.a(ImmunizationEntry.class, ((ImmunizationEntryRealmProxyInterface)newObject).getId());
             // The entry is cached before its profile is copied, so a profile that links back to
             // this entry resolves from the cache instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setVaccineName(((ImmunizationEntryRealmProxyInterface) newObject).getVaccineName());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setDoseNumber(((ImmunizationEntryRealmProxyInterface) newObject).getDoseNumber());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setLotNumber(((ImmunizationEntryRealmProxyInterface) newObject).getLotNumber());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setSite(((ImmunizationEntryRealmProxyInterface) newObject).getSite());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setNotes(((ImmunizationEntryRealmProxyInterface) newObject).getNotes());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setAdministeredDate(((ImmunizationEntryRealmProxyInterface) newObject).getAdministeredDate());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setProvider(((ImmunizationEntryRealmProxyInterface) newObject).getProvider());
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setDueDate(((ImmunizationEntryRealmProxyInterface) newObject).getDueDate());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setId(((ImmunizationEntryRealmProxyInterface) newObject).getId());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setStatus(((ImmunizationEntryRealmProxyInterface) newObject).getStatus());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setNameValue(((ImmunizationEntryRealmProxyInterface) newObject).getNameValue());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setNotesValue(((ImmunizationEntryRealmProxyInterface) newObject).getNotesValue());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setWhenToGiveValue(((ImmunizationEntryRealmProxyInterface) newObject).getWhenToGiveValue());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setDateGiven(((ImmunizationEntryRealmProxyInterface) newObject).getDateGiven());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setDoctorsNameValue(((ImmunizationEntryRealmProxyInterface) newObject).getDoctorsNameValue());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setEntryDate(((ImmunizationEntryRealmProxyInterface) newObject).getEntryDate());
 
             Profile profileObj = ((ImmunizationEntryRealmProxyInterface) newObject).getProfile();
             if (profileObj != null) {
@@ -540,7 +540,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
                 ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
             }
 
-            ((ImmunizationEntryRealmProxyInterface) realmObject).setCompleted(((ImmunizationEntryRealmProxyInterface) newObject).isCompleted());
+            ((ImmunizationEntryRealmProxyInterface) realmObject).setRecommended(((ImmunizationEntryRealmProxyInterface) newObject).isRecommended());
             return realmObject;
         }
     }
@@ -575,18 +575,18 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
             // reuses the copy.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setVaccineName(((ImmunizationEntryRealmProxyInterface) realmObject).getVaccineName());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setDoseNumber(((ImmunizationEntryRealmProxyInterface) realmObject).getDoseNumber());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setLotNumber(((ImmunizationEntryRealmProxyInterface) realmObject).getLotNumber());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setSite(((ImmunizationEntryRealmProxyInterface) realmObject).getSite());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setNotes(((ImmunizationEntryRealmProxyInterface) realmObject).getNotes());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setAdministeredDate(((ImmunizationEntryRealmProxyInterface) realmObject).getAdministeredDate());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setProvider(((ImmunizationEntryRealmProxyInterface) realmObject).getProvider());
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setDueDate(((ImmunizationEntryRealmProxyInterface) realmObject).getDueDate());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setId(((ImmunizationEntryRealmProxyInterface) realmObject).getId());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setStatus(((ImmunizationEntryRealmProxyInterface) realmObject).getStatus());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setNameValue(((ImmunizationEntryRealmProxyInterface) realmObject).getNameValue());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setNotesValue(((ImmunizationEntryRealmProxyInterface) realmObject).getNotesValue());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setWhenToGiveValue(((ImmunizationEntryRealmProxyInterface) realmObject).getWhenToGiveValue());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setDateGiven(((ImmunizationEntryRealmProxyInterface) realmObject).getDateGiven());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setDoctorsNameValue(((ImmunizationEntryRealmProxyInterface) realmObject).getDoctorsNameValue());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setEntryDate(((ImmunizationEntryRealmProxyInterface) realmObject).getEntryDate());
 
         // Deep copy of profile
         ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setProfile(ProfileRealmProxy.createDetachedCopy(((ImmunizationEntryRealmProxyInterface) realmObject).getProfile(), currentDepth + 1, maxDepth, cache));
-        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setCompleted(((ImmunizationEntryRealmProxyInterface) realmObject).isCompleted());
+        ((ImmunizationEntryRealmProxyInterface) unmanagedObject).setRecommended(((ImmunizationEntryRealmProxyInterface) realmObject).isRecommended());
         return unmanagedObject;
     }
 
@@ -595,13 +595,13 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
      * key.
      */
     static ImmunizationEntry a(Realm realm, ImmunizationEntry realmObject, ImmunizationEntry newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setDoseNumber(((ImmunizationEntryRealmProxyInterface) newObject).getDoseNumber());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setLotNumber(((ImmunizationEntryRealmProxyInterface) newObject).getLotNumber());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setSite(((ImmunizationEntryRealmProxyInterface) newObject).getSite());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setNotes(((ImmunizationEntryRealmProxyInterface) newObject).getNotes());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setAdministeredDate(((ImmunizationEntryRealmProxyInterface) newObject).getAdministeredDate());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setProvider(((ImmunizationEntryRealmProxyInterface) newObject).getProvider());
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setDueDate(((ImmunizationEntryRealmProxyInterface) newObject).getDueDate());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setStatus(((ImmunizationEntryRealmProxyInterface) newObject).getStatus());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setNameValue(((ImmunizationEntryRealmProxyInterface) newObject).getNameValue());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setNotesValue(((ImmunizationEntryRealmProxyInterface) newObject).getNotesValue());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setWhenToGiveValue(((ImmunizationEntryRealmProxyInterface) newObject).getWhenToGiveValue());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setDateGiven(((ImmunizationEntryRealmProxyInterface) newObject).getDateGiven());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setDoctorsNameValue(((ImmunizationEntryRealmProxyInterface) newObject).getDoctorsNameValue());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setEntryDate(((ImmunizationEntryRealmProxyInterface) newObject).getEntryDate());
         // Nested profiles are always copied with update set to true here, whatever flag the outer
         // call received.
         Profile profileObj = ((ImmunizationEntryRealmProxyInterface) newObject).getProfile();
@@ -615,7 +615,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         } else {
             ((ImmunizationEntryRealmProxyInterface) realmObject).setProfile((Profile) null);
         }
-        ((ImmunizationEntryRealmProxyInterface) realmObject).setCompleted(((ImmunizationEntryRealmProxyInterface) newObject).isCompleted());
+        ((ImmunizationEntryRealmProxyInterface) realmObject).setRecommended(((ImmunizationEntryRealmProxyInterface) newObject).isRecommended());
         return realmObject;
     }
 
@@ -627,35 +627,35 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         }
         StringBuilder stringBuilder = new StringBuilder("ImmunizationEntry = [");
         stringBuilder.append("{mId:");
-        stringBuilder.append(getVaccineName() != null ? getVaccineName() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mStatus:");
-        stringBuilder.append(getDoseNumber());
+        stringBuilder.append(getStatus());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mImmunizationName:");
-        stringBuilder.append(getLotNumber() != null ? getLotNumber() : "null");
+        stringBuilder.append(getNameValue() != null ? getNameValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mNotes:");
-        stringBuilder.append(getSite() != null ? getSite() : "null");
+        stringBuilder.append(getNotesValue() != null ? getNotesValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mWhenToGive:");
-        stringBuilder.append(getNotes() != null ? getNotes() : "null");
+        stringBuilder.append(getWhenToGiveValue() != null ? getWhenToGiveValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDateGiven:");
-        stringBuilder.append(getAdministeredDate() != null ? getAdministeredDate() : "null");
+        stringBuilder.append(getDateGiven() != null ? getDateGiven() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mDoctorsName:");
-        stringBuilder.append(getProvider() != null ? getProvider() : "null");
+        stringBuilder.append(getDoctorsNameValue() != null ? getDoctorsNameValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mEntryDate:");
-        stringBuilder.append(getDueDate() != null ? getDueDate() : "null");
+        stringBuilder.append(getEntryDate() != null ? getEntryDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mProfile:");
@@ -664,7 +664,7 @@ public class ImmunizationEntryRealmProxy extends ImmunizationEntry
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mIsRecommended:");
-        stringBuilder.append(isCompleted());
+        stringBuilder.append(isRecommended());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -116,7 +116,7 @@ public class App extends MultiDexApplication {
                     try (InputStream is = getResources().openRawResource(R.raw.recommended_immunizations)) {
                         List<ImmunizationEntry> entries = LoganSquare.parseList(is, ImmunizationEntry.class);
                         for (ImmunizationEntry entry : entries) {
-                            entry.setAdministered(true);
+                            entry.setRecommended(true);
                         }
                         realm.a(entries);
                     } catch (IOException e) {

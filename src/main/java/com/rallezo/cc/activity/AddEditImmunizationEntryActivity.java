@@ -37,8 +37,8 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
     protected void onModelLoaded(ImmunizationEntry entry) {
         super.onModelLoaded(entry);
         // A null dose number becomes 0, the same value onSetNotGiven stores.
-        if (entry.getDoseNumberOrNull() == null) {
-            entry.setDoseNumberOrNull(0);
+        if (entry.getStatusOrNull() == null) {
+            entry.setStatusOrNull(0);
         }
     }
 
@@ -70,20 +70,20 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
 
         public void onPickDate(View view) {
             DatePickerDialog dialog = PickerUtil.createDatePicker(AddEditImmunizationEntryActivity.this,
-                    getEditableEntry().getDueDate2() == null ? new Date() : getEditableEntry().getDueDate2(), dateSetListener);
+                    getEditableEntry().getDateGiven() == null ? new Date() : getEditableEntry().getDateGiven(), dateSetListener);
             // Dates after the moment the dialog opens cannot be chosen.
             dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
             dialog.show();
         }
 
         public void onSetGiven(View view) {
-            getEditableEntry().setDoseNumberOrNull(1);
-            getEditableEntry().setAdministered(false);
+            getEditableEntry().setStatusOrNull(1);
+            getEditableEntry().setRecommended(false);
             binding.invalidateAll();
         }
 
         public void onSetNotGiven(View view) {
-            getEditableEntry().setDoseNumberOrNull(0);
+            getEditableEntry().setStatusOrNull(0);
             binding.invalidateAll();
         }
 
@@ -95,11 +95,11 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
         }
 
         public void onSecondFieldChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setLotNumber2(s.toString());
+            getEditableEntry().setDoctorsName(s.toString());
         }
 
         public void onThirdFieldChanged(CharSequence s, int start, int before, int count) {
-            getEditableEntry().setNotes3(s.toString());
+            getEditableEntry().setNotes(s.toString());
         }
 
     }
@@ -110,13 +110,13 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
             Calendar cal = Calendar.getInstance();
             // With no due date, cal keeps the current time of day, so only the picked day comes
             // from the dialog.
-            if (getEditableEntry().getDueDate2() != null) cal.setTime(getEditableEntry().getDueDate2());
+            if (getEditableEntry().getDateGiven() != null) cal.setTime(getEditableEntry().getDateGiven());
 
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.MONTH, monthOfYear);
             cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-            getEditableEntry().setDueDate2(cal.getTime());
+            getEditableEntry().setDateGiven(cal.getTime());
             binding.invalidateAll();            // make sure due date updates
 
         }

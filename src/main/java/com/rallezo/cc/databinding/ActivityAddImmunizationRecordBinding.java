@@ -288,11 +288,11 @@ public class ActivityAddImmunizationRecordBinding extends BaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             Integer status;
             if (entry != null) {
-                status = entry.getDoseNumberOrNull();
-                notes = entry.getNotes3();
+                status = entry.getStatusOrNull();
+                notes = entry.getNotes();
                 immunizationName = entry.getName();
-                date = entry.getDueDate2();
-                doctorsName = entry.getLotNumber2();
+                date = entry.getDateGiven();
+                doctorsName = entry.getDoctorsName();
             } else {
                 doctorsName = null;
                 immunizationName = null;

@@ -174,10 +174,10 @@ public class ActivityImmunizationRecordBinding extends BaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (entry != null) {
                 when = entry.getWhenToGive();
-                notes = entry.getNotes3();
-                doctorsName = entry.getLotNumber2();
+                notes = entry.getNotes();
+                doctorsName = entry.getDoctorsName();
                 vaccineName = entry.getName();
-                statusValue = entry.getDoseNumberOrNull();
+                statusValue = entry.getStatusOrNull();
             }
             // A null entry or status unboxes to 0. It then shows element 0 of the status array and
             // counts as not given; only status 1 counts as given.
@@ -203,7 +203,7 @@ public class ActivityImmunizationRecordBinding extends BaseBinding {
         boolean dateIsMissing;
         if ((dirtyFlags & 0x20L) != 0) {
             if (entry != null) {
-                dateGiven = entry.getDueDate2();
+                dateGiven = entry.getDateGiven();
             } else {
                 dateGiven = null;
             }
@@ -232,7 +232,7 @@ public class ActivityImmunizationRecordBinding extends BaseBinding {
         // When 0x8 is set, entry is non-null, because 0x20 already required status 1 from a real
         // entry.
         String dateGivenText = (dirtyFlags & 0x8L) != 0
-                ? DateFormatter.formatDate(entry != null ? entry.getDueDate2() : dateGiven) : null;
+                ? DateFormatter.formatDate(entry != null ? entry.getDateGiven() : dateGiven) : null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (dateIsMissing) {
                 dateGivenText = null;

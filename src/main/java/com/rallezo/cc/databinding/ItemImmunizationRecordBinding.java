@@ -111,39 +111,39 @@ public class ItemImmunizationRecordBinding extends BaseBinding {
         String whenToGive = null;
         ImmunizationEntry immunizationEntry = this.immunizationEntry;
         String formattedMonth = null;
-        boolean administered = false;
+        boolean recommended = false;
         ImmunizationEntryViewHolder.Handler handler = this.handler;
         int pendingDateVisibility = 0;
         String formattedDayOfMonth = null;
-        Date dueDate = null;
+        Date dateGiven = null;
         String name = null;
-        boolean dueDateMissing;
+        boolean dateGivenMissing;
         int dateGivenVisibility;
         int statusIconVisibility;
         boolean whenToGiveMissing;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // With a null entry the defaults stay: no texts and not administered. The row then
-            // shows as pending with no due date.
+            // With a null entry the defaults stay: no texts and not recommended. The row then
+            // shows as pending with no date given.
             if (immunizationEntry != null) {
                 whenToGive = immunizationEntry.getWhenToGive();
-                administered = immunizationEntry.isAdministered();
-                dueDate = immunizationEntry.getDueDate2();
+                recommended = immunizationEntry.isRecommended();
+                dateGiven = immunizationEntry.getDateGiven();
                 name = immunizationEntry.getName();
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                if (administered) {
+                if (recommended) {
                     // Branch bits limit later work to the chosen side. 0x2000 computes the
-                    // pending-date visibility only for rows that are not administered.
+                    // pending-date visibility only for rows that are not recommended.
                     dirtyFlags = dirtyFlags | 0x10L | 0x400L | 0x4000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x8L | 0x200L | 0x2000L;
                 }
             }
             whenToGiveMissing = whenToGive == null;
-            dateGivenVisibility = administered ? View.GONE : View.VISIBLE;
-            statusIconVisibility = administered ? View.VISIBLE : View.GONE;
-            dueDateMissing = dueDate == null;
+            dateGivenVisibility = recommended ? View.GONE : View.VISIBLE;
+            statusIconVisibility = recommended ? View.VISIBLE : View.GONE;
+            dateGivenMissing = dateGiven == null;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (whenToGiveMissing) {
                     dirtyFlags |= 0x100L;
@@ -152,29 +152,29 @@ public class ItemImmunizationRecordBinding extends BaseBinding {
                 }
             }
             if ((dirtyFlags & 0x2000L) != 0) {
-                if (dueDateMissing) {
+                if (dateGivenMissing) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
                 }
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                // The due date is formatted (0x800 and 0x8000) only when it exists, so the
+                // The date given is formatted (0x800 and 0x8000) only when it exists, so the
                 // DateFormatter calls never receive null from here.
-                if (dueDateMissing) {
+                if (dateGivenMissing) {
                     dirtyFlags = dirtyFlags | 0x1000L | 0x10000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x800L | 0x8000L;
                 }
             }
         } else {
-            dueDateMissing = false;
+            dateGivenMissing = false;
             dateGivenVisibility = 0;
-            dueDate = null;
+            dateGiven = null;
             statusIconVisibility = 0;
             name = null;
             whenToGive = null;
-            administered = false;
+            recommended = false;
             whenToGiveMissing = false;
         }
         OnClickListenerImpl listener;
@@ -193,19 +193,19 @@ public class ItemImmunizationRecordBinding extends BaseBinding {
             listener = null;
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-            formattedMonth = DateFormatter.formatMonth(dueDate);
+            formattedMonth = DateFormatter.formatMonth(dateGiven);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            pendingDateVisibility = dueDateMissing ? View.INVISIBLE : View.VISIBLE;
+            pendingDateVisibility = dateGivenMissing ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x800L) != 0) {
-            formattedDayOfMonth = DateFormatter.formatDayOfMonth(dueDate);
+            formattedDayOfMonth = DateFormatter.formatDayOfMonth(dateGiven);
         }
         String statusType;
         if ((dirtyFlags & 0x100L) != 0) {
-            // safeUnbox turns a null into 0, so a missing entry or dose number selects array index
+            // safeUnbox turns a null into 0, so a missing entry or status selects array index
             // 0.
-            int statusIndex = DynamicUtil.safeUnbox(immunizationEntry != null ? immunizationEntry.getDoseNumber() : null);
+            int statusIndex = DynamicUtil.safeUnbox(immunizationEntry != null ? immunizationEntry.getStatus() : null);
             statusType = getFromArray(statusText.getResources().getStringArray(R.array.immunization_status_types), statusIndex);
         } else {
             statusType = null;
@@ -218,13 +218,13 @@ public class ItemImmunizationRecordBinding extends BaseBinding {
             // whenToGive takes priority. The status-type array entry is used only when whenToGive
             // is null.
             statusString = whenToGiveMissing ? statusType : whenToGive;
-            dateString = dueDateMissing ? null : formattedDayOfMonth;
-            // Administered rows drop the date (GONE). Pending rows with no due date keep its space
+            dateString = dateGivenMissing ? null : formattedDayOfMonth;
+            // Recommended rows drop the date (GONE). Pending rows with no date given keep its space
             // (INVISIBLE).
-            dateTextVisibility = administered ? View.GONE : pendingDateVisibility;
-            // With no due date, dateGivenText shows the TBD string; otherwise it shows the
+            dateTextVisibility = recommended ? View.GONE : pendingDateVisibility;
+            // With no date given, dateGivenText shows the TBD string; otherwise it shows the
             // formatted month.
-            dateGivenString = dueDateMissing ? dateGivenText.getResources().getString(R.string.immunizations_date_given_tbd) : formattedMonth;
+            dateGivenString = dateGivenMissing ? dateGivenText.getResources().getString(R.string.immunizations_date_given_tbd) : formattedMonth;
         } else {
             dateGivenString = null;
             dateTextVisibility = 0;

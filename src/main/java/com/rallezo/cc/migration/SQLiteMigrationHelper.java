@@ -352,8 +352,8 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
     public ImmunizationEntry readImmunizationEntry(Cursor cursor) {
         ImmunizationEntry entry = new ImmunizationEntry();
         entry.setProfile2(this.profile);
-        String lotNumber = getString(cursor, this.configuration.features.immunizations.columns.doctorName.name);
-        Date dueDateCode = getNullableDate(cursor, this.configuration.features.immunizations.columns.dateGiven.name);
+        String doctorsName = getString(cursor, this.configuration.features.immunizations.columns.doctorName.name);
+        Date dateGiven = getNullableDate(cursor, this.configuration.features.immunizations.columns.dateGiven.name);
         String whenToGive = getString(cursor, this.configuration.features.immunizations.columns.dateToGive.name);
         String status_id = getString(cursor, this.configuration.features.immunizations.columns.status.name);
         String name = getString(cursor, this.configuration.features.immunizations.columns.type.name);
@@ -361,14 +361,14 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
         String status = getClassOption(this.configuration.features.immunizations.mboId, status_id);
         entry.setName(name);
         entry.setWhenToGive(whenToGive);
-        entry.setLotNumber2(lotNumber);
-        entry.setDueDate2(dueDateCode);
-        // "Given" gives 1 and any other text gives 0. When there is no status option, the dose
-        // number is not set.
+        entry.setDoctorsName(doctorsName);
+        entry.setDateGiven(dateGiven);
+        // "Given" gives 1 and any other text gives 0. When there is no status option, the status
+        // is not set.
         if (status != null) {
-            entry.setDoseNumberOrNull("Given".equals(status) ? 1 : 0);
+            entry.setStatusOrNull("Given".equals(status) ? 1 : 0);
         }
-        entry.setNotes3(notes);
+        entry.setNotes(notes);
         return entry;
     }
 

@@ -33,7 +33,7 @@ public final class ImmunizationEntry$$JsonObjectMapper extends JsonMapper<Immuni
     if ("name".equals(fieldName)) {
       instance.setName(jsonParser.getValueAsString(null));
     } else if ("notes".equals(fieldName)) {
-      instance.setNotes3(jsonParser.getValueAsString(null));
+      instance.setNotes(jsonParser.getValueAsString(null));
     } else if ("when_to_give".equals(fieldName)) {
       instance.setWhenToGive(jsonParser.getValueAsString(null));
     }
@@ -47,8 +47,8 @@ public final class ImmunizationEntry$$JsonObjectMapper extends JsonMapper<Immuni
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
     }
-    if (object.getNotes3() != null) {
-      jsonGenerator.writeStringField("notes", object.getNotes3());
+    if (object.getNotes() != null) {
+      jsonGenerator.writeStringField("notes", object.getNotes());
     }
     if (object.getWhenToGive() != null) {
       jsonGenerator.writeStringField("when_to_give", object.getWhenToGive());

@@ -28,7 +28,7 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
      */
     String uuid;
     Date recordedAt;
-    int doseNumber;
+    int status;
 
     @JsonField(name = "name")
     String name;
@@ -36,10 +36,10 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
     String notes;
     @JsonField(name = "when_to_give")
     String whenToGive;
-    Date dueDate;
-    String lotNumber;
+    Date dateGiven;
+    String doctorsName;
     Profile profile;
-    boolean administered;
+    boolean recommended;
 
     // empty-args constructor, used by the JSON mapper
     public ImmunizationEntry() {
@@ -51,14 +51,13 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
 
     @Override
     public String getUuid() {
-        // Returns the uuid field, which getVaccineName reads.
-        return getVaccineName();
+        return getId();
     }
 
     @Override
     public Date getCreatedAt() {
         // Returns recordedAt, which the constructor sets to the creation time.
-        return getDueDate();
+        return getEntryDate();
     }
 
     @Override
@@ -72,74 +71,59 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
     }
 
     /**
-     * Never returns null, because doseNumber is a primitive int that is boxed here.
+     * Never returns null, because status is a primitive int that is boxed here.
      */
-    public Integer getDoseNumberOrNull() {
-        return getDoseNumber();
+    public Integer getStatusOrNull() {
+        return getStatus();
     }
 
     /**
-     * A null argument throws NullPointerException when it is unboxed for setDoseNumber.
+     * A null argument throws NullPointerException when it is unboxed for setStatus.
      */
-    public void setDoseNumberOrNull(Integer doseNumber) {
-        setDoseNumber(doseNumber);
+    public void setStatusOrNull(Integer status) {
+        setStatus(status);
     }
 
     /**
      * Backed by the notes field, which the mapper fills from the JSON "notes" key.
      */
-    public String getNotes3() {
-        return getSite();
+    public String getNotes() {
+        return getNotesValue();
     }
 
-    public void setNotes3(String notes) {
-        setSite(EntryUtil.trimToNull(notes));
+    public void setNotes(String notes) {
+        setNotesValue(EntryUtil.trimToNull(notes));
     }
 
-    public Date getDueDate2() {
-        return getAdministeredDate();
+    public String getDoctorsName() {
+        return getDoctorsNameValue();
     }
 
-    public void setDueDate2(Date dueDate) {
-        setAdministeredDate(dueDate);
-    }
-
-    public String getLotNumber2() {
-        return getProvider();
-    }
-
-    public void setLotNumber2(String lotNumber) {
-        setProvider(EntryUtil.trimToNull(lotNumber));
+    public void setDoctorsName(String doctorsName) {
+        setDoctorsNameValue(EntryUtil.trimToNull(doctorsName));
     }
 
     /**
      * Backed by the name field, which the mapper fills from the JSON "name" key.
      */
     public String getName() {
-        return getLotNumber();
+        return getNameValue();
     }
 
     public void setName(String name) {
-        setLotNumber(EntryUtil.trimToNull(name));
+        setNameValue(EntryUtil.trimToNull(name));
     }
 
-    public boolean isAdministered() {
-        return isCompleted();
-    }
-
-    public void setAdministered(boolean administered) {
-        setCompleted(administered);
-    }
 
     /**
      * Backed by the whenToGive field, which the mapper fills from the JSON "when_to_give" key.
      */
     public String getWhenToGive() {
-        return getNotes();
+        return getWhenToGiveValue();
     }
 
     public void setWhenToGive(String whenToGive) {
-        setNotes(EntryUtil.trimToNull(whenToGive));
+        setWhenToGiveValue(EntryUtil.trimToNull(whenToGive));
     }
 
     @Override
@@ -149,36 +133,36 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the read order in the Parcel constructor: uuid, doseNumber,
-        // name, notes, whenToGive, dueDate, lotNumber, recordedAt, profile, administered.
-        dest.writeString(this.getVaccineName());
-        dest.writeInt(this.getDoseNumber());
-        dest.writeString(this.getLotNumber());
-        dest.writeString(this.getSite());
-        dest.writeString(this.getNotes());
+        // The write order must match the read order in the Parcel constructor: uuid, status,
+        // name, notes, whenToGive, dateGiven, doctorsName, recordedAt, profile, recommended.
+        dest.writeString(this.getId());
+        dest.writeInt(this.getStatus());
+        dest.writeString(this.getNameValue());
+        dest.writeString(this.getNotesValue());
+        dest.writeString(this.getWhenToGiveValue());
         // A null date is written as -1 and read back as null. A date whose getTime() is exactly -1
         // also comes back as null.
-        dest.writeLong(this.getAdministeredDate() != null ? this.getAdministeredDate().getTime() : -1);
-        dest.writeString(this.getProvider());
-        dest.writeLong(this.getDueDate() != null ? this.getDueDate().getTime() : -1);
+        dest.writeLong(this.getDateGiven() != null ? this.getDateGiven().getTime() : -1);
+        dest.writeString(this.getDoctorsNameValue());
+        dest.writeLong(this.getEntryDate() != null ? this.getEntryDate().getTime() : -1);
         dest.writeParcelable(this.getProfile(), flags);
-        // administered is sent as one byte, and any nonzero byte reads back as true.
-        dest.writeByte(this.isCompleted() ? (byte) 1 : (byte) 0);
+        // recommended is sent as one byte, and any nonzero byte reads back as true.
+        dest.writeByte(this.isRecommended() ? (byte) 1 : (byte) 0);
     }
 
     protected ImmunizationEntry(Parcel in) {
         this.uuid = in.readString();
-        this.doseNumber = in.readInt();
+        this.status = in.readInt();
         this.name = in.readString();
         this.notes = in.readString();
         this.whenToGive = in.readString();
-        long tmpDueDate = in.readLong();
-        this.dueDate = tmpDueDate == -1 ? null : new Date(tmpDueDate);
-        this.lotNumber = in.readString();
+        long tmpDateGiven = in.readLong();
+        this.dateGiven = tmpDateGiven == -1 ? null : new Date(tmpDateGiven);
+        this.doctorsName = in.readString();
         long tmpRecordedAt = in.readLong();
         this.recordedAt = tmpRecordedAt == -1 ? null : new Date(tmpRecordedAt);
         this.profile = in.readParcelable(Profile.class.getClassLoader());
-        this.administered = in.readByte() != 0;
+        this.recommended = in.readByte() != 0;
     }
 
     public static final Creator<ImmunizationEntry> CREATOR = new Creator<ImmunizationEntry>() {
@@ -191,75 +175,75 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
         }
     };
 
-    public void setDoseNumber(int doseNumber) {
-        this.doseNumber = doseNumber;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public void setProfile(Profile profile) {
         this.profile = profile;
     }
 
-    public void setAdministeredDate(Date dueDate) {
-        this.dueDate = dueDate;
+    public void setDateGiven(Date dateGiven) {
+        this.dateGiven = dateGiven;
     }
 
-    public void setCompleted(boolean administered) {
-        this.administered = administered;
+    public void setRecommended(boolean recommended) {
+        this.recommended = recommended;
     }
 
-    public void setDueDate(Date recordedAt) {
+    public void setEntryDate(Date recordedAt) {
         this.recordedAt = recordedAt;
     }
 
-    public void setVaccineName(String uuid) {
+    public void setId(String uuid) {
         this.uuid = uuid;
     }
 
-    public void setLotNumber(String name) {
+    public void setNameValue(String name) {
         this.name = name;
     }
 
-    public void setSite(String notes) {
+    public void setNotesValue(String notes) {
         this.notes = notes;
     }
 
-    public void setNotes(String whenToGive) {
+    public void setWhenToGiveValue(String whenToGive) {
         this.whenToGive = whenToGive;
     }
 
-    public void setProvider(String lotNumber) {
-        this.lotNumber = lotNumber;
+    public void setDoctorsNameValue(String doctorsName) {
+        this.doctorsName = doctorsName;
     }
 
-    public String getVaccineName() {
+    public String getId() {
         return uuid;
     }
 
-    public int getDoseNumber() {
-        return doseNumber;
+    public int getStatus() {
+        return status;
     }
 
-    public String getLotNumber() {
+    public String getNameValue() {
         return name;
     }
 
-    public String getSite() {
+    public String getNotesValue() {
         return notes;
     }
 
-    public String getNotes() {
+    public String getWhenToGiveValue() {
         return whenToGive;
     }
 
-    public Date getAdministeredDate() {
-        return dueDate;
+    public Date getDateGiven() {
+        return dateGiven;
     }
 
-    public String getProvider() {
-        return lotNumber;
+    public String getDoctorsNameValue() {
+        return doctorsName;
     }
 
-    public Date getDueDate() {
+    public Date getEntryDate() {
         return recordedAt;
     }
 
@@ -267,7 +251,7 @@ public class ImmunizationEntry extends RealmObject implements Parcelable, Entry,
         return profile;
     }
 
-    public boolean isCompleted() {
-        return administered;
+    public boolean isRecommended() {
+        return recommended;
     }
 }

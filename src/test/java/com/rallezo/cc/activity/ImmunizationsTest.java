@@ -135,10 +135,10 @@ public class ImmunizationsTest {
         ImmunizationEntry stored = screens.realm().b(ImmunizationEntry.class)
                 .a("mIsRecommended", false).b();
         assertEquals(name, stored.getName());
-        assertEquals(DateFormatter.formatDate(given), DateFormatter.formatDate(stored.getDueDate2()));
-        assertEquals("Dr. Okafor", stored.getLotNumber2());
-        assertEquals("left thigh", stored.getNotes3());
-        assertEquals(1, stored.getDoseNumber());
+        assertEquals(DateFormatter.formatDate(given), DateFormatter.formatDate(stored.getDateGiven()));
+        assertEquals("Dr. Okafor", stored.getDoctorsName());
+        assertEquals("left thigh", stored.getNotes());
+        assertEquals(1, stored.getStatus());
         assertEquals(whenToGive, stored.getWhenToGive());
     }
 

@@ -224,8 +224,8 @@ public class MigrationTest {
         assertEquals(Integer.valueOf(3), feedings.get(0).getOuncesFed());
         assertEquals(Integer.valueOf(2), feedings.get(1).getType());
         assertEquals(Long.valueOf(TimeUnit.SECONDS.toMillis(20)), feedings.get(1).getDurationSeconds());
-        assertEquals(Integer.valueOf(1), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Hepatitis B").b().getDoseNumberOrNull());
-        assertEquals(Integer.valueOf(0), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Rotavirus").b().getDoseNumberOrNull());
+        assertEquals(Integer.valueOf(1), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Hepatitis B").b().getStatusOrNull());
+        assertEquals(Integer.valueOf(0), realm.b(ImmunizationEntry.class).a("mImmunizationName", "Rotavirus").b().getStatusOrNull());
         assertEquals(Integer.valueOf(0), realm.b(AppointmentEntry.class).a("mName", "Checkup").b().getType());
         assertEquals(Integer.valueOf(1), realm.b(AppointmentEntry.class).a("mName", "Shots").b().getType());
         realm.close();

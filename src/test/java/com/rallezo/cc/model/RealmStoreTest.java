@@ -152,8 +152,8 @@ public class RealmStoreTest {
         }));
         ImmunizationEntry immunization = new ImmunizationEntry();
         cases.add(new Case<>(immunization, immunization.getUuid(), true, false, new Field<ImmunizationEntry>() {
-            public void set(ImmunizationEntry e, Object v) { e.setAdministered((Boolean) v); }
-            public Object get(ImmunizationEntry e) { return e.isAdministered(); }
+            public void set(ImmunizationEntry e, Object v) { e.setRecommended((Boolean) v); }
+            public Object get(ImmunizationEntry e) { return e.isRecommended(); }
         }));
         JournalEntry journal = new JournalEntry();
         cases.add(new Case<>(journal, journal.getUuid(), "First kick", "Hiccups", new Field<JournalEntry>() {
