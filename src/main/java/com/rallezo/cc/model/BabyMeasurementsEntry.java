@@ -12,8 +12,7 @@ import java.util.Date;
 import java.util.UUID;
 
 /**
- * Realm-persisted measurements entry that is also a PhotoModel. The photo path lives in the field
- * named notes.
+ * Realm-persisted measurements entry that is also a PhotoModel.
  */
 public class BabyMeasurementsEntry extends RealmObject implements Parcelable, Entry, PhotoModel,
         BabyMeasurementsEntryRealmProxyInterface {
@@ -23,7 +22,7 @@ public class BabyMeasurementsEntry extends RealmObject implements Parcelable, En
     Float weight;
     Float height;
     Float headCircumference;
-    String notes;
+    String photoUri;
     Date createdAt;
     Profile profile;
 
@@ -75,7 +74,7 @@ public class BabyMeasurementsEntry extends RealmObject implements Parcelable, En
     }
 
     /**
-     * Input passes through EntryUtil.trimToNull before setPhotoUri stores it in notes.
+     * Input passes through EntryUtil.trimToNull before setPhotoUri stores it.
      */
     @Override
     public void setPhotoPath(String photoPath) {
@@ -114,7 +113,6 @@ public class BabyMeasurementsEntry extends RealmObject implements Parcelable, En
         dest.writeValue(this.getWeightLbs());
         dest.writeValue(this.getHeightInches());
         dest.writeValue(this.getHeadCircumferenceInches());
-        // This is read back into notes, since getPhotoUri returns that field.
         dest.writeString(this.getPhotoUri());
         // -1 stands for a null date
         dest.writeLong(this.getEntryDate() != null ? this.getEntryDate().getTime() : -1);
@@ -131,7 +129,7 @@ public class BabyMeasurementsEntry extends RealmObject implements Parcelable, En
         this.weight = (Float) in.readValue(Float.class.getClassLoader());
         this.height = (Float) in.readValue(Float.class.getClassLoader());
         this.headCircumference = (Float) in.readValue(Float.class.getClassLoader());
-        this.notes = in.readString();
+        this.photoUri = in.readString();
         long createdTime = in.readLong();
         this.createdAt = createdTime == -1 ? null : new Date(createdTime);
         this.profile = in.readParcelable(Profile.class.getClassLoader());
@@ -155,8 +153,8 @@ public class BabyMeasurementsEntry extends RealmObject implements Parcelable, En
     }
 
     @Override
-    public void setPhotoUri(String notes) {
-        this.notes = notes;
+    public void setPhotoUri(String photoUri) {
+        this.photoUri = photoUri;
     }
 
     @Override
@@ -196,7 +194,7 @@ public class BabyMeasurementsEntry extends RealmObject implements Parcelable, En
 
     @Override
     public String getPhotoUri() {
-        return notes;
+        return photoUri;
     }
 
     @Override
