@@ -133,7 +133,7 @@ public abstract class AddEditRealmModelActivity<E extends Parcelable & RealmMode
             public void execute(Realm realm) {
                 E entry = getEditableEntry();
                 boolean isEditing = isEditing();
-                @SuppressWarnings("unchecked") E realmModel = (E)realm.b(entry);
+                E realmModel = realm.b(entry);
 
                 if (isEditing) {
                     EventBus.getDefault().postSticky(new RealmModelEditEvent(realmModel));

@@ -285,8 +285,7 @@ public abstract class ExpandingCameraAddEditRealmModelActivity<E extends PhotoMo
                             interpolatedTime) + startScrollPosition *
                             inverseInterpolatedTime);
 
-                    getScrollView().scrollTo(0, (int)
-                            calculatedScrollPosition);
+                    getScrollView().scrollTo(0, calculatedScrollPosition);
 
                     // smoothly animate status bar back from black
                     if (Build.VERSION.SDK_INT >= 21)

@@ -99,7 +99,7 @@ public class MilestoneSlidesActivity extends EventReceivingActivity implements
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Synchronize the scrolling of the week picker to the individual page content.
         binding.weekPicker.scrollTo(
-                (int) (position * binding.weekPicker.getItemWidth() + positionOffsetPixels / 3),
+                position * binding.weekPicker.getItemWidth() + positionOffsetPixels / 3,
                 binding.weekPicker.getScrollY());
     }
 

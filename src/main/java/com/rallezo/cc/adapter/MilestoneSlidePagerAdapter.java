@@ -42,9 +42,8 @@ public class MilestoneSlidePagerAdapter extends PagerAdapter {
         this.context = context;
         this.profile = profile;
         this.milestoneIndex = milestoneIndex;
-        // milestoneIndex must be a valid index into the configured milestones, and that entry must
-        // be a Milestone.
-        milestone = (Milestone) App.getInstance().getConfig().getMilestones().get(this.milestoneIndex);
+        // milestoneIndex must be a valid index into the configured milestones.
+        milestone = App.getInstance().getConfig().getMilestones().get(this.milestoneIndex);
         if (TextUtils.isEmpty(milestone.getFoodTitle())) {
             skippedSlides.add(1);
         }

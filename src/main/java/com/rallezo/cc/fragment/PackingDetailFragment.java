@@ -79,7 +79,7 @@ public class PackingDetailFragment extends BaseFragment {
 
   private PackingListEntry getEntry() {
     // This queries Realm on every call, so callers always see the current stored entry.
-    return (PackingListEntry) getRealm().b(PackingListEntry.class)
+    return getRealm().b(PackingListEntry.class)
         .a("mId", getEntryId())
         .b();
   }
