@@ -224,7 +224,6 @@ public class ActivityAddKickEntryBinding extends BaseBinding {
             } else {
                 kickCount = 0;
             }
-            kickCountTextView.getResources().getQuantityString(R.plurals.kick_entry_kicks, kickCount, kickCount);
             kickCountText = kickCountTextView.getResources().getQuantityString(R.plurals.kick_entry_kicks, kickCount, kickCount);
         } else {
             kickCountText = null;

@@ -173,8 +173,8 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
         BabyMeasurementsEntry entry = this.entry;
         Spanned weightBadge = null;
         String createdAtString = null;
-        boolean dueDateMissing = false;
-        Date dueDate = null;
+        boolean birthDateMissing = false;
+        Date birthDate = null;
         String weightString;
         Spanned sizeBadge;
         Date createdAt;
@@ -198,7 +198,7 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
                 weight = null;
             }
             if (profile != null) {
-                dueDate = profile.getBirthDate();
+                birthDate = profile.getBirthDate();
             }
             // safeUnbox turns a null Float into 0f, so a missing height still yields a plural
             // quantity. The format arguments below still receive the boxed value, which may be
@@ -209,7 +209,7 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
             float weightValue = DynamicUtil.safeUnbox(weight);
             String weightBadgeHtml = this.weightBadgeText.getResources().getString(R.string.entry_badge_weight_lbs, weight);
             createdAtString = DateFormatter.formatDate(createdAt);
-            dueDateMissing = dueDate == null;
+            birthDateMissing = birthDate == null;
             // The rounded quantity only picks the plural form; the unrounded height is what gets
             // formatted.
             int heightQuantity = PluralUtil.roundUp(heightValue);
@@ -217,18 +217,18 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
             int headCircumferenceQuantity = PluralUtil.roundUp(headCircumferenceValue);
             SpannableString formattedWeight = WeightFormatter.formatWeight(getRoot().getContext(), weightValue);
             weightBadge = Html.fromHtml(weightBadgeHtml);
-            // A missing due date sets bits 8, 0x20 and 0x80; a present one sets 4, 0x10 and 0x40.
+            // A missing birth date sets bits 8, 0x20 and 0x80; a present one sets 4, 0x10 and 0x40.
             // Only 0x10 and 0x40 are read later, to build the months text.
             if ((3L & flags) != 0) {
-                if (dueDateMissing) {
+                if (birthDateMissing) {
                     flags = flags | 8L | 0x20L | 0x80L;
                 } else {
                     flags = flags | 4L | 0x10L | 0x40L;
                 }
             }
-            // The months text is GONE without a due date and
+            // The months text is GONE without a birth date and
             // VISIBLE otherwise.
-            monthsVisibility = dueDateMissing ? View.GONE : View.VISIBLE;
+            monthsVisibility = birthDateMissing ? View.GONE : View.VISIBLE;
             heightString = getRoot().getResources()
                     .getQuantityString(R.plurals.baby_measurement_inches, heightQuantity, height);
             headCircumferenceString = getRoot().getResources()
@@ -236,7 +236,7 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
             // A null result from formatWeight leaves the weight field value null.
             weightString = formattedWeight != null ? formattedWeight.toString() : null;
         } else {
-            dueDate = null;
+            birthDate = null;
             createdAt = null;
             sizeBadge = null;
             weightString = null;
@@ -244,18 +244,16 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
 
         String toolbarTitle;
         String monthsString;
-        // 0x50 is 0x10 | 0x40. Both bits are set only when the due date is non-null, so
-        // monthsBetween gets a due date here, though createdAt may still be null.
+        // 0x50 is 0x10 | 0x40. Both bits are set only when the birth date is non-null, so
+        // monthsBetween gets a birth date here, though createdAt may still be null.
         if ((0x50L & flags) != 0) {
-            int months = PregnancyUtil.monthsBetween(dueDate, createdAt);
+            int months = PregnancyUtil.monthsBetween(birthDate, createdAt);
             if ((0x10L & flags) != 0) {
-                this.collapsingToolbarLayout.getResources().getQuantityString(R.plurals.entry_card_label_months, months, months);
                 toolbarTitle = this.collapsingToolbarLayout.getResources().getQuantityString(R.plurals.entry_card_label_months, months, months);
             } else {
                 toolbarTitle = null;
             }
             if ((0x40L & flags) != 0) {
-                this.monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, months, months);
                 monthsString = this.monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, months, months);
             } else {
                 monthsString = null;
@@ -264,12 +262,12 @@ public class ActivityBabyMeasurementsEntryBinding extends BaseBinding {
             monthsString = null;
             toolbarTitle = null;
         }
-        // Whenever the due date is missing, the title and the months text end up null.
+        // Whenever the birth date is missing, the title and the months text end up null.
         if ((3L & flags) != 0) {
-            if (dueDateMissing) {
+            if (birthDateMissing) {
                 toolbarTitle = null;
             }
-            if (dueDateMissing) {
+            if (birthDateMissing) {
                 monthsString = null;
             }
         } else {

@@ -168,7 +168,6 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
             // type 0.
             feedingTypeValue = DynamicUtil.safeUnbox(feedingType);
             feedingTypeNull = feedingType == null;
-            this.amountText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount);
             amountString = this.amountText.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(amount), amount);
             durationNull = durationSeconds == null;
             formattedDate = DateFormatter.formatDate(entryDate);
@@ -274,7 +273,6 @@ public class ActivityFeedingEntryBinding extends BaseBinding {
         if ((0x10000L & dirtyFlags) != 0L) {
             // Weeks old is measured from the birth date to the entry's own date.
             int weeksOld = PregnancyUtil.weeksBetween(birthDate, entryDate);
-            this.badgeText.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, Integer.valueOf(weeksOld));
             weeksOldText = this.badgeText.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, Integer.valueOf(weeksOld));
         } else {
             weeksOldText = null;

@@ -161,7 +161,6 @@ public class ActivityKickEntryBinding extends BaseBinding {
             // different forms of kick_entry_kicks. The same string also becomes the toolbar title
             // below.
             countValue = getRoot().getResources().getQuantityString(R.plurals.kick_entry_kicks, count, Integer.valueOf(count));
-            collapsingToolbar.getResources().getQuantityString(R.plurals.kick_entry_kicks, count, Integer.valueOf(count));
             toolbarTitle = collapsingToolbar.getResources().getQuantityString(R.plurals.kick_entry_kicks, count, Integer.valueOf(count));
         } else {
             dateText = null;

@@ -119,7 +119,6 @@ public class IncludeBadgeWeeksOldBinding extends BaseBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // read the weeks old text for entry.profile.birthDate at entry.createdAt
             int weeksOld = PregnancyUtil.weeksBetween(entryProfileBirthDate, (entry != null) ? entry.getCreatedAt() : null);
-            weeksOldText.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
             entryProfileBirthDateNullStringQuantityWeeksOld = weeksOldText.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
         }
         // batch finished

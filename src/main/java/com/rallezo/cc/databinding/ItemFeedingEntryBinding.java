@@ -242,7 +242,6 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 				} else {
 					feedingEntryOunces = null;
 				}
-				mboundView1.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
 				ouncesText = mboundView1.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
 			} else {
 				ouncesText = null;
@@ -263,7 +262,6 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 
 		if ((dirtyFlags & 0x800L) != 0) {
 			int weeksOld = PregnancyUtil.weeksBetween(dueDate, createdAt);
-			badgeTextView.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
 			weeksOldText = badgeTextView.getResources().getQuantityString(R.plurals.entry_badge_weeks_old, weeksOld, weeksOld);
 		} else {
 			weeksOldText = null;
@@ -319,7 +317,6 @@ public class ItemFeedingEntryBinding extends BaseBinding {
 			if (feedingEntry != null) {
 				feedingEntryOunces = feedingEntry.getOuncesFed();
 			}
-			typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
 			typeOuncesText = typeTextView.getResources().getQuantityString(R.plurals.feeding_entry_ounces, DynamicUtil.safeUnbox(feedingEntryOunces), feedingEntryOunces);
 		} else {
 			typeOuncesText = null;

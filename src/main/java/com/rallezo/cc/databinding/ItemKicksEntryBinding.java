@@ -134,7 +134,6 @@ public class ItemKicksEntryBinding extends BaseBinding {
                 kickCountEntryProfile = null;
             }
             formatterFormatDateKickCountEntryCreatedAt = DateFormatter.formatDate(kickCountEntryCreatedAt);
-            this.countText.getResources().getQuantityString(R.plurals.kick_entry_kicks, kickCountEntryKickCount, Integer.valueOf(kickCountEntryKickCount));
             // The count selects the plural form and is also passed as its format argument.
             kickCountString = this.countText.getResources().getQuantityString(R.plurals.kick_entry_kicks, kickCountEntryKickCount, Integer.valueOf(kickCountEntryKickCount));
         } else {

@@ -142,18 +142,18 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
                     entryCreatedAt = entry.getCreatedAt();
                 }
                 if (profile != null) {
-                    // read entry.profile.dueDate
+                    // read entry.profile.birthDate
                     profileBirthDate = profile.getBirthDate();
                 }
 
                 // read @string/entry_badge_size_in
-                sizeTextResourcesGetEntryBadgeSizeInEntryHeight = sizeText.getResources().getString(R.string.entry_badge_size_in, (Object[]) (new Object[] { height }   ) );
+                sizeTextResourcesGetEntryBadgeSizeInEntryHeight = sizeText.getResources().getString(R.string.entry_badge_size_in, height);
                 // read @string/entry_badge_weight_lbs
-                weightTextResourcesGetEntryBadgeWeightLbsEntryWeight = weightText.getResources().getString(R.string.entry_badge_weight_lbs, (Object[]) (new Object[] { weight }   ) );
+                weightTextResourcesGetEntryBadgeWeightLbsEntryWeight = weightText.getResources().getString(R.string.entry_badge_weight_lbs, weight);
                 // format entry.createdAt
                 entryCreatedAtComCustomizedcIncCcUtilDateFormatterFormatDateEntryCreatedAt = com.rallezo.cc.util.DateFormatter.formatDate(entryCreatedAt);
 
-                    // read entry.profile.dueDate == null
+                    // read entry.profile.birthDate == null
                     profileBirthDateMonthsTextAndroidViewViewGONENull = (profileBirthDate) == (null);
 
                 sizeTextSpannedJavaLangSt = android.text.Html.fromHtml(sizeTextResourcesGetEntryBadgeSizeInEntryHeight);
@@ -173,7 +173,7 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
             }
 
 
-            // With no due date the months label is hidden rather than shown empty.
+            // With no birth date the months label is hidden rather than shown empty.
             profileBirthDateMonthsTextAndroidViewViewGONE = profileBirthDateMonthsTextAndroidViewViewGONENull ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // 0x6 means the handler bit or rebind-all.
@@ -187,17 +187,16 @@ public class ItemMeasurementEntryBinding extends BaseBinding  {
                     handlerOnClickAndroidViewViewOnClickListener = this.mHandlerOnClickAndroidViewViewOnClickListener.setValue(handler);
                 }
         }
-        // This block runs only when a due date exists, so handleMonths is never called here with a
-        // null due date.
+        // This block runs only when a birth date exists, so handleMonths is never called here with a
+        // null birth date.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                    // months between entry.profile.dueDate and entry.createdAt
+                    // months between entry.profile.birthDate and entry.createdAt
                     handleMonthsTextInt1 = com.rallezo.cc.util.PregnancyUtil.monthsBetween(profileBirthDate, entryCreatedAt);
-                    monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
                     // read @plurals/entry_card_label_months
                     monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = monthsText.getResources().getQuantityString(R.plurals.entry_card_label_months, handleMonthsTextInt1, java.lang.Integer.valueOf(handleMonthsTextInt1));
         }
-        // The months text ends up null whenever there is no due date.
+        // The months text ends up null whenever there is no birth date.
         if ((dirtyFlags & 0x5L) != 0) {
             if (profileBirthDateMonthsTextAndroidViewViewGONENull) {
                 monthsTextResourcesGetQuantityStringR2HandleMonthsTextAndroidViewViewGONE = null;
