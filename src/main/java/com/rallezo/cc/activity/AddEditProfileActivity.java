@@ -331,7 +331,7 @@ public class AddEditProfileActivity extends ExpandingCameraAddEditRealmModelActi
         @Override
         public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             Date dueDate = new GregorianCalendar(year, month, day).getTime();
-            Date lastPeriod = PregnancyUtil.getConceptionDate(dueDate);
+            Date lastPeriod = PregnancyUtil.getLastCycleDateFrom(dueDate);
 
             getEditableEntry().setDueDate(dueDate);
             getEditableEntry().setLastCycleDate(lastPeriod);

@@ -71,7 +71,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
     }
 
     /**
-     * The picked date goes to setDueDate and the date from getConceptionDate goes to
+     * The picked date goes to setDueDate and the date from getLastCycleDateFrom goes to
      * setLastCycleDate. showDueDatePicker reads getDueDate back, so both listeners must keep
      * this pairing.
      */
@@ -81,7 +81,7 @@ public class OnboardingActivity extends ExpandingCameraAddEditRealmModelActivity
             // GregorianCalendar months are zero-based like DatePicker's, so monthOfYear passes
             // straight through. The time is local midnight.
             Date date = new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime();
-            Date lastPeriodDate = PregnancyUtil.getConceptionDate(date);
+            Date lastPeriodDate = PregnancyUtil.getLastCycleDateFrom(date);
             getEditableEntry().setDueDate(date);
             getEditableEntry().setLastCycleDate(lastPeriodDate);
             binding.invalidateAll();

@@ -419,10 +419,10 @@ public class ItemHomeHeaderBindingSw700dpImpl extends ItemHomeHeaderBinding {
                     dueDate = profile.getDueDate();
                 }
                 if ((dirtyFlags & 0x100L) != 0) {
-                    // The days-pregnant value comes from daysUntilDue of the due date; it
+                    // The days-pregnant value comes from daysPregnant of the due date; it
                     // is set only on the pregnant branch and is zeroed further down for any other
                     // profile.
-                    daysPregnantCount = PregnancyUtil.daysUntilDue(dueDate);
+                    daysPregnantCount = PregnancyUtil.daysPregnant(dueDate);
                 }
                 if ((dirtyFlags & 0x40000000L) != 0) {
                     int gestationalWeek = PregnancyUtil.getGestationalWeek(dueDate);

@@ -119,15 +119,15 @@ public class SQLiteMigrationHelper extends SQLiteOpenHelper {
             profile = new Profile();
             cursor.moveToNext();
             String firstName = getString(cursor, this.configuration.profile.profile.columns.name.name);
-            String lastName = getString(cursor, this.configuration.profile.profile.columns.babyName.name);
-            // A missing or unparsable last period date becomes the current time. A missing birth
+            String babyName = getString(cursor, this.configuration.profile.profile.columns.babyName.name);
+            // A missing or unparsable due date becomes the current time. A missing last cycle
             // date stays null instead.
-            Date lastPeriod = getDate(cursor, this.configuration.profile.profile.columns.dueDate.name);
-            Date birthDate = getNullableDate(cursor, this.configuration.profile.profile.columns.lastCycleDate.name);
+            Date dueDate = getDate(cursor, this.configuration.profile.profile.columns.dueDate.name);
+            Date lastCycleDate = getNullableDate(cursor, this.configuration.profile.profile.columns.lastCycleDate.name);
             profile.setFirstName(firstName);
-            profile.setBabyFirstName(lastName);
-            profile.setDueDate(lastPeriod);
-            profile.setLastCycleDate(birthDate);
+            profile.setBabyFirstName(babyName);
+            profile.setDueDate(dueDate);
+            profile.setLastCycleDate(lastCycleDate);
         }
         closeCursor(cursor);
         return profile;

@@ -116,17 +116,17 @@ public class PregnancyUtil {
         }
     }
 
-    public static int daysUntilDue(Date dueDate) {
-        return daysUntilDueFrom(dueDate, new Date());
+    public static int daysPregnant(Date dueDate) {
+        return daysPregnantOn(dueDate, new Date());
     }
 
-    public static int daysUntilDueFrom(Date dueDate, Date conception) {
+    public static int daysPregnantOn(Date dueDate, Date day) {
         // 280 days minus the days from the reference date to dueDate. Example: due 100 days later
         // gives 180.
-        return (int) -((dueDate.getTime() - conception.getTime()) / TimeUnit.DAYS.toMillis(1)) + 280;
+        return (int) -((dueDate.getTime() - day.getTime()) / TimeUnit.DAYS.toMillis(1)) + 280;
     }
 
-    public static Date getConceptionDate(Date dueDate) {
+    public static Date getLastCycleDateFrom(Date dueDate) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(dueDate);
         // 40 weeks ago
@@ -134,9 +134,9 @@ public class PregnancyUtil {
         return cal.getTime();
     }
 
-    public static Date getDueDateFrom(Date conceptionDate) {
+    public static Date getDueDateFrom(Date lastCycleDate) {
         Calendar cal = Calendar.getInstance();
-        cal.setTime(conceptionDate);
+        cal.setTime(lastCycleDate);
         // 40 weeks later
         cal.add(Calendar.WEEK_OF_YEAR, 40);
         return cal.getTime();

@@ -92,7 +92,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
     }
 
 	/**
-	 * The week comes from the last period date minus one, or 0 when the profile or date is
+	 * The week comes from the due date minus one, or 0 when the profile or date is
 	 * missing. After birth, both selectedWeek and currentWeek reset to 0. Otherwise currentWeek
 	 * keeps the day count last stored by animateToWeek.
 	 */
@@ -173,11 +173,11 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 		int currentWeek = (profile.getDueDate() == null) ?
 				-1 : PregnancyUtil.getGestationalWeek(profile.getDueDate()) - 2;
 
-		// With no last period date the local currentWeek is -1, so unless the index is -1 the
+		// With no due date the local currentWeek is -1, so unless the index is -1 the
 		// offset is also index × 7 days. For example, index 10 gives 70.
 		if(profile.getDueDate() == null){
 			int daysToAdd = selectedWeek == currentWeek ?
-                    PregnancyUtil.daysUntilDue(PregnancyUtil.getDueDateFrom(new Date())) - 7
+                    PregnancyUtil.daysPregnant(PregnancyUtil.getDueDateFrom(new Date())) - 7
 					: index * 7;
 			animateToWeek(daysToAdd);
 		}else {
@@ -245,18 +245,18 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 			AnimationUtil.crossfadeImage(binding.imageView, imageResId, (int) weekAnimator.getDuration());
 		}
 
-		// Only a profile with a last period date can mark the week as selected. A value of 0 with
-		// fewer than 7 days until due counts as selected. Otherwise selectedWeek must equal
+		// Only a profile with a due date can mark the week as selected. A value of 0 with
+		// fewer than 7 days pregnant counts as selected. Otherwise selectedWeek must equal
 		// (currentWeek + 7) / 7, for example 70 days gives 11.
 		boolean isSelectedWeek = false;
 		if (profile.getDueDate() != null) {
-            int daysUntilDue = PregnancyUtil.daysUntilDue(profile.getDueDate());
-			// if daysUntilDue is less than 7 days
-			if (currentWeek == 0 && daysUntilDue < 7) {
+            int daysPregnant = PregnancyUtil.daysPregnant(profile.getDueDate());
+			// if daysPregnant is less than 7 days
+			if (currentWeek == 0 && daysPregnant < 7) {
 				isSelectedWeek = profile.getDueDate() != null;
 			} else if (profile.getDueDate() == null) {
 				isSelectedWeek = profile.getDueDate() != null &&
-                        PregnancyUtil.daysUntilDue(PregnancyUtil.getDueDateFrom(new Date())) == currentWeek + 7;
+                        PregnancyUtil.daysPregnant(PregnancyUtil.getDueDateFrom(new Date())) == currentWeek + 7;
 			} else {
 				isSelectedWeek =  profile.getDueDate() != null && selectedWeek == (currentWeek + 7) / 7;
 			}
@@ -306,7 +306,7 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
         }
 
         /**
-         * Returns the picker to the week computed from the profile's last period date.
+         * Returns the picker to the week computed from the profile's due date.
          */
         public void onCurrentWeekClick(View view) {
             scrollToCurrentWeek();

@@ -183,7 +183,7 @@ public class ProfileScreensTest {
         Date dueDate = daysFromToday(100);
         pickDate(dueDate);
         assertEquals(DateFormatter.formatDate(dueDate), Screens.valueOf(editor, "Due date"));
-        assertEquals(DateFormatter.formatDate(PregnancyUtil.getConceptionDate(dueDate)), Screens.valueOf(editor, "Last cycle date"));
+        assertEquals(DateFormatter.formatDate(PregnancyUtil.getLastCycleDateFrom(dueDate)), Screens.valueOf(editor, "Last cycle date"));
         type(editor, R.id.text_input_layout_name, "Dana");
         tapMenu(editor, R.id.save_entry);
 

@@ -166,7 +166,7 @@ public class StartToHomeTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DateFormatter.formatDate(dueDate.getTime()), Screens.valueOf(onboarding, "Due date"));
-        assertEquals(DateFormatter.formatDate(PregnancyUtil.getConceptionDate(dueDate.getTime())),
+        assertEquals(DateFormatter.formatDate(PregnancyUtil.getLastCycleDateFrom(dueDate.getTime())),
                 Screens.valueOf(onboarding, "Last cycle date"));
         assertFalse(button(onboarding, "Get started").isEnabled());
         button(onboarding, "I have read and accept the terms of use").performClick();
