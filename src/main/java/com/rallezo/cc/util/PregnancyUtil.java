@@ -142,13 +142,13 @@ public class PregnancyUtil {
         return cal.getTime();
     }
 
-    public static float getFetalWeight(int week) {
-        // week is treated as a day count. Day 10 maps to indices 1 and 2 with progress 3/7.
+    public static float getFetalWeight(int day) {
+        // Day 10 maps to indices 1 and 2 with progress 3/7.
         // Indices are clamped to 0..39, so milestones needs 40 entries.
-        int fromWeek = (int)Math.min(39, Math.max(0, Math.floor(week / 7f)));
-        int toWeek = (int)Math.min(39, Math.max(0, Math.ceil(week / 7f)));
+        int fromWeek = (int)Math.min(39, Math.max(0, Math.floor(day / 7f)));
+        int toWeek = (int)Math.min(39, Math.max(0, Math.ceil(day / 7f)));
 
-        int elapsed = week % 7;
+        int elapsed = day % 7;
         float progressPercent = elapsed == 0 ? 0 : elapsed / 7f;
 
         ArrayList<Milestone> milestones = App.getInstance().getConfig().getMilestones();
@@ -164,19 +164,19 @@ public class PregnancyUtil {
         return Math.round(weight * 10) / 10f;
     }
 
-    public static String getMilestoneTitle(int week) {
-        int myWeek = (int)Math.min(39, Math.max(0, Math.floor(week / 7f)));
-        Milestone milestone = App.getInstance().getConfig().getMilestones().get(myWeek);
+    public static String getWeightUnit(int day) {
+        int weekIndex = (int)Math.min(39, Math.max(0, Math.floor(day / 7f)));
+        Milestone milestone = App.getInstance().getConfig().getMilestones().get(weekIndex);
         // Returns the weight unit string of the entry at the same index as getFetalWeight's from
         // entry.
         return milestone.getWeightUnit();
     }
 
-    public static float getFetalLength(int week) {
-        int fromWeek = (int)Math.min(39, Math.max(0, Math.floor(week / 7f)));
-        int toWeek = (int)Math.min(39, Math.max(0, Math.ceil(week / 7f)));
+    public static float getFetalLength(int day) {
+        int fromWeek = (int)Math.min(39, Math.max(0, Math.floor(day / 7f)));
+        int toWeek = (int)Math.min(39, Math.max(0, Math.ceil(day / 7f)));
 
-        int elapsed = week % 7;
+        int elapsed = day % 7;
         float progressPercent = elapsed == 0 ? 0 : elapsed / 7f;
 
         ArrayList<Milestone> milestones = App.getInstance().getConfig().getMilestones();
@@ -189,19 +189,19 @@ public class PregnancyUtil {
         return Math.round(length * 10) / 10f;
     }
 
-    public static String getMilestoneSummary(int week) {
-        int myWeek = (int)Math.min(39, Math.max(0, Math.floor(week / 7f)));
-        Milestone milestone = App.getInstance().getConfig().getMilestones().get(myWeek);
+    public static String getLengthUnit(int day) {
+        int weekIndex = (int)Math.min(39, Math.max(0, Math.floor(day / 7f)));
+        Milestone milestone = App.getInstance().getConfig().getMilestones().get(weekIndex);
         // Returns the length unit string of the entry at the same index as getFetalLength's from
         // entry.
         return milestone.getLengthUnit();
     }
 
-    public static int getWeekImageResId(Context context, int month) {
+    public static int getWeekImageResId(Context context, int day) {
         // Same /7 mapping: index 0..39 gives ic_week1..ic_week40, with ic_week1 when no such
         // drawable exists.
-        int myMonth = (int)Math.min(39, Math.max(0, Math.floor(month / 7f)));
-        String imageName = "ic_week" + (myMonth + 1);
+        int weekIndex = (int)Math.min(39, Math.max(0, Math.floor(day / 7f)));
+        String imageName = "ic_week" + (weekIndex + 1);
         int imageId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
         if (imageId == 0) {
             imageId = R.drawable.ic_week1;

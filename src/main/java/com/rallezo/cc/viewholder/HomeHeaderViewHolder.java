@@ -137,8 +137,8 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 					.placeholder(new PaddedDrawable(cameraDrawable, size, padding))
 					.into(binding.imageView);
 		} else {
-			binding.fifthTextView.setText(PregnancyUtil.getMilestoneSummary(currentWeek));
-			binding.sixthTextView.setText(PregnancyUtil.getMilestoneTitle(currentWeek));
+			binding.fifthTextView.setText(PregnancyUtil.getLengthUnit(currentWeek));
+			binding.sixthTextView.setText(PregnancyUtil.getWeightUnit(currentWeek));
 
 			// set days remaining
 			int daysLeft = Math.max(0, 280 - currentWeek - 7);
@@ -195,8 +195,8 @@ public class HomeHeaderViewHolder extends RecyclerView.ViewHolder implements Hor
 	private void animateToWeek(int daysIntoPregnancy) {
 		currentWeek = daysIntoPregnancy;
 
-		binding.fifthTextView.setText(PregnancyUtil.getMilestoneSummary(currentWeek));
-		binding.sixthTextView.setText(PregnancyUtil.getMilestoneTitle(currentWeek));
+		binding.fifthTextView.setText(PregnancyUtil.getLengthUnit(currentWeek));
+		binding.sixthTextView.setText(PregnancyUtil.getWeightUnit(currentWeek));
 
 		// for fetal progress animation
 		int daysLater = daysIntoPregnancy + 7;
