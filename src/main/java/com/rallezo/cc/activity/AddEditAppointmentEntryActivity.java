@@ -57,33 +57,33 @@ public class AddEditAppointmentEntryActivity extends AddEditEntryActivity<Appoin
             binding.invalidateAll();
         }
 
-        public void onFirstFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onTitleChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setTitle(text.toString());
             // Only the title is a required text field, so only its changes trigger validation.
             validateIfNeeded();
         }
 
-        public void onSecondFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onDescriptionChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setDescription(text.toString());
         }
 
-        public void onThirdFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onPatientNameChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setPatientName(text.toString());
         }
 
-        public void onFourthFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onDoctorNameChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setDoctorName(text.toString());
         }
 
-        public void onFifthFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onLocationNameChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setLocationName(text.toString());
         }
 
-        public void onSixthFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onAddressChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setAddress(text.toString());
         }
 
-        public void onSeventhFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onNotesChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setNotes(text.toString());
         }
     }

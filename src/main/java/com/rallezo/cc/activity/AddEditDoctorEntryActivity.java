@@ -28,33 +28,33 @@ public class AddEditDoctorEntryActivity extends ExpandingCameraAddEditRealmModel
     private Toast toast;
 
     public class Handler {
-        public void onFirstFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onAddressChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setAddress2(text.toString());
             validateIfNeeded();
         }
 
-        public void onSecondFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onEmailChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setEmail2(text.toString());
             validateIfNeeded();
         }
 
-        public void onThirdFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onNotesChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setNotes2(text.toString());
             validateIfNeeded();
         }
 
 
-        public void onFourthFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onWebsiteChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setWebsite(text.toString());
             validateIfNeeded();
         }
 
-        public void onFifthFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onNameChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setName2(text.toString());
             validateIfNeeded();
         }
 
-        public void onSixthFieldChanged(CharSequence text, int start, int before, int count) {
+        public void onPhoneNumberChanged(CharSequence text, int start, int before, int count) {
             getEditableEntry().setPhoneNumber2(text.toString());
             validateIfNeeded();
         }

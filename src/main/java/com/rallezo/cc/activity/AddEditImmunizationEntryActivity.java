@@ -87,18 +87,18 @@ public class AddEditImmunizationEntryActivity extends AddEditEntryActivity<Immun
             binding.invalidateAll();
         }
 
-        public void onFirstFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onNameChanged(CharSequence s, int start, int before, int count) {
             getEditableEntry().setName(s.toString());
             // Re-runs validation as the name changes, so a shown required-field error can clear
             // while typing.
             validateIfNeeded();
         }
 
-        public void onSecondFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onDoctorsNameChanged(CharSequence s, int start, int before, int count) {
             getEditableEntry().setDoctorsName(s.toString());
         }
 
-        public void onThirdFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onNotesChanged(CharSequence s, int start, int before, int count) {
             getEditableEntry().setNotes(s.toString());
         }
 

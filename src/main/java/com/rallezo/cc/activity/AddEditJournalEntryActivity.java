@@ -86,12 +86,12 @@ public class AddEditJournalEntryActivity extends ExpandingCameraAddEditRealmMode
          * Both fields re-run validation on each change, so a shown error clears once the field has
          * text.
          */
-        public void onFirstFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onBodyChanged(CharSequence s, int start, int before, int count) {
             getEditableEntry().setBody(s.toString());
             validateIfNeeded();
         }
 
-        public void onSecondFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onTitleChanged(CharSequence s, int start, int before, int count) {
             getEditableEntry().setTitle(s.toString());
             validateIfNeeded();
         }

@@ -85,13 +85,13 @@ public class AddEditPackingListEntryActivity extends AddEditEntryActivity<Packin
             binding.invalidateAll();
         }
 
-        public void onFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onNameChanged(CharSequence s, int start, int before, int count) {
             getEditableEntry().setName(s.toString());
             // Re-runs validation as the name changes, so the required-field error can clear.
             validateIfNeeded();
         }
 
-        public void onOtherFieldChanged(CharSequence s, int start, int before, int count) {
+        public void onNotesChanged(CharSequence s, int start, int before, int count) {
             // Notes are stored without validation.
             getEditableEntry().setNotes(s.toString());
         }

@@ -60,16 +60,16 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
     private AddEditAppointmentEntryActivity.Handler mHandler;
     private AppointmentEntry mEntry;
     // listeners
-    private OnTextChangedImpl mHandlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
-    private OnTextChangedImpl1 mHandlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
-    private OnTextChangedImpl2 mHandlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl mHandlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl1 mHandlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl2 mHandlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
     private OnClickListenerImpl mHandlerOnSelectTypeZeroAndroidViewViewOnClickListener;
-    private OnTextChangedImpl3 mHandlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl3 mHandlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
     private OnClickListenerImpl1 mHandlerOnPickDateAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mHandlerOnSelectTypeOneAndroidViewViewOnClickListener;
-    private OnTextChangedImpl4 mHandlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
-    private OnTextChangedImpl5 mHandlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
-    private OnTextChangedImpl6 mHandlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl4 mHandlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl5 mHandlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
+    private OnTextChangedImpl6 mHandlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged;
     // dirty flags: 0x1 handler, 0x2 entry, 0x4 full rebind
     private long mDirtyFlags = -1L;
 
@@ -191,16 +191,16 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         boolean entryDateSelected = false;
         AddEditAppointmentEntryActivity.Handler handler = mHandler;
         AppointmentEntry entry = mEntry;
-        OnTextChangedImpl handlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
-        OnTextChangedImpl1 handlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
-        OnTextChangedImpl2 handlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl handlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl1 handlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl2 handlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
         OnClickListenerImpl handlerOnSelectTypeZeroAndroidViewViewOnClickListener = null;
-        OnTextChangedImpl3 handlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl3 handlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
         OnClickListenerImpl1 handlerOnPickDateAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 handlerOnSelectTypeOneAndroidViewViewOnClickListener = null;
-        OnTextChangedImpl4 handlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
-        OnTextChangedImpl5 handlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
-        OnTextChangedImpl6 handlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl4 handlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl5 handlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl6 handlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
         boolean babyLayoutIsBabyApp = false;
         boolean footerTextIsBabyApp = false;
         boolean babyFrameIsBabyApp = false;
@@ -230,16 +230,16 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                 // Each listener object is created once and then reused, with only its target
                 // handler swapped. setValue returns the object itself because the handler is
                 // non-null here.
-                handlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl()) : mHandlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
-                handlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl1()) : mHandlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
-                handlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl2()) : mHandlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl()) : mHandlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl1()) : mHandlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl2()) : mHandlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
                 handlerOnSelectTypeZeroAndroidViewViewOnClickListener = (((mHandlerOnSelectTypeZeroAndroidViewViewOnClickListener == null) ? (mHandlerOnSelectTypeZeroAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerOnSelectTypeZeroAndroidViewViewOnClickListener).setValue(handler));
-                handlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl3()) : mHandlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl3()) : mHandlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
                 handlerOnPickDateAndroidViewViewOnClickListener = (((mHandlerOnPickDateAndroidViewViewOnClickListener == null) ? (mHandlerOnPickDateAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerOnPickDateAndroidViewViewOnClickListener).setValue(handler));
                 handlerOnSelectTypeOneAndroidViewViewOnClickListener = (((mHandlerOnSelectTypeOneAndroidViewViewOnClickListener == null) ? (mHandlerOnSelectTypeOneAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mHandlerOnSelectTypeOneAndroidViewViewOnClickListener).setValue(handler));
-                handlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl4()) : mHandlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
-                handlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl5()) : mHandlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
-                handlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl6()) : mHandlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl4()) : mHandlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl5()) : mHandlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
+                handlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = (((mHandlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged == null) ? (mHandlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl6()) : mHandlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged).setValue(handler));
                 }
         }
         // The same boolean resource is read through three views, and each result drives only its
@@ -332,13 +332,13 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                 // A click anywhere on the options layout opens the date picker through onPickDate.
                 this.optionsLayout.setOnClickListener(handlerOnPickDateAndroidViewViewOnClickListener);
                 // Each input goes to the handler method that stores its own field.
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFirstFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.doctorInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFourthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSixthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnFifthFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.patientInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnThirdFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSeventhFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnSecondFieldChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnTitleChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.doctorInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnDoctorNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnAddressChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnLocationNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.patientInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnNotesChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, handlerOnDescriptionChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -365,7 +365,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         }
     }
     /**
-     * Forwards text changes to onThirdFieldChanged. onTextChanged does not check value for null;
+     * Forwards text changes to onPatientNameChanged. onTextChanged does not check value for null;
      * it is safe only because setValue returns null for a null handler, so an instance with a null
      * value is never attached.
      */
@@ -373,7 +373,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onThirdFieldChanged(s, start, before, count);
+            this.value.onPatientNameChanged(s, start, before, count);
         }
         /**
          * Returns null for a null handler, so the caller attaches nothing instead of a listener
@@ -388,7 +388,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onFourthFieldChanged(s, start, before, count);
+            this.value.onDoctorNameChanged(s, start, before, count);
         }
         public OnTextChangedImpl1 setValue(AddEditAppointmentEntryActivity.Handler value) {
             this.value = value;
@@ -399,7 +399,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onSeventhFieldChanged(s, start, before, count);
+            this.value.onNotesChanged(s, start, before, count);
         }
         public OnTextChangedImpl2 setValue(AddEditAppointmentEntryActivity.Handler value) {
             this.value = value;
@@ -425,7 +425,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onFifthFieldChanged(s, start, before, count);
+            this.value.onLocationNameChanged(s, start, before, count);
         }
         public OnTextChangedImpl3 setValue(AddEditAppointmentEntryActivity.Handler value) {
             this.value = value;
@@ -464,7 +464,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onSixthFieldChanged(s, start, before, count);
+            this.value.onAddressChanged(s, start, before, count);
         }
         public OnTextChangedImpl4 setValue(AddEditAppointmentEntryActivity.Handler value) {
             this.value = value;
@@ -475,7 +475,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onFirstFieldChanged(s, start, before, count);
+            this.value.onTitleChanged(s, start, before, count);
         }
         public OnTextChangedImpl5 setValue(AddEditAppointmentEntryActivity.Handler value) {
             this.value = value;
@@ -486,7 +486,7 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         private AddEditAppointmentEntryActivity.Handler value;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.value.onSecondFieldChanged(s, start, before, count);
+            this.value.onDescriptionChanged(s, start, before, count);
         }
         public OnTextChangedImpl6 setValue(AddEditAppointmentEntryActivity.Handler value) {
             this.value = value;

@@ -60,12 +60,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
     public final TextInputEditText websiteEdit;
     public final TextInputLayout websiteLayout;
     private final CoordinatorLayout mboundView0;
-    private OnTextChangedImpl mHandlerOnFirstFieldChangedAndroidWidgetTextViewInt2;
-    private OnTextChangedImpl1 mHandlerOnThirdFieldChangedAndroidWidgetTextViewInt2;
-    private OnTextChangedImpl2 mHandlerOnSecondFieldChangedAndroidWidgetTextViewInt2;
-    private OnTextChangedImpl3 mHandlerOnFourthFieldChangedAndroidWidgetTextViewInt2;
-    private OnTextChangedImpl4 mHandlerOnFifthFieldChangedAndroidWidgetTextViewInt2;
-    private OnTextChangedImpl5 mHandlerOnSixthFieldChangedAndroidWidgetTextViewInt2;
+    private OnTextChangedImpl mHandlerOnAddressChangedAndroidWidgetTextViewInt2;
+    private OnTextChangedImpl1 mHandlerOnNotesChangedAndroidWidgetTextViewInt2;
+    private OnTextChangedImpl2 mHandlerOnEmailChangedAndroidWidgetTextViewInt2;
+    private OnTextChangedImpl3 mHandlerOnWebsiteChangedAndroidWidgetTextViewInt2;
+    private OnTextChangedImpl4 mHandlerOnNameChangedAndroidWidgetTextViewInt2;
+    private OnTextChangedImpl5 mHandlerOnPhoneNumberChangedAndroidWidgetTextViewInt2;
     private DoctorEntry mEntry;
     private AddEditDoctorEntryActivity.Handler mHandler;
     // 1: entry changed, 2: handler changed, 4: rebind everything
@@ -194,72 +194,72 @@ public class ActivityAddDoctorBinding extends BaseBinding {
             entryWebsite = null;
             entryEmail = null;
         }
-        OnTextChangedImpl2 handlerOnSecondFieldChanged;
-        OnTextChangedImpl1 handlerOnThirdFieldChanged;
-        OnTextChangedImpl handlerOnFirstFieldChanged;
-        OnTextChangedImpl5 handlerOnSixthFieldChanged;
-        OnTextChangedImpl4 handlerOnFifthFieldChanged;
-        OnTextChangedImpl3 handlerOnFourthFieldChanged;
+        OnTextChangedImpl2 handlerOnEmailChanged;
+        OnTextChangedImpl1 handlerOnNotesChanged;
+        OnTextChangedImpl handlerOnAddressChanged;
+        OnTextChangedImpl5 handlerOnPhoneNumberChanged;
+        OnTextChangedImpl4 handlerOnNameChanged;
+        OnTextChangedImpl3 handlerOnWebsiteChanged;
         // Each of the six listener objects is created once, cached and re-pointed at the current
         // handler. With no handler all six stay null.
         if ((dirtyFlags & 6) != 0 && handler != null) {
             OnTextChangedImpl firstListener;
-            if (mHandlerOnFirstFieldChangedAndroidWidgetTextViewInt2 == null) {
+            if (mHandlerOnAddressChangedAndroidWidgetTextViewInt2 == null) {
                 firstListener = new OnTextChangedImpl();
-                mHandlerOnFirstFieldChangedAndroidWidgetTextViewInt2 = firstListener;
+                mHandlerOnAddressChangedAndroidWidgetTextViewInt2 = firstListener;
             } else {
-                firstListener = mHandlerOnFirstFieldChangedAndroidWidgetTextViewInt2;
+                firstListener = mHandlerOnAddressChangedAndroidWidgetTextViewInt2;
             }
             // setValue always returns the listener itself here, because this branch needs a
             // non-null handler.
-            handlerOnFirstFieldChanged = firstListener.setValue(handler);
+            handlerOnAddressChanged = firstListener.setValue(handler);
             OnTextChangedImpl1 thirdListener;
-            if (mHandlerOnThirdFieldChangedAndroidWidgetTextViewInt2 == null) {
+            if (mHandlerOnNotesChangedAndroidWidgetTextViewInt2 == null) {
                 thirdListener = new OnTextChangedImpl1();
-                mHandlerOnThirdFieldChangedAndroidWidgetTextViewInt2 = thirdListener;
+                mHandlerOnNotesChangedAndroidWidgetTextViewInt2 = thirdListener;
             } else {
-                thirdListener = mHandlerOnThirdFieldChangedAndroidWidgetTextViewInt2;
+                thirdListener = mHandlerOnNotesChangedAndroidWidgetTextViewInt2;
             }
-            handlerOnThirdFieldChanged = thirdListener.setValue(handler);
+            handlerOnNotesChanged = thirdListener.setValue(handler);
             OnTextChangedImpl2 secondListener;
-            if (mHandlerOnSecondFieldChangedAndroidWidgetTextViewInt2 == null) {
+            if (mHandlerOnEmailChangedAndroidWidgetTextViewInt2 == null) {
                 secondListener = new OnTextChangedImpl2();
-                mHandlerOnSecondFieldChangedAndroidWidgetTextViewInt2 = secondListener;
+                mHandlerOnEmailChangedAndroidWidgetTextViewInt2 = secondListener;
             } else {
-                secondListener = mHandlerOnSecondFieldChangedAndroidWidgetTextViewInt2;
+                secondListener = mHandlerOnEmailChangedAndroidWidgetTextViewInt2;
             }
-            handlerOnSecondFieldChanged = secondListener.setValue(handler);
+            handlerOnEmailChanged = secondListener.setValue(handler);
             OnTextChangedImpl3 fourthListener;
-            if (mHandlerOnFourthFieldChangedAndroidWidgetTextViewInt2 == null) {
+            if (mHandlerOnWebsiteChangedAndroidWidgetTextViewInt2 == null) {
                 fourthListener = new OnTextChangedImpl3();
-                mHandlerOnFourthFieldChangedAndroidWidgetTextViewInt2 = fourthListener;
+                mHandlerOnWebsiteChangedAndroidWidgetTextViewInt2 = fourthListener;
             } else {
-                fourthListener = mHandlerOnFourthFieldChangedAndroidWidgetTextViewInt2;
+                fourthListener = mHandlerOnWebsiteChangedAndroidWidgetTextViewInt2;
             }
-            handlerOnFourthFieldChanged = fourthListener.setValue(handler);
+            handlerOnWebsiteChanged = fourthListener.setValue(handler);
             OnTextChangedImpl4 fifthListener;
-            if (mHandlerOnFifthFieldChangedAndroidWidgetTextViewInt2 == null) {
+            if (mHandlerOnNameChangedAndroidWidgetTextViewInt2 == null) {
                 fifthListener = new OnTextChangedImpl4();
-                mHandlerOnFifthFieldChangedAndroidWidgetTextViewInt2 = fifthListener;
+                mHandlerOnNameChangedAndroidWidgetTextViewInt2 = fifthListener;
             } else {
-                fifthListener = mHandlerOnFifthFieldChangedAndroidWidgetTextViewInt2;
+                fifthListener = mHandlerOnNameChangedAndroidWidgetTextViewInt2;
             }
-            handlerOnFifthFieldChanged = fifthListener.setValue(handler);
+            handlerOnNameChanged = fifthListener.setValue(handler);
             OnTextChangedImpl5 sixthListener;
-            if (mHandlerOnSixthFieldChangedAndroidWidgetTextViewInt2 == null) {
+            if (mHandlerOnPhoneNumberChangedAndroidWidgetTextViewInt2 == null) {
                 sixthListener = new OnTextChangedImpl5();
-                mHandlerOnSixthFieldChangedAndroidWidgetTextViewInt2 = sixthListener;
+                mHandlerOnPhoneNumberChangedAndroidWidgetTextViewInt2 = sixthListener;
             } else {
-                sixthListener = mHandlerOnSixthFieldChangedAndroidWidgetTextViewInt2;
+                sixthListener = mHandlerOnPhoneNumberChangedAndroidWidgetTextViewInt2;
             }
-            handlerOnSixthFieldChanged = sixthListener.setValue(handler);
+            handlerOnPhoneNumberChanged = sixthListener.setValue(handler);
         } else {
-            handlerOnSecondFieldChanged = null;
-            handlerOnThirdFieldChanged = null;
-            handlerOnFirstFieldChanged = null;
-            handlerOnSixthFieldChanged = null;
-            handlerOnFifthFieldChanged = null;
-            handlerOnFourthFieldChanged = null;
+            handlerOnEmailChanged = null;
+            handlerOnNotesChanged = null;
+            handlerOnAddressChanged = null;
+            handlerOnPhoneNumberChanged = null;
+            handlerOnNameChanged = null;
+            handlerOnWebsiteChanged = null;
         }
         // Text is written before the watchers are attached, so on the first pass filling the form
         // does not call the handler. On later entry-only passes, the watchers from earlier passes
@@ -272,29 +272,29 @@ public class ActivityAddDoctorBinding extends BaseBinding {
             TextViewBindingAdapter.setText(this.notesEdit, entryNotes);
             TextViewBindingAdapter.setText(this.websiteEdit, entryWebsite);
         }
-        // The callbacks do not follow the order of the fields: name goes to onFifthFieldChanged,
+        // The callbacks do not follow the order of the fields: name goes to onNameChanged,
         // phone to onSixth, email to onSecond, address to onFirst, notes to onThird and website to
         // onFourth.
         if ((dirtyFlags & 6) != 0) {
             // Only onTextChanged is hooked. Each call replaces the watcher from an earlier pass,
             // and with all nulls the field is left with no watcher.
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnFifthFieldChanged,
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnNameChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnSixthFieldChanged,
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnPhoneNumberChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnSecondFieldChanged,
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnEmailChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.addressEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnFirstFieldChanged,
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnAddressChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.notesEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnThirdFieldChanged,
+            TextViewBindingAdapter.setTextWatcher(this.notesEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnNotesChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            TextViewBindingAdapter.setTextWatcher(this.websiteEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnFourthFieldChanged,
+            TextViewBindingAdapter.setTextWatcher(this.websiteEdit, (TextViewBindingAdapter.BeforeTextChanged) null, handlerOnWebsiteChanged,
                     (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
         }
     }
 
     /**
-     * Forwards text changes from the notes field to onThirdFieldChanged. setValue maps a null
+     * Forwards text changes from the notes field to onNotesChanged. setValue maps a null
      * handler to a null listener. The object keeps the last non-null handler.
      */
     public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
@@ -309,12 +309,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             // The arguments are passed unchanged: the field's text, then start, before and count
             // as TextWatcher reports them.
-            this.value.onThirdFieldChanged(arg0, arg1, arg2, arg3);
+            this.value.onNotesChanged(arg0, arg1, arg2, arg3);
         }
     }
 
     /**
-     * Forwards text changes from the email field to onSecondFieldChanged. It follows the same null
+     * Forwards text changes from the email field to onEmailChanged. It follows the same null
      * rule as the other listeners.
      */
     public static class OnTextChangedImpl2 implements TextViewBindingAdapter.OnTextChanged {
@@ -327,12 +327,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            this.value.onSecondFieldChanged(arg0, arg1, arg2, arg3);
+            this.value.onEmailChanged(arg0, arg1, arg2, arg3);
         }
     }
 
     /**
-     * Forwards text changes from the website field to onFourthFieldChanged. It follows the same
+     * Forwards text changes from the website field to onWebsiteChanged. It follows the same
      * null rule as the other listeners.
      */
     public static class OnTextChangedImpl3 implements TextViewBindingAdapter.OnTextChanged {
@@ -345,12 +345,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            this.value.onFourthFieldChanged(arg0, arg1, arg2, arg3);
+            this.value.onWebsiteChanged(arg0, arg1, arg2, arg3);
         }
     }
 
     /**
-     * Forwards text changes from the name field to onFifthFieldChanged. It follows the same null
+     * Forwards text changes from the name field to onNameChanged. It follows the same null
      * rule as the other listeners.
      */
     public static class OnTextChangedImpl4 implements TextViewBindingAdapter.OnTextChanged {
@@ -363,12 +363,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            this.value.onFifthFieldChanged(arg0, arg1, arg2, arg3);
+            this.value.onNameChanged(arg0, arg1, arg2, arg3);
         }
     }
 
     /**
-     * Forwards text changes from the phone field to onSixthFieldChanged. It follows the same null
+     * Forwards text changes from the phone field to onPhoneNumberChanged. It follows the same null
      * rule as the other listeners.
      */
     public static class OnTextChangedImpl5 implements TextViewBindingAdapter.OnTextChanged {
@@ -381,12 +381,12 @@ public class ActivityAddDoctorBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            this.value.onSixthFieldChanged(arg0, arg1, arg2, arg3);
+            this.value.onPhoneNumberChanged(arg0, arg1, arg2, arg3);
         }
     }
 
     /**
-     * Forwards text changes from the address field to onFirstFieldChanged. It follows the same
+     * Forwards text changes from the address field to onAddressChanged. It follows the same
      * null rule as the other listeners.
      */
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
@@ -399,7 +399,7 @@ public class ActivityAddDoctorBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            this.value.onFirstFieldChanged(arg0, arg1, arg2, arg3);
+            this.value.onAddressChanged(arg0, arg1, arg2, arg3);
         }
     }
 }

@@ -108,15 +108,15 @@ public class ActivityAddImmunizationRecordBinding extends BaseBinding {
     }
 
     /**
-     * Installed on doctorsNameEditText, so edits to the doctor's name reach the handler as the
-     * second field.
+     * Installed on doctorsNameEditText, so edits to the doctor's name reach the handler's
+     * onDoctorsNameChanged.
      */
     public static class OnTextChangedImpl2 implements TextViewBindingAdapter.OnTextChanged {
         private AddEditImmunizationEntryActivity.Handler value;
 
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.onSecondFieldChanged(p0, p1, p2, p3);
+            this.value.onDoctorsNameChanged(p0, p1, p2, p3);
         }
 
         /**
@@ -147,14 +147,14 @@ public class ActivityAddImmunizationRecordBinding extends BaseBinding {
     }
 
     /**
-     * Installed on notesEditText, so notes reach the handler as the third field.
+     * Installed on notesEditText, so notes reach the handler's onNotesChanged.
      */
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private AddEditImmunizationEntryActivity.Handler value;
 
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.onThirdFieldChanged(p0, p1, p2, p3);
+            this.value.onNotesChanged(p0, p1, p2, p3);
         }
 
         public OnTextChangedImpl setValue(AddEditImmunizationEntryActivity.Handler value) {
@@ -198,14 +198,14 @@ public class ActivityAddImmunizationRecordBinding extends BaseBinding {
     }
 
     /**
-     * Installed on immunizationNameEditText, so the name reaches the handler as the first field.
+     * Installed on immunizationNameEditText, so the name reaches the handler's onNameChanged.
      */
     public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
         private AddEditImmunizationEntryActivity.Handler value;
 
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.onFirstFieldChanged(p0, p1, p2, p3);
+            this.value.onNameChanged(p0, p1, p2, p3);
         }
 
         public OnTextChangedImpl1 setValue(AddEditImmunizationEntryActivity.Handler value) {

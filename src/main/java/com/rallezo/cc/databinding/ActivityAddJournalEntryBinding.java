@@ -78,14 +78,14 @@ public class ActivityAddJournalEntryBinding extends BaseBinding {
     }
 
     /**
-     * Installed on entryEditText, so the body text reaches the handler as the first field.
+     * Installed on entryEditText, so the body text reaches the handler's onBodyChanged.
      */
     public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
         private AddEditJournalEntryActivity.Handler value;
 
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.onFirstFieldChanged(p0, p1, p2, p3);
+            this.value.onBodyChanged(p0, p1, p2, p3);
         }
 
         /**
@@ -99,14 +99,14 @@ public class ActivityAddJournalEntryBinding extends BaseBinding {
     }
 
     /**
-     * Installed on titleEditText, so the title reaches the handler as the second field.
+     * Installed on titleEditText, so the title reaches the handler's onTitleChanged.
      */
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private AddEditJournalEntryActivity.Handler value;
 
         @Override
         public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.onSecondFieldChanged(p0, p1, p2, p3);
+            this.value.onTitleChanged(p0, p1, p2, p3);
         }
 
         public OnTextChangedImpl setValue(AddEditJournalEntryActivity.Handler value) {

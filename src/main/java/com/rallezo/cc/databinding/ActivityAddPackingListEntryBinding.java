@@ -277,7 +277,7 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
     }
 
     /**
-     * Text watcher on itemInput; forwards every change to onFieldChanged.
+     * Text watcher on itemInput; forwards every change to onNameChanged.
      */
     public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
         private AddEditPackingListEntryActivity.Handler value;
@@ -289,12 +289,12 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(java.lang.CharSequence view, int start, int before, int count) {
-            this.value.onFieldChanged(view, start, before, count);
+            this.value.onNameChanged(view, start, before, count);
         }
     }
 
     /**
-     * Text watcher on notesInput; forwards every change to onOtherFieldChanged.
+     * Text watcher on notesInput; forwards every change to onNotesChanged.
      */
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private AddEditPackingListEntryActivity.Handler value;
@@ -306,7 +306,7 @@ public class ActivityAddPackingListEntryBinding extends BaseBinding {
 
         @Override
         public void onTextChanged(java.lang.CharSequence view, int start, int before, int count) {
-            this.value.onOtherFieldChanged(view, start, before, count);
+            this.value.onNotesChanged(view, start, before, count);
         }
     }
 }
