@@ -31,8 +31,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
     }
     // views
     public final android.support.design.widget.AppBarLayout appBarLayout;
-    public final android.widget.TextView dateButton;
-    public final android.widget.TextView timeButton;
+    public final android.widget.TextView typeOneButton;
+    public final android.widget.TextView typeZeroButton;
     private final android.support.design.widget.CoordinatorLayout coordinatorLayout;
     private final android.widget.LinearLayout contentLayout;
     private final android.widget.LinearLayout optionsLayout;
@@ -80,12 +80,12 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
         // changing 26 and every index below together.
         final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.appBarLayout = (android.support.design.widget.AppBarLayout) bindings[16];
-        this.dateButton = (android.widget.TextView) bindings[8];
+        this.typeOneButton = (android.widget.TextView) bindings[8];
         // Bound views have their binding tag cleared once mapped. The views from slots 16 to 25
         // carry no binding expression, so they keep their tags.
-        this.dateButton.setTag(null);
-        this.timeButton = (android.widget.TextView) bindings[7];
-        this.timeButton.setTag(null);
+        this.typeOneButton.setTag(null);
+        this.typeZeroButton = (android.widget.TextView) bindings[7];
+        this.typeZeroButton.setTag(null);
         this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
@@ -187,8 +187,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean entryTimeSelected = false;
-        boolean entryDateSelected = false;
+        boolean typeZeroSelected = false;
+        boolean typeOneSelected = false;
         AddEditAppointmentEntryActivity.Handler handler = mHandler;
         AppointmentEntry entry = mEntry;
         OnTextChangedImpl handlerOnPatientNameChangedAndroidDatabindingAdapterTextViewBindingAdapterOnTextChanged = null;
@@ -307,8 +307,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
                         // Only 1 selects the date button and only 0 selects the time button. For
                         // example, reminder 1 selects the date button, 0 or null selects the time
                         // button, and 5 selects neither.
-                        entryDateSelected = (entryTypeUnboxed) == (1);
-                        entryTimeSelected = (entryTypeUnboxed) == (0);
+                        typeOneSelected = (entryTypeUnboxed) == (1);
+                        typeZeroSelected = (entryTypeUnboxed) == (0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 // Date and time are formatted separately and passed to the format string in that
@@ -327,8 +327,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
 
                 // Clicking the date button calls onSelectTypeOne, matching its selected state for
                 // reminder 1. The time button calls onSelectTypeZero, matching reminder 0.
-                this.dateButton.setOnClickListener(handlerOnSelectTypeOneAndroidViewViewOnClickListener);
-                this.timeButton.setOnClickListener(handlerOnSelectTypeZeroAndroidViewViewOnClickListener);
+                this.typeOneButton.setOnClickListener(handlerOnSelectTypeOneAndroidViewViewOnClickListener);
+                this.typeZeroButton.setOnClickListener(handlerOnSelectTypeZeroAndroidViewViewOnClickListener);
                 // A click anywhere on the options layout opens the date picker through onPickDate.
                 this.optionsLayout.setOnClickListener(handlerOnPickDateAndroidViewViewOnClickListener);
                 // Each input goes to the handler method that stores its own field.
@@ -344,8 +344,8 @@ public class ActivityAddAppointmentBinding extends BaseBinding  {
 
                 // Because the watchers are attached first, the text set here reaches the handler
                 // through them, just like user input.
-                this.dateButton.setSelected(entryDateSelected);
-                this.timeButton.setSelected(entryTimeSelected);
+                this.typeOneButton.setSelected(typeOneSelected);
+                this.typeZeroButton.setSelected(typeZeroSelected);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, entryTitle);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.doctorInput, entryDoctorName);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, entryAddress);
