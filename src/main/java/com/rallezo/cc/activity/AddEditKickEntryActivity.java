@@ -159,8 +159,8 @@ public class AddEditKickEntryActivity extends AddEditEntryActivity<KickCountEntr
     }
 
     private void updateElapsedTime() {
-        // Before tracking starts, the stored session duration is shown unchanged.
-        long duration = mStartingTime == 0 ?
+        // While not tracking, the stored session duration is shown unchanged.
+        long duration = !mTrackingKicks ?
                 getEditableEntry().getSessionDuration() :
                 System.currentTimeMillis() - mStartingTime;
         getEditableEntry().setSessionDuration(duration);
@@ -185,6 +185,7 @@ public class AddEditKickEntryActivity extends AddEditEntryActivity<KickCountEntr
         // Restarting from now makes elapsed 0. Kicks are cleared in both the entry and the adapter
         // so the list matches the model.
         mStartingTime = System.currentTimeMillis();
+        getEditableEntry().setSessionDuration(0L);
         getEditableEntry().clearKicks();
         adapter.clearKicks();
         binding.invalidateAll();

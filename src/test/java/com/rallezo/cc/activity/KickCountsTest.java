@@ -19,9 +19,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Kick counting: a timed session of kicks saved as one entry, its detail, editing and deleting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,29 @@ public class KickCountsTest {
         for (Long offset : recorded) {
             assertTrue(times.toString(), times.contains(DateFormatter.formatMinutesSeconds(offset)));
         }
+    }
+
+    @Test
+    public void aStoppedOrResetSessionKeepsItsDurationWhenTheScreenIsRebuilt() throws InterruptedException {
+        KickCountsActivity list = screens.start(KickCountsActivity.createIntent(App.getInstance()));
+        screens.tap(ScreenStack.find(list.findViewById(android.R.id.content), FloatingActionButton.class));
+        AddEditKickEntryActivity session = screens.follow();
+        ActivityAddKickEntryBinding counter = ScreenStack.binding(session);
+        screens.tap(counter.undoImage);
+        kick(counter);
+        // the label's next tick, so the entry holds the time the session ran
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screens.tap(counter.incrementButton);
+        long stopped = session.getEditableEntry().getSessionDuration();
+
+        Thread.sleep(1100);
+        session = screens.recreate();
+        assertEquals(stopped, (long) session.getEditableEntry().getSessionDuration());
+
+        screens.tap(ScreenStack.<ActivityAddKickEntryBinding>binding(session).decrementButton);
+        Thread.sleep(1100);
+        session = screens.recreate();
+        assertEquals(0L, (long) session.getEditableEntry().getSessionDuration());
     }
 
     @Test
