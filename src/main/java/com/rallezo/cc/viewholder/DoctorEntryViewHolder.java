@@ -34,12 +34,12 @@ public class DoctorEntryViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	public void bind(DoctorEntry doctorEntry) {
+		binding.nameText.setText("");
 		binding.setDoctorEntry(doctorEntry);
 		binding.executePendingBindings();
 
 		// Clears the old photo so a recycled card does not show it while the new one loads.
 		binding.image.setImageDrawable(null);
-		binding.nameText.setText("");
 		// The photo path is read from the binding, so it belongs to the entry just set.
 		GlideUtil.loadImageWithPlaceholder(binding.getDoctorEntry().getPhotoPath(), binding.image);
 	}

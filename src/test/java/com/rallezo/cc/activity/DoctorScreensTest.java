@@ -43,11 +43,13 @@ public class DoctorScreensTest {
         type(editor, R.id.text_input_layout_phone_number, "555-0100");
         type(editor, R.id.text_input_layout_email, "ada@clinic.example");
         type(editor, R.id.text_input_layout_address, "1 Harbor Road");
+        type(editor, R.id.text_input_layout_website, "clinic.example");
         save(editor);
         assertTrue(editor.isFinishing());
 
         assertEquals(1, rows(doctors).size());
         assertTrue(rows(doctors).get(0).contains("Dr. Ada Byron"));
+        assertTrue(rows(doctors).get(0).contains("clinic.example"));
 
         tapRow(doctors, 0);
         DoctorEntryActivity detail = next(doctors);
