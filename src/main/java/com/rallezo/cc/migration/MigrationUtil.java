@@ -135,47 +135,50 @@ public class MigrationUtil {
             helper.close();
             throw new MigrationNoProfileException();
         }
-        helper.setProfile(profile);
-        // All lists are read before any of the writes below, so a read failure stores nothing new.
-        ArrayList weightEntries = helper.loadWeightEntries();
-        ArrayList journalEntries = helper.loadJournalEntries();
-        ArrayList packingListEntries = helper.loadPackingListEntries();
-        ArrayList babyMeasurementsEntries = helper.loadBabyMeasurementsEntries();
-        ArrayList feedingEntries = helper.loadFeedingEntries();
-        ArrayList immunizationEntries = helper.loadImmunizationEntries();
-        ArrayList appointmentEntries = helper.loadAppointmentEntries();
+        try {
+            helper.setProfile(profile);
+            // All lists are read before any of the writes below, so a read failure stores nothing new.
+            ArrayList weightEntries = helper.loadWeightEntries();
+            ArrayList journalEntries = helper.loadJournalEntries();
+            ArrayList packingListEntries = helper.loadPackingListEntries();
+            ArrayList babyMeasurementsEntries = helper.loadBabyMeasurementsEntries();
+            ArrayList feedingEntries = helper.loadFeedingEntries();
+            ArrayList immunizationEntries = helper.loadImmunizationEntries();
+            ArrayList appointmentEntries = helper.loadAppointmentEntries();
 
-        realm.c();
-        Profile currentProfile = realm.b(Profile.class).b();
-        if (currentProfile != null) {
-            currentProfile.A();
+            realm.c();
+            Profile currentProfile = realm.b(Profile.class).b();
+            if (currentProfile != null) {
+                currentProfile.A();
+            }
+            realm.b(profile);
+            // Empty lists are skipped rather than passed on.
+            if (!weightEntries.isEmpty()) {
+                realm.a(weightEntries);
+            }
+            if (!journalEntries.isEmpty()) {
+                realm.a(journalEntries);
+            }
+            if (!packingListEntries.isEmpty()) {
+                realm.a(packingListEntries);
+            }
+            if (!babyMeasurementsEntries.isEmpty()) {
+                realm.a(babyMeasurementsEntries);
+            }
+            if (!feedingEntries.isEmpty()) {
+                realm.a(feedingEntries);
+            }
+            if (!immunizationEntries.isEmpty()) {
+                realm.a(immunizationEntries);
+            }
+            if (!appointmentEntries.isEmpty()) {
+                realm.a(appointmentEntries);
+            }
+            realm.d();
+        } finally {
+            // Closing the last handle also ends a write transaction left open by a failure, unsaved.
+            realm.close();
+            helper.close();
         }
-        realm.b(profile);
-        // Empty lists are skipped rather than passed on.
-        if (!weightEntries.isEmpty()) {
-            realm.a(weightEntries);
-        }
-        if (!journalEntries.isEmpty()) {
-            realm.a(journalEntries);
-        }
-        if (!packingListEntries.isEmpty()) {
-            realm.a(packingListEntries);
-        }
-        if (!babyMeasurementsEntries.isEmpty()) {
-            realm.a(babyMeasurementsEntries);
-        }
-        if (!feedingEntries.isEmpty()) {
-            realm.a(feedingEntries);
-        }
-        if (!immunizationEntries.isEmpty()) {
-            realm.a(immunizationEntries);
-        }
-        if (!appointmentEntries.isEmpty()) {
-            realm.a(appointmentEntries);
-        }
-        realm.d();
-
-        realm.close();
-        helper.close();
     }
 }
