@@ -127,10 +127,16 @@ public class WeightPickerView extends FrameLayout {
 
     private void setupRecyclerView() {
         // The marker step setters call this again, so old views are cleared instead of stacked.
-        // The new RecyclerView starts at scroll position zero.
+        // The new RecyclerView takes over the old one's padding and scrolls to the stored weight
+        // after its first layout, as a size change does.
         removeAllViews();
 
+        RecyclerView oldRecyclerView = recyclerView;
         recyclerView = new RecyclerView(getContext());
+        if (oldRecyclerView != null) {
+            recyclerView.setPadding(oldRecyclerView.getPaddingLeft(), 0, oldRecyclerView.getPaddingRight(), 0);
+            recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
         // Lets markers draw inside the padding instead of being clipped.
         recyclerView.setClipToPadding(false);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
