@@ -44,9 +44,9 @@ public class AlternateThemeUnderlayMenuItemAdapter extends RecyclerView.Adapter<
         if (holder instanceof AlternateThemeUnderlayMenuItemViewHolder) {
             String appId = App.getInstance().getConfig().getAppBundleId();
             // For these two app ids, the item at index 5 is relabelled on every bind of any menu
-            // row. The list must then hold at least six items, or get throws.
-            if (appId.equals("com.soln.SE08B2C9C68EF413A96E7445E80FA3CB2")) menuItems.get(5).setLabel("About Northfield Clinic");
-            if (appId.equals("com.soln.S8924CF0657D5438CA98D621EE4397FC7"))menuItems.get(5).setLabel("Hospital Information");
+            // row. A menu of fewer than six items is left as served.
+            if (appId.equals("com.soln.SE08B2C9C68EF413A96E7445E80FA3CB2") && menuItems.size() > 5) menuItems.get(5).setLabel("About Northfield Clinic");
+            if (appId.equals("com.soln.S8924CF0657D5438CA98D621EE4397FC7") && menuItems.size() > 5)menuItems.get(5).setLabel("Hospital Information");
             ((AlternateThemeUnderlayMenuItemViewHolder) holder).bind(menuItems.get(position - getHeaderCount()));
         } else if (holder instanceof AlternateThemeUnderlayHeaderViewHolder) {
             ((AlternateThemeUnderlayHeaderViewHolder) holder).bindText(headerTitle);
