@@ -30,7 +30,7 @@ public class ActivityAppointmentBinding extends BaseBinding {
 
     static {
         // The rows inside slot 1 (the content layout) take slots 3 to 11 in this order: date and
-        // time, type, name, description, patient, doctor, patientName, address, notes. The FAB inside
+        // time, type, name, description, patient, doctor, location, address, notes. The FAB inside
         // the root takes slot 12.
         sIncludes.setIncludes(1, new String[]{"include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field", "include_entry_field"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field, R.layout.include_entry_field});
         sIncludes.setIncludes(0, new String[]{"include_edit_fab"}, new int[]{12}, new int[]{R.layout.include_edit_fab});
